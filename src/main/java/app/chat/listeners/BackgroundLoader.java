@@ -1,0 +1,39 @@
+package app.chat.listeners;
+
+import android.graphics.drawable.Drawable;
+import android.widget.RelativeLayout;
+
+import app.chat.model.StringCallback;
+
+import java.io.IOException;
+
+import pellemex.future.ir.zoodg.R;
+import pellemex.future.ir.zoodg.old_version.messengers.activities.TelegramGroupGn;
+
+/**
+ * Sets the screen background from an asset picked by name, for example "background/car.jpg" for
+ * "car.jpg".
+ */
+public final class BackgroundLoader implements StringCallback {
+
+    public final TelegramGroupGn activity;
+
+    public BackgroundLoader(TelegramGroupGn telegramGroupGn) {
+        this.activity = telegramGroupGn;
+    }
+
+    @Override
+    public final void onResult(String str) {
+        int defaultValue = TelegramGroupGn.DEFAULT_VALUE;
+        TelegramGroupGn telegramGroupGn = this.activity;
+        RelativeLayout relativeLayout = (RelativeLayout) telegramGroupGn.findViewById(R.id.changeBackground);
+        try {
+            // The root view is used so the image covers the whole window, not only the
+            // changeBackground layout.
+            relativeLayout.getRootView().setBackground(Drawable.createFromStream(telegramGroupGn.getAssets().open("background/" + str), "tt.jpg"));
+        } catch (IOException e) {
+            // A missing asset throws IOException; it is logged and the old background stays.
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.chat.listeners;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import java.io.IOException;
+
+import app.chat.model.StringCallback;
+import pellemex.future.ir.zoodg.R;
+import pellemex.future.ir.zoodg.old_version.messengers.activities.ChatPVGenerator;
+
+/**
+ * Receives a file name picked from the background list and applies assets/background/<name> to the
+ * root view of ChatPVGenerator's window.
+ */
+public final class ChatBackgroundPicker implements StringCallback {
+    public final ChatPVGenerator activity;
+
+    public ChatBackgroundPicker(ChatPVGenerator ChatActivity) {
+        this.activity = ChatActivity;
+    }
+
+    @Override
+    public final void onResult(String str) {
+        int defaultValue = ChatPVGenerator.DEFAULT_VALUE;
+        ChatPVGenerator activity = this.activity;
+        // cover10 is used only as a way to reach the root view. The background goes on
+        // getRootView(), not on cover10.
+        View findViewById = (RelativeLayout) activity.findViewById(R.id.cover10);
+        try {
+            // A missing asset throws IOException, which is only logged, and the background stays
+            // as it was.
+            findViewById.getRootView().setBackground(Drawable.createFromStream(activity.getAssets().open("background/" + str), "tt.jpg"));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.chat.listeners2;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import app.chat.model.StringCallback;
+import app.dispatch.m0_2;
+import app.listeners.FileCallback;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import pellemex.future.ir.zoodg.R;
+import pellemex.future.ir.zoodg.new_version.rubika.activities.RubikaPv;
+
+/**
+ * Handles both an asset name (onResult) and a file path (onPathSelected). actionType only matters
+ * for onPathSelected.
+ */
+public final class BackgroundListener implements FileCallback, StringCallback {
+    public final RubikaPv activity;
+    public final int actionType;
+
+    public BackgroundListener(RubikaPv pvs, int actionType) {
+        this.actionType = actionType;
+        this.activity = pvs;
+    }
+
+    // Loads a bundled background image from the assets folder
+    @Override
+    public final void onResult(String selectedImage) {
+        View backgroundView = activity.binding.backgroundView;
+        try {
+            // selectedImage names a file under assets/background/. A missing file raises
+            // IOException, which is only printed, and the background stays as it was.
+            InputStream inputStream = activity.getAssets().open("background/" + selectedImage);
+            Drawable drawable = Drawable.createFromStream(inputStream, "tt.jpg");
+            // The drawable goes on the root view, not on backgroundView itself.
+            backgroundView.getRootView().setBackground(drawable);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    @Override
+    public final void onPathSelected(String selectedImage) {
+
+        RubikaPv activity = this.activity;
+        switch (actionType) {
+            case 0: {
+                // A null path leaves both the saved setting and the current background unchanged.
+                if (selectedImage != null) {
+                    activity.viewModel.saveBackground(selectedImage);
+                    activity.applyBackground(selectedImage);
+                } else {
+                    String TAG = RubikaPv.appName;
+                    activity.getClass();
+                }
+                return;
+            }
+            case 2: {
+                String TAG = RubikaPv.appName;
+                activity.getClass();
+                if (selectedImage != null) {
+                    d.m_2 builder = new d.m_2(activity);
+                    builder.a.p = null;
+                    builder.a.o = R.layout.message_preview;
+                    m0_2 dialog = builder.c();
+
+                    // Both buttons get the same path; the last argument picks send or
+                    // copy-to-background.
+                    dialog.findViewById(R.id.sendButton).setOnClickListener(new PvSendClickListener(activity, selectedImage, 0));
+                    dialog.findViewById(R.id.copyToBack).setOnClickListener(new PvSendClickListener(activity, selectedImage, 1));
+                }
+                return;
+
+
+            }
+            default: {
+                // Used by action 4 and any unlisted actionType. For a path it cannot decode,
+                // createFromPath returns null, which clears the background.
+                activity.binding.backgroundView.getRootView().setBackground(Drawable.createFromPath(selectedImage));
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,105 @@
+package app.chat.listeners2;
+
+import android.app.Dialog;
+import android.media.MediaPlayer;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import actions.MessageActionListener;
+import app.chat.adapter.ChatAdapter;
+import app.list.tasks.ChatCallbacks;
+import messages.ChatMessage;
+import views.ViewInflater;
+
+import pellemex.future.ir.zoodg.new_version.rubika.activities.RubikaPv;
+
+/**
+ * Message and list callbacks for one RubikaPv. Positions passed in must be valid indexes into
+ * activity.messages.
+ */
+public final class PvDialogCallbacks implements MessageActionListener, ChatCallbacks
+{
+    public final RubikaPv activity;
+
+    public PvDialogCallbacks(RubikaPv activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onReply(final int n) {
+        final RubikaPv activity = this.activity;
+        activity.binding.replyText.setText(((ChatMessage) activity.messages.get(n)).previewText);
+        activity.binding.replyLayout.setVisibility(0);
+        activity.isSending = true;
+        activity.groupId = ((ChatMessage) activity.messages.get(n)).chatGroupId;
+        activity.binding.replyIcon.setBackgroundResource(2131231312);
+    }
+
+    @Override
+    public final void onMessageOptions(final int p0) {
+        final RubikaPv activity = this.activity;
+        final Dialog dialog = new Dialog(activity);
+        dialog.setContentView(2131558637);
+        final Button button = (Button) dialog.findViewById(2131362084);
+        final EditText editText = (EditText) dialog.findViewById(2131362086);
+        ((RadioGroup) dialog.findViewById(2131362514)).setOnCheckedChangeListener(new RadioCheckListener(p0, 1, this));
+        ((Button) dialog.findViewById(2131362517)).setOnClickListener(new ChatItemClickListener(this, p0, dialog, 2));
+        button.setOnClickListener(new ChatItemClickListener(this, editText, p0, 3));
+        editText.setText(((ChatMessage) activity.messages.get(p0)).previewText);
+        final EditText editText2 = (EditText) dialog.findViewById(2131362685);
+        ((CheckBox) dialog.findViewById(2131362684)).setVisibility(4);
+        editText2.setVisibility(0);
+        editText2.addTextChangedListener(new ChatTextWatcher(p0, 1, this));
+        dialog.show();
+    }
+
+    @Override
+    public final void hideTyping() {
+        final RubikaPv activity = this.activity;
+        // Restores the draft that notifyChanged saved.
+        activity.binding.draftInput.setText(activity.draftText);
+    }
+
+    @Override
+    public final void notifyChanged() {
+        final RubikaPv activity = this.activity;
+        // The draft is saved before setText replaces the text with a string resource. The other
+        // order would lose the draft.
+        activity.draftText = activity.binding.draftInput.getText().toString();
+        activity.binding.draftInput.setText(2132017320);
+    }
+
+    @Override
+    public final void onMessageAdded(final ChatMessage chatsMessage) {
+        final RubikaPv activity = this.activity;
+        MediaPlayer.create(activity.getApplicationContext(), 2131951618).start();
+        final ChatAdapter adapter = activity.adapter;
+        activity.messages.size();
+        adapter.addMessage(chatsMessage);
+        final RecyclerView recyclerView = activity.binding.recyclerView;
+        ViewInflater.updateList(activity.messages, 1, recyclerView);
+    }
+
+    @Override
+    public final void scrollToEnd() {
+        final ChatAdapter adapter = activity.adapter;
+        // Whatever the adapter type, items are cleared and then adapter.d() is called.
+        switch (adapter.type) {
+            case 0:
+                adapter.items.clear();
+                adapter.d();
+                break;
+            default:
+                adapter.items.clear();
+                adapter.d();
+                break;
+        }
+    }
+
+    @Override
+    public final void showTyping() {}
+}

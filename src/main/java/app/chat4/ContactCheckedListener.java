@@ -1,0 +1,63 @@
+package app.chat4;
+
+import android.widget.CompoundButton;
+
+import app.chat2.ContactModel;
+import app.chat5.ContactAdapter;
+
+import recycler.BaseListAdapter;
+
+import java.util.ArrayList;
+
+import checks.ChecksKt;
+
+/**
+ * Keeps the owning adapter's selected list in step with a row's checkbox. Kind 0 expects a
+ * ContactSelectionAdapter; other kinds expect a ContactAdapter.
+ */
+public final class ContactCheckedListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+    public final int kind;
+    public final ContactModel contact;
+    public final BaseListAdapter owner;
+
+    public ContactCheckedListener(BaseListAdapter baseListAdapter, ContactModel contactModel, int kind) {
+        this.kind = kind;
+        this.owner = baseListAdapter;
+        this.contact = contactModel;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        int i = this.kind;
+        ContactModel contactModel = this.contact;
+        BaseListAdapter baseListAdapter = this.owner;
+        switch (i) {
+            case 0:
+                ContactSelectionAdapter contactSelectionAdapter = (ContactSelectionAdapter) baseListAdapter;
+                ChecksKt.checkParam("this$0", contactSelectionAdapter);
+                ChecksKt.checkParam("$contactModel", contactModel);
+                ArrayList arrayList = contactSelectionAdapter.selected;
+                // remove drops only the first equal entry. add does not look for an existing one.
+                if (!isChecked) {
+                    arrayList.remove(contactModel);
+                    return;
+                } else {
+                    arrayList.add(contactModel);
+                    return;
+                }
+            // Same add and remove rule, applied to the ContactAdapter's own selected list.
+            default:
+                ContactAdapter contactAdapter = (ContactAdapter) baseListAdapter;
+                ChecksKt.checkParam("this$0", contactAdapter);
+                ChecksKt.checkParam("$contactModel", contactModel);
+                ArrayList arrayList2 = contactAdapter.selected;
+                if (!isChecked) {
+                    arrayList2.remove(contactModel);
+                    return;
+                } else {
+                    arrayList2.add(contactModel);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.chat4
+
+import app.base.BaseViewHolder
+import app.chat2.MessageModel
+
+suspend fun ChatAdapter.delayedBind(
+    entry: MessageModel, holder: BaseViewHolder
+) {
+    val contact = dataSource.contactRepository.getContactByContactId(entry.contactId)
+
+    (holder as ChatFullViewHolder).lastMessage.text = contact.contact.name + ": " + entry.message.text
+}

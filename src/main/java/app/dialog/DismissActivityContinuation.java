@@ -1,0 +1,50 @@
+package app.dialog;
+
+import base.Unit;
+import continuation.Continuation;
+import coroutines.ContinuationImpl;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import jobs.CoroutineScope;
+import runtime.ChecksKt;
+
+/**
+ * Coroutine body that dismisses the GroupEditDialog it holds. It never suspends, so one
+ * invokeSuspend call finishes it.
+ */
+public final class DismissActivityContinuation extends ContinuationImpl
+        implements Function2 {
+    public final GroupEditDialog fragment;
+
+    public DismissActivityContinuation(GroupEditDialog fragment,
+            Continuation continuation) {
+        super(continuation);
+        this.fragment = fragment;
+    }
+
+    /**
+     * The value argument is ignored. Each launch gets a new instance bound to the same dialog.
+     */
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new DismissActivityContinuation(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ChecksKt.throwOnFailure(result);
+        this.fragment.dismiss();
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object continuation) {
+        // Builds a fresh instance and runs it immediately with Unit, then returns Unit.
+        DismissActivityContinuation coroutine = (DismissActivityContinuation) create(
+                (CoroutineScope) receiver, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,12 @@
+package app.emoji;
+
+import com.vanniktech.emoji.Emoji;
+
+import java.util.List;
+
+/**
+ * A category of emojis.
+ */
+public interface EmojiCategory {
+    List<Emoji> getEmojis();
+}

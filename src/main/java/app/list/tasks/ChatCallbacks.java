@@ -1,0 +1,18 @@
+package app.list.tasks;
+
+import conversation.ChatMessage;
+
+/**
+ * UI hooks the presenter and its continuation steps call while replaying chat messages.
+ */
+public interface ChatCallbacks {
+    void showTyping();
+
+    void hideTyping();
+
+    void scrollToEnd();
+
+    void notifyChanged();
+
+    void onMessageAdded(ChatMessage message);
+}

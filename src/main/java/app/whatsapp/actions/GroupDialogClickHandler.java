@@ -1,0 +1,58 @@
+package app.whatsapp.actions;
+
+import android.content.DialogInterface;
+
+import java.util.ArrayList;
+
+import app.list.tasks.ChatPresenter;
+import app.listeners.DialogOkListener;
+
+import pellemex.future.ir.zoodg.new_version.whatsapp.activities.WhatsappGroupActivity;
+
+import checks.ChecksKt;
+
+/**
+ * Dialog button handler. Mode 0 deletes the current chat's media and empties the message lists.
+ * Other modes create a ChatPresenter, or wait for progressDialog first when there is no
+ * connection.
+ */
+public final class GroupDialogClickHandler implements DialogInterface.OnClickListener {
+    public final WhatsappGroupActivity activity;
+    public final int mode;
+
+    public GroupDialogClickHandler(WhatsappGroupActivity whatsappGroupActivity, int i) {
+        this.mode = i;
+        this.activity = whatsappGroupActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.mode) {
+            default:
+                int i2 = WhatsappGroupActivity.NO_ITEM;
+                this.activity.getClass();
+                // When offline, a wait dialog is shown and a background thread polls until
+                // progressDialog is ready. No presenter is created on this path.
+                if (!ChecksKt.networkInfo(this.activity).isConnected()) {
+                    WhatsappGroupActivity whatsappGroupActivity = this.activity;
+                    d.m_2 positiveButton = new d.m_2(this.activity).setTitle("لطفا چند لحظه صبر کنید");
+                    positiveButton.a("بیخیال", new DialogOkListener(10));
+                    positiveButton.a.k = false;
+                    d.n_2 create = positiveButton.c();
+                    new Thread(new GroupWaitTask(whatsappGroupActivity, create, 0)).start();
+                    return;
+                }
+                this.activity.sendEnabled = false;
+                this.activity.groupData = new ChatPresenter(this.activity.messages, new CreateGroupDialog(this.activity, 4));
+                return;
+            case 0:
+                this.activity.mediaViewModel.deleteMedia(this.activity.chatViewModel.currentChat.id);
+                // The adapter and activity lists are replaced with new empty lists, not cleared in
+                // place. Any other holder of the old lists keeps their contents.
+                this.activity.adapter.items = new ArrayList();
+                this.activity.adapter.refresh();
+                this.activity.messages = new ArrayList();
+                return;
+        }
+    }
+}

@@ -1,0 +1,301 @@
+package pellemex.future.ir.zoodg.old_version.messengers.activities;
+
+import helpers.ViewInflater;
+
+import app.listeners.EditTextDialogListener;
+
+import app.chat.listeners.WhatsappActionClickListener;
+import app.chat.listeners.WhatsappSendClickListener;
+import app.chat.listeners.WhatsappBackgroundPicker;
+import app.chat.listeners.SendImageClickListener;
+import app.chat.listeners.ApiCompat;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chat.model.MessageAdapter;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.vanniktech.emoji.EmojiEditText;
+import com.yalantis.ucrop.UCrop;
+
+import app.dispatch.AlertParams;
+import app.dispatch.AlertDialogWrapper;
+import app.dispatch.AlertDialogBuilder;
+import app.dispatch.SerialExecutor;
+import app.dispatch.ThemeDefaults;
+
+import app.emoji.EmojiManager;
+
+import callbacks.ChatCallbacks;
+
+import app.util.AppUtils;
+
+import provider.EmojiProviderSet;
+
+import app.ui.ConfigDefaults;
+import app.ui.ViewTextWatcher;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Locale;
+
+import pellemex.future.ir.zoodg.R;
+
+import transform.CropMode;
+import transform.ImageCropTransform;
+
+import compat.PermissionCompat;
+
+/**
+ * Chat screen activity. Image picks pass through chained crop request codes, and each result
+ * arrives back in onActivityResult.
+ */
+public class whatsappPv_gen extends AppCompatActivity {
+
+    public static final int NO_FLAGS = 0;
+    public  EmojiEditText emojiInput ;
+    public  ImageView avatarImage  ;
+    public  TextView titleView  ;
+    public  ChatCallbacks dialogState ;
+    public  ImageView backImage,micImage;
+    public  ImageView cameraImage,stickerImage;
+    public  TextView timeView  ;
+    public  RecyclerView messageList  ;
+    public ArrayList itemList;
+    public MessageAdapter listAdapter  ;
+    public final String formatCurrentTime() {
+        // Locale.ENGLISH keeps the digits ASCII on any device locale, and %02d pads them, so 9 and
+        // 5 become "09:05".
+        String formattedHour = String.format(Locale.ENGLISH, "%02d", ViewInflater.getCalendarField(11));
+        String formattedMinute = String.format(Locale.ENGLISH, "%02d", ViewInflater.getCalendarField(12));
+        return formattedHour + ":" + formattedMinute;
+    }
+    public final void showNameDialog(String message, String subText, TextView textView) {
+        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
+        EditText editText = new EditText(this);
+        dialogBuilder.setView(editText);
+        editText.setHintTextColor(Color.parseColor("#97ffffff"));
+        editText.setHint(message);
+        dialogBuilder.setTitle(subText);
+        dialogBuilder.setPositiveButton(getResources().getString(R.string.submit), new EditTextDialogListener(this, textView, editText, 2));
+
+        dialogBuilder.show();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+
+
+
+        // ------- Circular Picture Cropping -------
+
+
+        if (resultCode == -1  && requestCode == 2020) {
+            // Result of the circular crop started below. The same cache file name is reused for
+            // every crop.
+            Glide.b(this).c(this).o(new File(this.getCacheDir(),"result.png"))
+                    .d(DiskCacheStrategy.a)
+                    .n()
+                    .v(RequestOptions.u(new ImageCropTransform(CropMode.ALL)))
+                    .z(stickerImage);
+        }
+
+        // -1 is Activity.RESULT_OK. The picked image is cropped 1:1 to at most 400x400 with a
+        // circle overlay, and the result comes back under 2020. The old file is deleted first so a
+        // stale crop cannot be loaded.
+        if (resultCode == -1 && requestCode == UCrop.REQUEST_CROP) {
+            UCrop.Options options = new UCrop.Options();
+            options.setToolbarTitle(getResources().getString(R.string.edit));
+            options.setCircleDimmedLayer(true);
+            if(new File(this.getCacheDir(),"result.png").exists())
+            {
+
+                new File(this.getCacheDir(),"result.png").delete();
+            }
+            UCrop.of(AppUtils.getImageUri(getApplicationContext(),data),  Uri.fromFile(new File(this.getCacheDir(),"result.png")))
+            .withOptions(options)
+            .withAspectRatio(1, 1)
+            .withMaxResultSize(400, 400)
+            .start(this, 2020);
+            Log.e("Test","test");
+        }
+        else if (resultCode == UCrop.RESULT_ERROR) {
+            final Throwable cropError = UCrop.getError(data);
+        }
+
+
+        // --------- Custom Background Picture Cropping ---------------
+
+
+        if (resultCode == -1 && requestCode == 2050) {
+
+            RelativeLayout relativeLayout = findViewById(R.id.relo);
+
+            // Shows the background crop made under request 785 on the root view.
+            relativeLayout.getRootView().setBackground(Drawable.createFromPath(getCacheDir().getAbsolutePath() + "/result2.png"));
+            
+        }
+
+
+        if (resultCode == -1 && requestCode == 785) {
+            UCrop.Options options = new UCrop.Options();
+            options.setToolbarTitle(getResources().getString(R.string.edit));
+            if(new File(this.getCacheDir(),"result2.png").exists())
+            {
+
+                new File(this.getCacheDir(),"result2.png").delete();
+            }
+
+            // The crop uses the window's aspect ratio and size so the background fills the screen.
+            // The result comes back under 2050.
+            UCrop.of(AppUtils.getImageUri(getApplicationContext(),data),  Uri.fromFile(new File(this.getCacheDir(),"result2.png")))
+                    .withOptions(options)
+                    .withAspectRatio(getWindow().getDecorView().getRootView().getWidth(), getWindow().getDecorView().getRootView().getHeight())
+                    .withMaxResultSize(getWindow().getDecorView().getRootView().getWidth(), getWindow().getDecorView().getRootView().getHeight())
+                    .start(this, 2050);
+            Log.e("Test","test");
+        }
+        else if (resultCode == UCrop.RESULT_ERROR) {
+            final Throwable cropError = UCrop.getError(data);
+        }
+
+        // ---------------- Adding Photo ------------------
+
+        if (resultCode == -1 && requestCode == 321) {
+            UCrop.Options options = new UCrop.Options();
+            options.setToolbarTitle(getResources().getString(R.string.edit));
+            if(new File(this.getCacheDir(),"result2.png").exists())
+            {
+
+                new File(this.getCacheDir(),"result2.png").delete();
+            }
+
+            // Shares result2.png with the background flow, so each flow overwrites the other's
+            // file. The result comes back under 2051.
+            UCrop.of(AppUtils.getImageUri(getApplicationContext(),data),  Uri.fromFile(new File(this.getCacheDir(),"result2.png")))
+                    .withMaxResultSize(720, 720)
+                    .withAspectRatio(1, 1)
+                    .start(this, 2051);
+
+        }
+        else if (resultCode == UCrop.RESULT_ERROR) {
+            final Throwable cropError = UCrop.getError(data);
+        }
+
+        if (resultCode == -1 && requestCode == 2051) {
+
+
+            ChatCallbacks chatCallbacks = dialogState;
+            Bitmap bitmap = BitmapFactory.decodeFile(getCacheDir().getAbsolutePath() + "/result2.png");
+            // The cast fails with ClassCastException unless dialogState holds a
+            // WhatsappSendClickListener.
+            AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(((WhatsappSendClickListener) chatCallbacks.listener).activity);
+            AlertParams params = dialogBuilder.params;
+            params.view = null;
+            params.viewLayoutResId = 2131558649;
+            AlertDialogWrapper dialog = dialogBuilder.show();
+            // Both buttons send the same decoded bitmap, with mode 0 or 1.
+            dialog.findViewById(2131362217).setOnClickListener(new SendImageClickListener(chatCallbacks, bitmap, 0));
+            dialog.findViewById(2131362216).setOnClickListener(new SendImageClickListener(chatCallbacks, bitmap, 1));
+
+        }
+
+
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The emoji provider must be installed before setContentView inflates the EmojiEditText.
+        EmojiManager.install(new EmojiProviderSet());
+
+        setContentView(R.layout.messanger_1);
+        messageList = this.findViewById(R.id.messageList);
+        emojiInput = findViewById(R.id.messageInput);
+        avatarImage = findViewById(R.id.avatar_picture);
+        titleView = findViewById(R.id.title);
+        cameraImage = findViewById(R.id.optionCamera);
+        backImage = findViewById(R.id.goBack);
+        stickerImage = findViewById(R.id.stickerPack);
+        timeView = findViewById(R.id.time_today);
+        micImage = findViewById(R.id.audio_micro);
+
+
+
+        // static defaults are read here; the values are not used
+        SerialExecutor mShowCustomView = ThemeDefaults.serialExecutor;
+        int iron = ConfigDefaults.defaultValue;
+
+        // Runtime permission requests exist only from API 23 on.
+        if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+        {
+
+            ApiCompat.requestPermissions(whatsappPv_gen.this, new String[]{
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE});
+
+        }
+
+        AlertDialogBuilder  alertDialogBuilder = new AlertDialogBuilder(this);
+        alertDialogBuilder.setTitle(getResources().getString(R.string.alert));
+        String yourMsg = getResources().getString(R.string.pellemex_profile);
+        alertDialogBuilder.params.message = yourMsg;
+        alertDialogBuilder.show();
+
+        findViewById(R.id.phoneCall).setOnClickListener(new WhatsappActionClickListener(this, 0));
+        titleView.setOnClickListener(new WhatsappActionClickListener(this, 1));
+
+        PermissionCompat.requestPermissions(whatsappPv_gen.this, new String[]{
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        timeView.setOnClickListener(new WhatsappActionClickListener(this, 2));
+        stickerImage.setOnClickListener(new WhatsappActionClickListener(this, 3));
+        emojiInput.addTextChangedListener(new ViewTextWatcher(this, 12));
+        itemList = new ArrayList<>();
+        // The adapter holds this same list, so items added to itemList show once the adapter is
+        // notified.
+        listAdapter = new MessageAdapter(itemList,3);
+        listAdapter.host = new WhatsappBackgroundPicker(this);
+
+
+        findViewById(R.id.goBack).setOnClickListener(new WhatsappSendClickListener( this,1));
+        micImage.setOnClickListener(new WhatsappSendClickListener( this,2));
+        avatarImage.setOnClickListener(new WhatsappSendClickListener( this,3));
+
+        messageList.setAdapter(listAdapter);
+
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        linearLayoutManager.c1(true);
+
+        messageList.setLayoutManager(linearLayoutManager);
+
+
+    }
+
+
+
+
+}
