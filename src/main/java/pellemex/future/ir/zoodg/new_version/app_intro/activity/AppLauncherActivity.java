@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.flags.FeatureFlags;
+import androidx.viewbinding.ViewBindings;
 
 import app.navigation.AppLauncherNavigator;
 
@@ -39,10 +39,10 @@ public final class AppLauncherActivity extends AppCompatActivity {
         int missingId = 2131362184;
         // The required views are looked up in turn. A missing one skips to the exception, which
         // names it.
-        FragmentContainerView container = (FragmentContainerView) FeatureFlags.findChildViewById(root, 2131362184);
+        FragmentContainerView container = (FragmentContainerView) ViewBindings.findChildViewById(root, 2131362184);
         if (container != null) {
             missingId = 2131362263;
-            ImageView imageView = (ImageView) FeatureFlags.findChildViewById(root, 2131362263);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, 2131362263);
             if (imageView != null) {
                 // The layout root must be a ConstraintLayout, or this cast throws.
                 ConstraintLayout layout = (ConstraintLayout) root;
