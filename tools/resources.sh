@@ -8,6 +8,8 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+GEN=${GEN:-$T/generated-sources/r}     # where R goes
+APK=${APK:-$T/resources.ap_}           # the linked resources
 
 mkdir -p $T/aars
 for aar in $T/aar-files/*.aar; do
@@ -22,7 +24,7 @@ for aar in $T/aar-files/*.aar; do
   rm -rf "$T/aars/$name" && mkdir -p "$T/aars/$name" && unzip -qo "$aar" -d "$T/aars/$name"
 done
 
-mkdir -p $T/classes $T/test-classes $T/generated-sources/r
+mkdir -p $T/classes $T/test-classes "$GEN"
 packages=()
 resdirs=()
 for dir in $T/aars/*/; do
@@ -30,9 +32,10 @@ for dir in $T/aars/*/; do
   name=$(basename "$dir")
   classes=$T/classes
   case "$name" in monitor|espresso-idling-resource) classes=$T/test-classes ;; esac
-  [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$classes" -x 'META-INF/*' 2>/dev/null || true
-  for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d "$classes" -x 'META-INF/*' 2>/dev/null || true; done
-  [ "$classes" = $T/classes ] || continue
+  [ -n "${LINK_ONLY:-}" ] && classes=
+  [ -f "$dir/classes.jar" ] && [ -n "$classes" ] && unzip -qo "$dir/classes.jar" -d "$classes" -x 'META-INF/*' 2>/dev/null || true
+  for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && [ -n "$classes" ] && unzip -qo "$jar" -d "$classes" -x 'META-INF/*' 2>/dev/null || true; done
+  case "$name" in monitor|espresso-idling-resource) continue ;; esac
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && packages+=("$pkg")
   if [ -d "$dir/res" ]; then
@@ -52,9 +55,10 @@ assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" "${assets[@]}" \
-  -I "$FRAMEWORK" -J $T/generated-sources/r -F $T/resources.ap_ \
+  -I "$FRAMEWORK" -J "$GEN" -F "$APK" \
   --extra-packages "$extra"
 
+[ -n "${LINK_ONLY:-}" ] && exit 0
 # Robolectric's binary resources mode reads these from the test class path.
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
