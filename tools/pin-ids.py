@@ -43,7 +43,8 @@ for root in roots:
 lines = ['<?xml version="1.0" encoding="utf-8"?>',
          '<!-- Written by tools/pin-ids.py: the numbers that the code uses, from the first commit\'s R$*.java. -->',
          '<resources>']
-pinned = [(t, n, v) for (t, n), v in sorted(numbers.items(), key=lambda e: e[1]) if (t, n) in defined]
+# aapt v1 stops ("First type is not attr!") unless attr takes the first type slot, so attrs stay unpinned.
+pinned = [(t, n, v) for (t, n), v in sorted(numbers.items(), key=lambda e: e[1]) if (t, n) in defined and t != 'attr']
 # aapt reads values before layouts: an id that only a layout's @+id defines is declared here too.
 lines += ['    <item type="id" name="%s" />' % n for t, n, v in pinned if t == 'id' and n in layout_ids]
 for rtype, name, value in pinned:

@@ -51,6 +51,10 @@ for dir in $T/aars/*/; do
 done
 
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -v '^pellemex.future.ir.zoodg$' | paste -sd: -)
+# code written against the ad SDK (stand-in in stubs/com/adivery/sdk) reads ids from its R
+extra="$extra:com.adivery.sdk"
+# the data binding stand-ins (stubs/androidx/databinding) and the bindings read the binding tag id from its R
+extra="$extra:androidx.databinding.library"
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay \

@@ -21,6 +21,12 @@ public final class PurchaseInfo {
         return new PurchaseInfo(preferences.getString("productId", null), preferences.getLong("price", 0L));
     }
 
+    /** Records this purchase; written at once, as it unlocks the app. */
+    public final void write(Context context) {
+        context.getSharedPreferences("purchase", Context.MODE_PRIVATE).edit()
+                .putString("productId", productId).putLong("price", price).commit();
+    }
+
     public final boolean isPremium() {
         return productId != null;
     }

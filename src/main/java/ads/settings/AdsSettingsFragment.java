@@ -4,8 +4,8 @@ import app.switches.SwitchCheckListener;
 import app.callbacks.MultiActionClickListener;
 import app.binding.FormSettingsBinding;
 import app.checks.ChecksKt;
-import app.core.LanguageManager;
-import app.core.ScreenMetricsKt;
+import app.language.LanguageManager;
+import screen.ScreenMetricsKt;
 import app.util.AppUtils;
 
 import android.app.Dialog;
@@ -72,7 +72,7 @@ public final class AdsSettingsFragment extends DialogFragment {
     public void onViewCreated(View view, Bundle bundle) {
         ChecksKt.checkNotNullParameter("view", view);
         super.onViewCreated(view, bundle);
-        Dialog dialog = this.l;
+        Dialog dialog = getDialog();
         ChecksKt.checkNotNull(dialog);
         Window window = dialog.getWindow();
         FragmentActivity requireActivity = requireActivity();

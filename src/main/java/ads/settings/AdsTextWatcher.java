@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 
 import app.chat.listeners2.SettingsCallback;
 import app.checks.ChecksKt;
-import app.core.LanguageManager;
+import app.language.LanguageManager;
 
 /**
  * Saves one ad text field to shared preferences on every edit. The mode picks the preference key,

@@ -1,6 +1,6 @@
 package app.asset;
 
-import text.ViewInflater;
+import app.view.ViewInflater;
 
 public enum FileSectionType {
     DEX_FILES(0),

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.adivery.sdk.Adivery;
@@ -26,26 +27,24 @@ import ads.settings.AdsSettingsFragment;
 
 import app.billing.BillingConfig;
 import app.billing.MarketStore;
-import app.chat.listeners2.ActionCallback;
+import app.chat.listeners2.SettingsCallback;
 import app.chat.listeners2.GroupChatListener;
 import app.chat4.ChatAdapter;
 import app.chat4.ContactCheckViewHolder;
-import app.chat5.SelectableViewHolder;
 import app.checks.ChecksKt;
 import app.common.ActivityHolder;
-import app.compat.ContextHelper;
-import app.core.AdState;
+import app.ads.AdState;
 import app.dialog.ContactGroupFragment;
-import app.editor.EditDialogHelper;
-import app.groups.GroupActionListener;
+import app.chat.ui.ChatTabHost;
+import app.dialog.ContactEditCallback;
 import app.iab.IabHelper;
-import app.iab.results.IabResult;
 import app.iab.service.MarketService;
 import app.listeners.ImagePicker;
 import app.textfield.ClearTextDelegate;
 import app.textfield.DropdownDelegate;
 import app.textfield.PasswordToggleDelegate;
 import app.util.AppUtils;
+import app.codec.ValueHolder;
 
 import pellemex.future.ir.zoodg.new_version.store.FakeChatStore;
 import pellemex.future.ir.zoodg.old_version.messengers.activities.TelegramGroupGn;
@@ -131,7 +130,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
       }
       case 7: {
          AdState adState = (AdState)target;
-         AppUtils.log(String.valueOf(ChecksKt.forContext((Context)adState.context).getValue()));
+         AppUtils.log(String.valueOf(ChecksKt.getAccountState((Context)adState.context).isPremium()));
          // The ad is shown only if it has already loaded. Otherwise an alert is shown at once;
          // nothing waits for a load.
          if (Adivery.isLoaded("YOUR_ADIVERY_PLACEMENT_ID")) {
@@ -149,14 +148,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
       // fragment.
       case 8: {
          ChatAdapter adapter = (ChatAdapter)target;
-         EditDialogHelper helper = adapter.dialogHelper;
+         ChatTabHost helper = adapter.repository;
          AdsSettingsFragment dialog = new AdsSettingsFragment();
          Bundle bundle = new Bundle();
          bundle.putBoolean("isEditing", true);
          dialog.setArguments(bundle);
-         Fragment host = helper.fragment;
+         Fragment host = helper;
          dialog.show(host.getChildFragmentManager(), null);
-         dialog.resultListener = new ActionCallback(1, host);
+         dialog.listener = new SettingsCallback(1, host);
          return;
       }
       case 9:
@@ -169,8 +168,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
          int defaultTab = AdsSettingsFragment.DEFAULT_TAB;
          UCrop.Options options = new UCrop.Options();
          options.withAspectRatio(1.0F, 1.0F);
-         options.setActiveControlsWidgetColor(ContextHelper.getColor(fragment.requireContext(), 2131099675));
-         options.setToolbarColor(ContextHelper.getColor(fragment.requireContext(), 2131099675));
+         options.setActiveWidgetColor(ContextCompat.getColor(fragment.requireContext(), 2131099675));
+         options.setToolbarColor(ContextCompat.getColor(fragment.requireContext(), 2131099675));
          new ImagePicker((AppCompatActivity)fragment.requireActivity(), new ActivityHolder(4, fragment), options);
          return;
       }
@@ -179,21 +178,21 @@ public final class MultiActionClickListener implements View.OnClickListener {
          // The purchase starts only when all of these hold: billing is enabled, a network is
          // available, the market is myket, and no purchase is already running. Setting purchasing
          // before the launch makes repeat clicks do nothing.
-         if (store.billingConfig.enabled) {
+         if (store.billingHelper.setupDone) {
             if (AppUtils.isNetworkAvailable(store)) {
-               BillingConfig config = store.billingConfig;
+               BillingConfig config = store.billingHelper;
                MarketStore cafebazaar = MarketStore.cafebazaar;
                MarketStore market = config.market;
                if (market != cafebazaar && market == MarketStore.myket && !config.purchasing) {
                   config.purchasing = true;
                   IabHelper helper = config.iabHelper;
-                  Activity activity = (Activity)config.host;
+                  Activity activity = (Activity)config.activity;
                   androidx.fragment.app.d_2 callback = new androidx.fragment.app.d_2(config, 19, "goldenVersion");
                   // The helper is marked busy before the launch. Both failure paths clear that
                   // mark before reporting, so a later purchase flow can start.
                   helper.checkNotDisposed("launchPurchaseFlow");
                   helper.flagStartAsync("launchPurchaseFlow");
-                  IabResult result;
+                  ValueHolder result;
                   try {
                      helper.logDebug("Constructing buy intent for goldenVersion, item type: inapp");
                      Bundle capabilities = ((MarketService)helper.service).getCapabilities();
@@ -212,12 +211,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                      helper.logError("SendIntentException while launching purchase flow for sku goldenVersion");
                      e.printStackTrace();
                      helper.flagEndAsync();
-                     result = new IabResult("Failed to send intent.", -1004);
+                     result = new ValueHolder("Failed to send intent.", -1004);
                   } catch (RemoteException e) {
                      helper.logError("RemoteException while launching purchase flow for sku goldenVersion");
                      e.printStackTrace();
                      helper.flagEndAsync();
-                     result = new IabResult("Remote exception while starting purchase flow", -1001);
+                     result = new ValueHolder("Remote exception while starting purchase flow", -1001);
                   }
 
                   // Only failures get here, because successful launches return above. The callback
@@ -235,19 +234,19 @@ public final class MultiActionClickListener implements View.OnClickListener {
          return;
       }
       case 12:
-         ((SelectableViewHolder)target).checkBox.toggle();
+         ((ContactCheckViewHolder)target).checkBox.toggle();
          return;
       // Cases 13 and 14 differ only in the listener type that the fragment's callback is cast to.
       case 13: {
          ContactGroupFragment fragment = (ContactGroupFragment)target;
-         int mode = ContactGroupFragment.MODE_ALL;
-         ((GroupActionListener)fragment.callback).perform();
+         int mode = ContactGroupFragment.MODE_DEFAULT;
+         ((ContactEditCallback)fragment.listener).onCancel();
          return;
       }
       case 14: {
          ContactGroupFragment fragment = (ContactGroupFragment)target;
-         int mode = ContactGroupFragment.MODE_ALL;
-         ((GroupChatListener)fragment.callback).perform();
+         int mode = ContactGroupFragment.MODE_DEFAULT;
+         ((GroupChatListener)fragment.listener).cancel();
          return;
       }
       // Any action value not listed above dismisses the target as a Dialog.

@@ -22,26 +22,24 @@ import app.chat2.ChatStatus;
 import app.chat2.ContactDetail;
 import app.chat2.ContactModel;
 
-import app.coroutines.DispatcherHolder;
-import app.coroutines.LifecycleHelper;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.chat.listeners2.GroupActivityCallbacks;
 import app.chat.listeners2.BackgroundListener;
-import app.chat.listeners2.ItemDialogClickListener;
 
 import app.chat4.ChatAdapter;
 import app.chat4.ChatsAdapter;
 import app.callbacks.MultiActionClickListener;
 
-import app.chat5.ChatIndexAdapter;
-import app.chat5.ContactsAdapter;
+import app.chat5.ContactsListAdapter;
 
 import app.chat.ui.ChatTabHost;
 import app.chat.ui.ChatTabLoader;
-import app.chat.ui.ChatTabState;
 
 import pellemex.future.ir.zoodg.new_version.app_intro.fragments.AppLauncherMenuFragment;
 import pellemex.future.ir.zoodg.new_version.rubika.activities.RubikaChatIndexActivity;
@@ -67,29 +65,25 @@ import app.dialog.SaveActivityItemContinuation;
 import app.dialog.SaveFragmentItemContinuation;
 
 import app.chat.listeners.EmojiEditClickListener;
-import app.chat.listeners.GroupActionClickListener;
-import app.chat.listeners.MessageSaveClickListener;
+import app.chat.listeners.ImageSaveClickListener;
+import app.chat.listeners.MenuClickListener;
 import app.chat.listeners.MessageTextWatcher;
 import app.chat.listeners.RadioCheckedListener;
 import app.chat.listeners.TextColorClickListener;
 import app.chat.listeners.VisibilityToggleListener;
 
 import app.chat.model.MessageAdapter;
-import app.chat.model.MessageViewHolder;
+import app.chat.model.TitleHolder;
 import app.chat.model.SimpleTextAdapter;
 import app.chat.model.TextRowHolder;
 
 import app.chat.message.MessageItem;
 import app.chat.message.StyledText;
 
-import app.chat.adapter.MessageListAdapter;
 import app.chat.adapter.TextMessageHolder;
 
 import app.chat3.ChatViewModel;
 
-import app.contacts.ChatOwner;
-import app.contacts.ContactsState;
-import app.contacts.RecyclerLoadCoroutine;
 
 import app.listeners.ImagePicker;
 import app.listeners.RandomColorPicker;
@@ -97,18 +91,13 @@ import app.listeners.RandomColorPicker;
 import app.whatsapp.actions.GroupCallbackHandler;
 import app.whatsapp.actions.PvBackgroundListener;
 
-import app.callbacks.IndexedClickListener;
-
-import app.items.ClickableViewHolder;
-import app.items.ItemClickCallback;
-import app.items.ItemSelectCallback;
+import app.recycler.BaseViewHolder;
+import app.callbacks.ItemCallbacks;
 
 import app.colors.ColorPickerAdapter;
 import app.colors.ColorViewHolder;
 
 import app.navigation.AppLauncherNavigator;
-
-import app.menu.ButtonListener;
 
 import app.launcher.ChatItem;
 
@@ -158,19 +147,19 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0 -> {
                 ChatListAdapter chatListAdapter = (ChatListAdapter) target;
                 ChatItem chatItem = (ChatItem) argument;
-                ButtonListener buttonListener = (ButtonListener) chatListAdapter.listener;
+                app.common.ActivityHolder buttonListener = (app.common.ActivityHolder) chatListAdapter.callback;
                 String title = chatItem.title;
 
-                AppLauncherMenuFragment this_ = (AppLauncherMenuFragment) buttonListener.fragment;
-                int defaultIndex = AppLauncherMenuFragment.defaultIndex;
+                AppLauncherMenuFragment this_ = (AppLauncherMenuFragment) buttonListener.callbacks;
+                int defaultIndex = AppLauncherMenuFragment.$stable;
                 ChecksKt.checkParam("this$0", this_);
                 // Only the navigation call acts; the fields read above do not affect it.
-                AppLauncherNavigator.from(this_).navigateUp();
+                AppLauncherNavigator.of(this_).navigate(2131361854);
             }
             case 1 -> {
-                MessageListAdapter messageListAdapter = (MessageListAdapter) target;
+                app.chat.adapter.ChatAdapter messageListAdapter = (app.chat.adapter.ChatAdapter) target;
                 TextMessageHolder holder = (TextMessageHolder) argument;
-                ItemClickCallback itemClickCallback = (ItemClickCallback) messageListAdapter.callback;
+                ItemCallbacks itemClickCallback = (ItemCallbacks) messageListAdapter.cache;
                 // The position is read at click time rather than bind time, so the callback gets
                 // the row's current index.
                 int position = holder.getAbsolutePosition();
@@ -220,16 +209,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     ChecksKt.checkParam("this$0", this_);
                     ChecksKt.checkParam("$item", item);
                     int itemId = item.id;
-                    ChatTabState chatTabState = this_.repository;
-                    ChatTabHost chatTabHost = chatTabState.host;
+                    ChatTabHost chatTabState = this_.repository;
+                    ChatTabHost chatTabHost = chatTabState;
 
                     RecyclerView rv = chatTabState.recyclerView;
-                    // The loader receives the item id and the host's list. It runs in the host's
-                    // lifecycle scope on the main dispatcher, which makes it safe to touch the
-                    // RecyclerView.
-                    ChatTabLoader tabFragment = new ChatTabLoader(itemId, rv, null, chatTabHost);
-                    ChecksKt.launchScoped(LifecycleHelper.getLifecycleScope(chatTabHost),
-                            DispatcherHolder.mainDispatcher, tabFragment, 2);
+                    // The loader receives the item id and the host's list. It reads the chat in the
+                    // host's lifecycle scope off the main thread, then binds it on the main thread.
+                    ChatTabLoader tabFragment = new ChatTabLoader(itemId, rv, chatTabHost);
+                    ChecksKt.launch(LifecycleOwnerKt.getLifecycleScope(chatTabHost),
+                            Dispatchers.getIO(), tabFragment, 2);
                 }
             }
             case 6 -> {
@@ -247,7 +235,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     default: {
                         ContactGroupFragment fragment = (ContactGroupFragment) contactCallbackAdapter.fragment;
                         ((ItemCallback) fragment.listener).addItem(item);
-                        fragment.updateState(false, false);
+                        fragment.dismiss();
                         break;
                     }
                 }
@@ -258,7 +246,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ChecksKt.checkParam("this$0", chatListAdapter);
                 ChecksKt.checkParam("$contactModel", contactModel);
 
-                ActivityHolder holder = (ActivityHolder) chatListAdapter.listener;
+                ActivityHolder holder = (ActivityHolder) chatListAdapter.callback;
                 holder.getClass();
 
                 GroupEditDialog this_ = holder.fragment;
@@ -267,7 +255,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Otherwise a new chat row is built and inserted directly. Both paths end in
                 // updateState.
                 if (this_.isAddToGroup) {
-                    ChecksKt.launchScoped(LifecycleHelper.getLifecycleScope(this_), DispatcherHolder.mainDispatcher,
+                    ChecksKt.launch(LifecycleOwnerKt.getLifecycleScope(this_), Dispatchers.getMain(),
                             new SaveActivityItemContinuation(this_, contactModel, null), 2);
                 } else {
                     // The constructor argument 0 leaves the chat id to the insert rather than
@@ -289,12 +277,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // This runs after either branch. The coroutine in the add-to-group branch may
                 // still be pending at this point.
-                this_.updateState(false, false);
+                this_.dismiss();
             }
             case 8 -> {
-                MessageListAdapter messageListAdapter = (MessageListAdapter) target;
-                ClickableViewHolder holder = (ClickableViewHolder) argument;
-                ItemSelectCallback itemSelectCallback = (ItemSelectCallback) messageListAdapter.callback;
+                app.chat.adapter.ChatAdapter messageListAdapter = (app.chat.adapter.ChatAdapter) target;
+                BaseViewHolder holder = (BaseViewHolder) argument;
+                ItemCallbacks itemSelectCallback = (ItemCallbacks) messageListAdapter.cache;
                 int position = holder.getAbsolutePosition();
                 itemSelectCallback.onItemClick(position);
             }
@@ -334,27 +322,27 @@ public final class ActionClickListener implements View.OnClickListener {
                         new PvBackgroundListener(this_, 1), options);
             }
             case 12 -> {
-                ChatIndexAdapter this_;
+                app.chat5.ChatAdapter this_;
                 {
-                    this_ = (ChatIndexAdapter) target;
+                    this_ = (app.chat5.ChatAdapter) target;
                     ChatsIndexModel item = (ChatsIndexModel) argument;
                     ChecksKt.checkParam("this$0", this_);
                     ChecksKt.checkParam("$item", item);
                     int itemId = item.id;
 
-                    ContactsState contactsState = this_.listener;
-                    ChatOwner chatOwner = contactsState.owner;
+                    ChatTabHost contactsState = this_.listener;
+                    ChatTabHost chatOwner = contactsState;
 
-                    ChatViewModel viewModel = contactsState.viewModel;
+                    ChatViewModel viewModel = contactsState.chatViewModel();
                     RecyclerView rv = contactsState.recyclerView;
-                    RecyclerLoadCoroutine block = new RecyclerLoadCoroutine(
-                            itemId, rv, null, viewModel, chatOwner);
-                    ChecksKt.launchScoped(LifecycleHelper.getLifecycleScope(chatOwner),
-                            DispatcherHolder.mainDispatcher, block, 2);
+                    ChatTabLoader block = new ChatTabLoader(
+                            itemId, rv, chatOwner);
+                    ChecksKt.launch(LifecycleOwnerKt.getLifecycleScope(chatOwner),
+                            Dispatchers.getIO(), block, 2);
                 }
             }
             case 13 -> {
-                ContactsAdapter contactsAdapter = (ContactsAdapter) target;
+                ContactsListAdapter contactsAdapter = (ContactsListAdapter) target;
                 ContactModel item = (ContactModel) argument;
                 ChecksKt.checkParam("this$0", contactsAdapter);
                 ChecksKt.checkParam("$contactModel", item);
@@ -368,7 +356,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     default: {
                         ContactGroupFragment fragment = (ContactGroupFragment) contactCallbackAdapter.fragment;
                         ((ContactEditCallback) fragment.listener).addContact(item);
-                        fragment.updateState(false, false);
+                        fragment.dismiss();
                         break;
                     }
                 }
@@ -379,14 +367,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 ChecksKt.checkParam("this$0", chatListAdapter);
                 ChecksKt.checkParam("$contactModel", contactModel);
 
-                FragmentHolder holder = (FragmentHolder) chatListAdapter.listener;
+                FragmentHolder holder = (FragmentHolder) chatListAdapter.callback;
                 holder.getClass();
 
                 AddContactDialogFragment this_ = holder.fragment;
 
                 if (this_.isAddToGroup) {
-                    ChecksKt.launchScoped(LifecycleHelper.getLifecycleScope(this_),
-                            DispatcherHolder.mainDispatcher,
+                    ChecksKt.launch(LifecycleOwnerKt.getLifecycleScope(this_),
+                            Dispatchers.getMain(),
                             new SaveFragmentItemContinuation(this_, contactModel, null), 2);
                 } else {
                     ContactDetail get = new ContactDetail(
@@ -405,7 +393,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ChecksKt.checkNotNull(viewModel);
                     viewModel.insertChat(chatsIndexModel);
                 }
-                this_.updateState(false, false);
+                this_.dismiss();
             }
             case 15 -> {
                 TelegramGroupGn this_ = (TelegramGroupGn) target;
@@ -427,13 +415,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 this_.proAvatarView = (ImageView) dialog.findViewById(2131362486);
 
                 View closeEdit = dialog.findViewById(2131361994);
-                closeEdit.setOnClickListener(new GroupActionClickListener(this_, 5));
+                closeEdit.setOnClickListener(new MenuClickListener(this_, 5));
 
                 EditText editText = (EditText) dialog.findViewById(2131362485);
 
                 View btn = dialog.findViewById(2131362540);
 
-                MessageSaveClickListener clickListener = new MessageSaveClickListener(this_, editText,
+                ImageSaveClickListener clickListener = new ImageSaveClickListener(this_, editText,
                         messageAdapter, dialog);
                 btn.setOnClickListener(clickListener);
 
@@ -466,7 +454,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 View uSend = dialog.findViewById(2131361976);
                 // The send button gets the dialog, so the handler it triggers can dismiss it.
-                IndexedClickListener actionClickListener2 = new IndexedClickListener(15,
+                MultiActionClickListener actionClickListener2 = new MultiActionClickListener(15,
                         dialog);
                 uSend.setOnClickListener(actionClickListener2);
             }
@@ -486,11 +474,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
 
                 StyledText view = new StyledText();
-                view.styled = true;
+                // A row from me (underline) with its tick state (start), time (url), time shown (bold).
+                view.underline = true;
                 view.spannable = spannableStringBuilder;
-                view.version = version;
-                view.time = s;
-                view.sent = true;
+                view.start = version;
+                view.url = s;
+                view.bold = true;
 
                 // The size is read before the add, so size - 1 is the previous last row. The range
                 // of 2 covers that row and the new one; for example, 5 items before the add
@@ -508,7 +497,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 17 -> {
                 MessageAdapter adapter = (MessageAdapter) target;
-                MessageViewHolder holder = (MessageViewHolder) argument;
+                TitleHolder holder = (TitleHolder) argument;
                 adapter.getClass();
 
                 Context context = (Context) adapter.host;
@@ -519,12 +508,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 Button btnDelete = (Button) dropTables.findViewById(2131362517);
                 // Delete gets the dialog to close it; save gets the edit text to read from it.
                 // Both carry the holder, so the row is located when they are clicked.
-                MultiActionClickListener actionClickListener1 = new MultiActionClickListener(adapter,
+                app.chat4.ChatItemClickListener actionClickListener1 = new app.chat4.ChatItemClickListener(adapter,
                         holder, dropTables, 2);
                 btnDelete.setOnClickListener(actionClickListener1);
 
                 View btnSave = dropTables.findViewById(2131362084);
-                MultiActionClickListener actionClickListener2 = new MultiActionClickListener(adapter,
+                app.chat4.ChatItemClickListener actionClickListener2 = new app.chat4.ChatItemClickListener(adapter,
                         holder, mainApp, 3);
                 btnSave.setOnClickListener(actionClickListener2);
 
@@ -570,7 +559,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 btnSave.setOnClickListener(editClickListener);
 
                 Button btnDelete = (Button) dialog.findViewById(2131362517);
-                ItemDialogClickListener actionClickListener = new ItemDialogClickListener(adapter,
+                app.chat.listeners2.ChatItemClickListener actionClickListener = new app.chat.listeners2.ChatItemClickListener(adapter,
                         position, dialog, 14);
                 btnDelete.setOnClickListener(actionClickListener);
 

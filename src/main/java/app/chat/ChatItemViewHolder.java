@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import adapters.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 /**
  * Row views for mode 0 of ChatListAdapter. The fields stay null until onCreateViewHolder assigns

@@ -15,10 +15,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
-import views.ViewInflater;
+import app.view.ViewInflater;
 
 import app.chat.message.StatusLabel;
 import app.chat.model.CardRowHolder;
@@ -28,26 +26,25 @@ import app.chat2.ContactItemBinding;
 import app.chat2.ContactModel;
 import app.chat2.ContactStatus;
 import app.chat4.ContactMoreViewHolder;
-import app.chat5.PhotoViewHolder;
 import app.dialog.ActivityHolder;
 import app.dialog.FragmentHolder;
 import app.ui.ActionClickListener;
 
-import adapters.BaseListAdapter;
-import adapters.BaseViewHolder;
+import app.recycler.BaseListAdapter;
+import app.recycler.BaseViewHolder;
 
-import events.ChatCallbacks;
+import app.chat.callbacks.ChatCallbacks;
 
-import chats.ChatItem;
+import app.launcher.ChatItem;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import pellemex.future.ir.zoodg.R;
 
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 
 /**
  * One adapter for six row layouts, chosen by mode, which is fixed at construction. Modes are 0
@@ -115,7 +112,7 @@ public final class ChatListAdapter extends BaseListAdapter {
                 // The "free" match is case-sensitive. Free items, and all items once purchased,
                 // get action 0 and no badge; other items get action 1. Purchase state is read on
                 // every bind.
-                if (chatItem.access.equals("free") || ChecksKt.getPurchaseState(chatItemViewHolder.iconView.getContext()).isPurchased()) {
+                if (chatItem.tag.equals("free") || ChecksKt.getAccountState(chatItemViewHolder.iconView.getContext()).isPremium()) {
                     // 8 is View.GONE and 0 is View.VISIBLE.
                     chatItemViewHolder.premiumBadge.setVisibility(8);
                     chatOptionClickListener = new ChatOptionClickListener(this, chatItem, 0);
@@ -127,7 +124,7 @@ public final class ChatListAdapter extends BaseListAdapter {
                 chatItemViewHolder.titleView.setText(chatItem.title);
                 chatItemViewHolder.iconView.setImageResource(chatItem.iconRes);
                 // Case is ignored, so "WhatsAppPV" also shows the badge.
-                if (chatItem.type.equalsIgnoreCase("whatsappPv")) {
+                if (chatItem.key.equalsIgnoreCase("whatsappPv")) {
                     chatItemViewHolder.whatsappBadge.setVisibility(0);
                 } else {
                     chatItemViewHolder.whatsappBadge.setVisibility(8);
@@ -138,13 +135,13 @@ public final class ChatListAdapter extends BaseListAdapter {
                 ChatItem chatItem2 = (ChatItem) this.arrayList.get(position);
                 contactViewHolder.label.setText(chatItem2.title);
                 contactViewHolder.avatar.setImageResource(chatItem2.iconRes);
-                contactViewHolder.itemView.setOnClickListener(new ItemClickListener(this, 0, chatItem2));
+                contactViewHolder.itemView.setOnClickListener(new app.chat.ActionClickListener(this, 0, chatItem2));
                 return;
             case 2:
                 ContactMoreViewHolder contactMoreViewHolder = (ContactMoreViewHolder) baseViewHolder;
-                // Modes 2 and 3 read the row at getBindingAdapterPosition, not at the position
+                // Modes 2 and 3 read the row at getAdapterPosition, not at the position
                 // argument.
-                Object obj = this.arrayList.get(contactMoreViewHolder.getBindingAdapterPosition());
+                Object obj = this.arrayList.get(contactMoreViewHolder.getAdapterPosition());
                 ChecksKt.checkExpression("arrayList[holder.bindingAdapterPosition]", obj);
                 ContactModel contactModel = (ContactModel) obj;
                 contactMoreViewHolder.moreIcon.setVisibility(8);
@@ -153,18 +150,18 @@ public final class ChatListAdapter extends BaseListAdapter {
                 ContactStatus contactStatus = contactModel.chatStatus;
                 contactMoreViewHolder.nameText.setTextColor(contactStatus.contactColor);
                 contactMoreViewHolder.previewText.setText(contactStatus.statusText);
-                contactMoreViewHolder.itemView.setOnClickListener(new ItemClickListener(this, 7, contactModel));
+                contactMoreViewHolder.itemView.setOnClickListener(new app.chat.ActionClickListener(this, 7, contactModel));
                 // imageAddresses must hold at least one entry; only the first is checked. For
                 // example, "a.png" loads from <filesDir>/profile/a.png.
                 List list = contact.imageAddresses;
                 if (StringUtils.contains((CharSequence) list.get(0), "png")) {
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(contactMoreViewHolder.itemView.getContext()).load(contactMoreViewHolder.itemView.getContext().getFilesDir().getAbsolutePath() + "/profile/" + list.get(0)).n()).diskCacheStrategy(DiskCacheStrategy.a)).into(contactMoreViewHolder.profileImage);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(contactMoreViewHolder.itemView.getContext()).load(contactMoreViewHolder.itemView.getContext().getFilesDir().getAbsolutePath() + "/profile/" + list.get(0)).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(contactMoreViewHolder.profileImage);
                     return;
                 }
                 return;
             case 3:
-                PhotoViewHolder photoViewHolder = (PhotoViewHolder) baseViewHolder;
-                Object obj2 = this.arrayList.get(photoViewHolder.getBindingAdapterPosition());
+                ContactMoreViewHolder photoViewHolder = (ContactMoreViewHolder) baseViewHolder;
+                Object obj2 = this.arrayList.get(photoViewHolder.getAdapterPosition());
                 ChecksKt.checkExpression("arrayList[holder.bindingAdapterPosition]", obj2);
                 ContactModel contactModel2 = (ContactModel) obj2;
                 photoViewHolder.moreIcon.setVisibility(8);
@@ -173,10 +170,10 @@ public final class ChatListAdapter extends BaseListAdapter {
                 ContactStatus contactStatus2 = contactModel2.chatStatus;
                 photoViewHolder.nameText.setTextColor(contactStatus2.contactColor);
                 photoViewHolder.previewText.setText(contactStatus2.statusText);
-                photoViewHolder.itemView.setOnClickListener(new ItemClickListener(this, 14, contactModel2));
+                photoViewHolder.itemView.setOnClickListener(new app.chat.ActionClickListener(this, 14, contactModel2));
                 List list2 = contact2.imageAddresses;
                 if (StringUtils.contains((CharSequence) list2.get(0), "png")) {
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(photoViewHolder.itemView.getContext()).load(photoViewHolder.itemView.getContext().getFilesDir().getAbsolutePath() + "/profile/" + list2.get(0)).n()).diskCacheStrategy(DiskCacheStrategy.a)).into(photoViewHolder.profileImage);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(photoViewHolder.itemView.getContext()).load(photoViewHolder.itemView.getContext().getFilesDir().getAbsolutePath() + "/profile/" + list2.get(0)).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(photoViewHolder.profileImage);
                     return;
                 }
                 return;
@@ -194,11 +191,8 @@ public final class ChatListAdapter extends BaseListAdapter {
                 RequestManager requestManager = Glide.with((Context) this.contextOrBinding);
                 Uri parse = Uri.parse("file:///android_asset/background/" + ((String) this.arrayList.get(iconHolder.getAdapterPosition())));
                 RequestBuilder drawableBuilder = requestManager.as(Drawable.class);
-                RequestBuilder requestBuilder = drawableBuilder.B(parse);
-                if (parse != null && "android.resource".equals(parse.getScheme())) {
-                    requestBuilder = drawableBuilder.w(requestBuilder);
-                }
-                ((RequestBuilder) ((RequestBuilder) requestBuilder.j(DownsampleStrategy.a, new FitCenter(), true)).override(550, 550)).into(iconHolder.icon);
+                RequestBuilder requestBuilder = drawableBuilder.load(parse);
+                ((RequestBuilder) ((RequestBuilder) requestBuilder.fitCenter()).override(550, 550)).into(iconHolder.icon);
                 // The listener is attached after the load starts, so tapping works even while the
                 // image is still loading.
                 iconHolder.itemView.setOnClickListener(new ActionClickListener(this, 6, iconHolder));
@@ -213,7 +207,7 @@ public final class ChatListAdapter extends BaseListAdapter {
     public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         switch (this.mode) {
             case 0:
-                View itemLayout = ViewInflater.inflate(recyclerView, R.layout.cards_chat, recyclerView, false);
+                View itemLayout = ViewInflater.inflate(recyclerView, R.layout.item_fragment_chat_selection, recyclerView, false);
                 ChatItemViewHolder chatItemViewHolder = new ChatItemViewHolder(itemLayout);
                 chatItemViewHolder.iconView = (ImageView) itemLayout.findViewById(R.id.iconimage);
                 chatItemViewHolder.titleView = (TextView) itemLayout.findViewById(R.id.titlelayout);
@@ -221,7 +215,7 @@ public final class ChatListAdapter extends BaseListAdapter {
                 chatItemViewHolder.premiumBadge = (TextView) itemLayout.findViewById(R.id.badge_premium);
                 return chatItemViewHolder;
             case 1:
-                View itemLayout2 = ViewInflater.inflate(recyclerView, R.layout.card_contact, recyclerView, false);
+                View itemLayout2 = ViewInflater.inflate(recyclerView, R.layout.layout_intro_icon, recyclerView, false);
                 ContactViewHolder contactViewHolder = new ContactViewHolder(itemLayout2);
                 contactViewHolder.avatar = (ImageView) itemLayout2.findViewById(R.id.iconimage);
                 contactViewHolder.label = (TextView) itemLayout2.findViewById(R.id.titlelayout);
@@ -237,16 +231,16 @@ public final class ChatListAdapter extends BaseListAdapter {
                 ChecksKt.checkParameter("parent", recyclerView);
                 ContactItemBinding contactItemBindingInflate2 = ContactItemBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
                 this.contextOrBinding = contactItemBindingInflate2;
-                return new PhotoViewHolder(this, getBinding());
+                return new ContactMoreViewHolder(this, getBinding());
             case 4:
-                View itemLayout3 = ViewInflater.inflate(recyclerView, R.layout.card_photoselected, recyclerView, false);
+                View itemLayout3 = ViewInflater.inflate(recyclerView, R.layout.item_start_activity_index, recyclerView, false);
                 CardRowHolder cardRowHolder = new CardRowHolder(itemLayout3);
                 cardRowHolder.icon = (ImageView) itemLayout3.findViewById(2131362279);
                 cardRowHolder.label = (TextView) itemLayout3.findViewById(2131362283);
                 cardRowHolder.card = (CardView) itemLayout3.findViewById(R.id.carView);
                 return cardRowHolder;
             default:
-                View itemLayout4 = ViewInflater.inflate(recyclerView, R.layout.tab_photo_item, recyclerView, false);
+                View itemLayout4 = ViewInflater.inflate(recyclerView, R.layout.image_item, recyclerView, false);
                 IconHolder iconHolder = new IconHolder(itemLayout4);
                 iconHolder.icon = (ImageView) itemLayout4.findViewById(2131362264);
                 return iconHolder;

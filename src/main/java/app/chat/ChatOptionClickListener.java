@@ -11,19 +11,18 @@ import app.launcher.ChatSelectionItem;
 
 import config.FeatureFlags;
 
-import chats.ChatItem;
+import app.launcher.ChatItem;
 
 import pellemex.future.ir.zoodg.R;
 import pellemex.future.ir.zoodg.new_version.app_intro.fragments.AppLauncherChatSelection;
 
-import ads.AdState;
+import app.ads.AdState;
 
-import sheets.SheetDialogCallback;
-import sheets.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Action 0 opens the chat at once. Any other value shows the premium sheet, unless
- * FeatureFlags.directOpen is set.
+ * FeatureFlags.unlocked is set.
  */
 public final class ChatOptionClickListener implements View.OnClickListener {
     public final int action;
@@ -49,40 +48,36 @@ public final class ChatOptionClickListener implements View.OnClickListener {
                 return;
             default:
                 ChatSelectionItem chatSelectionItem = (ChatSelectionItem) chatListAdapter.callback;
-                boolean directOpen = FeatureFlags.directOpen;
+                boolean directOpen = FeatureFlags.unlocked;
                 AppLauncherChatSelection appLauncherChatSelection = chatSelectionItem.fragment;
                 if (directOpen) {
                     appLauncherChatSelection.openSelectedChat(chatItem);
                     return;
                 }
                 Context requireContext = appLauncherChatSelection.requireContext();
-                SheetDialog sheetDialog = new SheetDialog(requireContext, R.style.LauncherChatTheme);
+                BottomSheetDialog sheetDialog = new BottomSheetDialog(requireContext, R.style.AppBottomSheetDialogTheme);
                 // The sheet can be dismissed with back or by touching outside it.
-                sheetDialog.cancelable = true;
-                sheetDialog.canceledOnTouchOutside = true;
-                sheetDialog.sheetCallback = new SheetDialogCallback(sheetDialog);
+                sheetDialog.setCancelable(true);
+                sheetDialog.setCanceledOnTouchOutside(true);
                 // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
                 // setContentView, because window features cannot change once content is added.
                 sheetDialog.getDelegate().requestWindowFeature(1);
-                // Reads enableEdgeToEdge from the dialog's theme and defaults to false when the
-                // attribute is absent.
-                sheetDialog.edgeToEdgeEnabled = sheetDialog.getContext().getTheme().obtainStyledAttributes(new int[]{com.google.android.material.R.attr.enableEdgeToEdge}).getBoolean(0, false);
-                sheetDialog.setContentView(R.layout.sample_bottom_sheet_dialog);
+                sheetDialog.setContentView(R.layout.dialog_ads_or_buy_suggest);
                 sheetDialog.show();
                 // The buttons exist only after setContentView. Either may be missing from the
                 // layout, so each is null-checked.
-                Button button = (Button) sheetDialog.findViewById(R.id.btn_continue);
-                AdState adState = chatSelectionItem.entry;
+                Button button = (Button) sheetDialog.findViewById(R.id.buyFullVersionBtn);
+                AdState adState = chatSelectionItem.adState;
                 if (button != null) {
                     button.setOnClickListener(new AppLauncherChatClickListener(appLauncherChatSelection, 1));
                 }
-                Button button2 = (Button) sheetDialog.findViewById(R.id.btn_continue_with_ads);
+                Button button2 = (Button) sheetDialog.findViewById(R.id.showWithWatchAdsBtn);
                 if (button2 != null) {
                     button2.setOnClickListener(new MultiActionClickListener(7, adState));
                 }
                 // Each tap overwrites the ad state's completion callback, so only the most
                 // recently tapped chat item is bound.
-                adState.completionCallback = new AppLauncherChatCallback(appLauncherChatSelection, chatItem);
+                adState.listener = new AppLauncherChatCallback(appLauncherChatSelection, chatItem);
                 return;
         }
     }

@@ -5,14 +5,13 @@ import h1.f0_2;
 import h1.h0_2;
 
 import app.util.AppUtils;
-
-import i.MessageDeleteStatement;
-
 import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import kotlin.text.StringsKt;
 
 import x7.s1_2;
 
@@ -30,7 +29,7 @@ public final class ChatHelper {
         dao = "__,__";
     }
 
-    public ChatHelper(MessageDao messageDao) {
+    public ChatHelper(RuntimeFactory messageDao) {
         s1_2.o("messageDao", messageDao);
         dao = messageDao;
     }
@@ -40,11 +39,11 @@ public final class ChatHelper {
      * statement.r() runs between c() and j(). m() is reached only when r() does not throw, and the
      * statement goes back through q() in every case.
      */
-    public final void deleteMessage(int id) {
-        MessageDao messageDao = (MessageDao) dao;
-        Object database = messageDao.database;
+    public final void deleteMessages(int id) {
+        RuntimeFactory messageDao = (RuntimeFactory) dao;
+        Object database = messageDao.contextProvider;
         ((c0_2) database).b();
-        MessageDeleteStatement deleteStatement = (MessageDeleteStatement) messageDao.deleteStatement;
+        DeleteMessagesByChatIdQuery deleteStatement = (DeleteMessagesByChatIdQuery) messageDao.eventStoreProvider;
         k1.h_2 statement = deleteStatement.c();
         statement.D(1, id);
         try {
@@ -85,7 +84,7 @@ public final class ChatHelper {
 
     public final h0_2 observeChat(ChatsIndexModel chat) {
         s1_2.o("chat", chat);
-        WidthAdjuster chatDao = (WidthAdjuster) dao;
+        ChatDao chatDao = (ChatDao) dao;
         f0_2 query = f0_2.h("Select * From chat where id=?", 1);
         query.D(1, chat.id);
         // ChatQueryCallable kind 1 reads only the first row, so this yields one chat or null.
@@ -136,12 +135,12 @@ public final class ChatHelper {
 
     public final List splitString(String str) {
         s1_2.o("str", str);
-        return ia.m_2.N0(str, new String[]{(String) dao});
+        return StringsKt.split(str, new String[]{(String) dao}, false, 0);
     }
 
     public final void updateChat(ChatsIndexModel model) {
         s1_2.o("model", model);
-        WidthAdjuster chatDao = (WidthAdjuster) dao;
+        ChatDao chatDao = (ChatDao) dao;
         ((c0_2) chatDao.database).b();
         ((c0_2) chatDao.database).c();
         try {
@@ -153,7 +152,7 @@ public final class ChatHelper {
     }
 
 
-    public ChatHelper(WidthAdjuster chatDao) {
+    public ChatHelper(ChatDao chatDao) {
         s1_2.o("chatDao", chatDao);
         dao = chatDao;
     }

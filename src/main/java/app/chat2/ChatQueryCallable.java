@@ -17,10 +17,10 @@ import java.util.concurrent.Callable;
 public final class  ChatQueryCallable implements Callable {
 
     public final int kind;
-    public final WidthAdjuster dao;
+    public final ChatDao dao;
     public final f0_2 statement;
 
-    public  ChatQueryCallable(WidthAdjuster dao, f0_2 statement, int kind) {
+    public  ChatQueryCallable(ChatDao dao, f0_2 statement, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.statement = statement;
@@ -32,7 +32,7 @@ public final class  ChatQueryCallable implements Callable {
         // lastActivityTimeStamp otherwise, and each branch sets it before reading.
         int columnIndexOrThrow5;
         ArrayList obj;
-        WidthAdjuster chatDao = this.dao;
+        ChatDao chatDao = this.dao;
         switch (kind) {
             case 0: {
 

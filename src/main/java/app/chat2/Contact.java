@@ -10,7 +10,7 @@ import x7.s1_2;
  */
 public final class Contact {
 
-    public final long contactId;
+    public final long id;
 
     public final String name;
 
@@ -20,7 +20,7 @@ public final class Contact {
         s1_2.o("contactName", name);
         s1_2.o("contactImageAddress", imageAddresses);
         this.name = name;
-        this.contactId = contactId;
+        this.id = contactId;
         this.imageAddresses = imageAddresses;
     }
 
@@ -35,7 +35,7 @@ public final class Contact {
         if (!s1_2.d(this.name, contact.name)) {
             return false;
         }
-        if (this.contactId != contact.contactId) {
+        if (this.id != contact.id) {
             return false;
         }
         return s1_2.d(this.imageAddresses, contact.imageAddresses);
@@ -43,13 +43,13 @@ public final class Contact {
 
     public final int hashCode() {
         int iHashCode = this.name.hashCode();
-        long contactId = this.contactId;
+        long contactId = this.id;
         // Fields fold in with multiplier 31. The long id is reduced to an int by XOR-ing its high
         // and low halves.
         return this.imageAddresses.hashCode() + (((iHashCode * 31) + ((int) (contactId ^ (contactId >>> 32)))) * 31);
     }
 
     public final String toString() {
-        return "Contact(contactName=" + this.name + ", contactId=" + this.contactId + ", contactImageAddress=" + this.imageAddresses + ")";
+        return "Contact(contactName=" + this.name + ", contactId=" + this.id + ", contactImageAddress=" + this.imageAddresses + ")";
     }
 }

@@ -59,7 +59,7 @@ public final class ContactDeletionUpdateAdapter extends h_2 {
                 } else {
                     statement.J(str, 2);
                 }
-                statement.D(3, contact.contactId);
+                statement.D(3, contact.id);
                 // The address list is stored as one joined string. ContactQueryCallable splits it
                 // back with splitString on the same helper, so the two formats must agree.
                 statement.J(((ChatHelper) this.dao.subtitleView).joinStrings(contact.imageAddresses), 4);

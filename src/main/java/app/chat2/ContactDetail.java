@@ -8,7 +8,7 @@ import x7.s1_2;
  */
 public final class ContactDetail {
 
-    public final long contactId;
+    public final long id;
 
     public String name;
 
@@ -18,7 +18,7 @@ public final class ContactDetail {
         s1_2.o("contactName", name);
         s1_2.o("contactImageAddress", imageAddress);
         this.name = name;
-        this.contactId = contactId;
+        this.id = contactId;
         this.imageAddress = imageAddress;
     }
 
@@ -50,7 +50,7 @@ public final class ContactDetail {
         if (!s1_2.d(this.name, contactDetail.name)) {
             return false;
         }
-        if (this.contactId != contactDetail.contactId) {
+        if (this.id != contactDetail.id) {
             return false;
         }
         return s1_2.d(this.imageAddress, contactDetail.imageAddress);
@@ -58,11 +58,11 @@ public final class ContactDetail {
 
     public final int hashCode() {
         int iHashCode = this.name.hashCode();
-        long contactId = this.contactId;
+        long contactId = this.id;
         return this.imageAddress.hashCode() + (((iHashCode * 31) + ((int) (contactId ^ (contactId >>> 32)))) * 31);
     }
 
     public final String toString() {
-        return "ContactDetail(contactName=" + this.name + ", contactId=" + this.contactId + ", contactImageAddress=" + this.imageAddress + ")";
+        return "ContactDetail(contactName=" + this.name + ", contactId=" + this.id + ", contactImageAddress=" + this.imageAddress + ")";
     }
 }

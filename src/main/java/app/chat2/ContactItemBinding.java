@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import pellemex.future.ir.zoodg.R;
+
 import b8.i_2;
 import g3.a_2;
 import g3.c_2;

@@ -6,7 +6,6 @@ import android.os.CancellationSignal;
 import h1.c0_2;
 import h1.f0_2;
 import h1.h0_2;
-import h1.j0_2;
 
 import ja.i1_2;
 import ja.o1;
@@ -15,6 +14,8 @@ import ja.z_2;
 
 import java.util.Map;
 import java.util.concurrent.Executor;
+
+import kotlin.coroutines.Continuation;
 
 import x7.s1_2;
 
@@ -33,10 +34,10 @@ public final class ContactQueries {
         // single-row lookup. Rows are ordered by contactName ascending.
         f0_2 query = f0_2.h("SElect * from contact Order by contactName ASC", 0);
         // The array names the contact table alongside the kind-0 callable that reads its rows.
-        this.contactsFlow = ((c0_2) contactItemBinding.database).e.b(new String[]{"contact"}, new ContactQueryCallable(contactItemBinding, query, 0));
+        this.contactsFlow = ((c0_2) contactItemBinding.root).e.b(new String[]{"contact"}, new ContactQueryCallable(contactItemBinding, query, 0));
     }
 
-    public final Object getContactByContactId(long contactId, s9.e_2 continuation) {
+    public final Object getContactByContactId(long contactId, Continuation<? super ContactModel> continuation) {
         ContactItemBinding contactItemBinding = this.contactDao;
         contactItemBinding.getClass();
         f0_2 query = f0_2.h("Select * from contact where contactId=?", 1);
@@ -45,14 +46,13 @@ public final class ContactQueries {
         // The signal is later handed, together with the started coroutine, to the handler
         // registered on the cancellable continuation.
         CancellationSignal cancellationSignal = new CancellationSignal();
-        c0_2 database = (c0_2) contactItemBinding.database;
+        c0_2 database = (c0_2) contactItemBinding.root;
         ContactQueryCallable callable = new ContactQueryCallable(contactItemBinding, query, 1);
         Object result;
         // Inside an open transaction the query runs directly; otherwise it suspends on the query dispatcher.
-        if (database.k() && database.g().O().y()) {
+        if (database.isOpen() && database.inTransaction()) {
             result = callable.call();
         } else {
-            a0.o_2.y(continuation.d().x(j0_2.a));
             // The dispatcher is cached under "QueryDispatcher" so later calls reuse it instead of
             // wrapping the query executor again.
             Map backingFields = database.k;
@@ -113,8 +113,8 @@ public final class ContactQueries {
         contactItemBinding.getClass();
         f0_2 query = f0_2.h("Select * from contact where id=?", 1);
         query.D(1, id);
-        ((c0_2) contactItemBinding.database).b();
-        Cursor cursor = za.p_2.o((c0_2) contactItemBinding.database, query);
+        ((c0_2) contactItemBinding.root).b();
+        Cursor cursor = za.p_2.o((c0_2) contactItemBinding.root, query);
         try {
             // Columns are resolved by name, so the table's column order does not matter here.
             int idIndex = z_2.l(cursor, "id");
@@ -133,7 +133,7 @@ public final class ContactQueries {
             if (cursor.moveToFirst()) {
                 // Nullable text columns map to null. The image address text goes through
                 // stringToList even when it is null.
-                Contact contact = new Contact(cursor.getLong(contactIdIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), ((ChatHelper) contactItemBinding.converters).stringToList(cursor.isNull(imageAddressIndex) ? null : cursor.getString(imageAddressIndex)));
+                Contact contact = new Contact(cursor.getLong(contactIdIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), ((ChatHelper) contactItemBinding.subtitleView).splitString(cursor.isNull(imageAddressIndex) ? null : cursor.getString(imageAddressIndex)));
                 // Flag columns hold integers, and any non-zero value reads as true.
                 ContactStatus contactStatus = new ContactStatus(cursor.getInt(contactColorIndex), cursor.getLong(lastActivityIndex), cursor.isNull(statusTextIndex) ? null : cursor.getString(statusTextIndex), cursor.isNull(phoneNumberIndex) ? null : cursor.getString(phoneNumberIndex), cursor.isNull(userIdIndex) ? null : cursor.getString(userIdIndex), cursor.getInt(isBlockedIndex) != 0, cursor.getInt(isMuteIndex) != 0, cursor.getInt(isOnlineIndex) != 0);
                 ContactModel found = new ContactModel(contact, contactStatus);
@@ -155,13 +155,29 @@ public final class ContactQueries {
     public final void insertContact(ContactModel contactModel) {
         s1_2.o("model", contactModel);
         ContactItemBinding contactItemBinding = this.contactDao;
-        ((c0_2) contactItemBinding.database).b();
-        ((c0_2) contactItemBinding.database).c();
+        ((c0_2) contactItemBinding.root).b();
+        ((c0_2) contactItemBinding.root).c();
         try {
-            ((h1.h_2) contactItemBinding.contactInsertAdapter).u(contactModel);
-            ((c0_2) contactItemBinding.database).m();
+            ((h1.h_2) contactItemBinding.nameView).u(contactModel);
+            ((c0_2) contactItemBinding.root).m();
         } finally {
-            ((c0_2) contactItemBinding.database).j();
+            ((c0_2) contactItemBinding.root).j();
+        }
+    }
+
+    /**
+     * Rewrites the contact's row (matched by its id) in one transaction, on the calling thread.
+     */
+    public final void updateContact(ContactModel contactModel) {
+        s1_2.o("model", contactModel);
+        ContactItemBinding contactItemBinding = this.contactDao;
+        ((c0_2) contactItemBinding.root).b();
+        ((c0_2) contactItemBinding.root).c();
+        try {
+            ((h1.h_2) contactItemBinding.statusView).u(contactModel);
+            ((c0_2) contactItemBinding.root).m();
+        } finally {
+            ((c0_2) contactItemBinding.root).j();
         }
     }
 }

@@ -11,10 +11,6 @@ public final class DeleteMessagesByChatIdQuery extends i.d_2 {
         return "delete from message where chatId=?";
     }
 
-    public DeleteMessagesByChatIdQuery(int i) {
-        super(i);
-    }
-
     public DeleteMessagesByChatIdQuery(c0_2 database) {
         super(database);
     }

@@ -67,8 +67,8 @@ public final class EntityDeleteUpdateAdapter2 extends h1.h_2 {
                 }
                 ChatStatus chatStatus = chat.chatStatus;
                 statement.D(5, chatStatus.isBlocked ? 1 : 0);
-                statement.D(6, chatStatus.unreadMessageNumber);
-                String unreadContent = chatStatus.unreadMessageContent;
+                statement.D(6, chatStatus.UnreadMessageNumber);
+                String unreadContent = chatStatus.UnreadMessageContent;
                 if (unreadContent == null) {
                     statement.j(7);
                 } else {
@@ -154,8 +154,8 @@ public final class EntityDeleteUpdateAdapter2 extends h1.h_2 {
         }
         ChatStatus chatStatus = chat.chatStatus;
         statement.D(5, chatStatus.isBlocked ? 1 : 0);
-        statement.D(6, chatStatus.unreadMessageNumber);
-        String unreadContent = chatStatus.unreadMessageContent;
+        statement.D(6, chatStatus.UnreadMessageNumber);
+        String unreadContent = chatStatus.UnreadMessageContent;
         if (unreadContent == null) {
             statement.j(7);
         } else {

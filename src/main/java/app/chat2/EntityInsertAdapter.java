@@ -127,7 +127,7 @@ public final class  EntityInsertAdapter extends h1.h_2 {
                 // The owner's converter must be a ChatHelper built with the separator string. It
                 // joins the image addresses into one string, and an empty list gives "", so this
                 // column never takes the null branch.
-                kVar.J(((ChatHelper) ((CreateGroupDialog) owner).converter).joinStrings(contactModel.contact.imageAddresses), 4);
+                kVar.J(((ChatHelper) ((ContactItemBinding) owner).subtitleView).joinStrings(contactModel.contact.imageAddresses), 4);
                 kVar.D(5, contactModel.chatStatus.isBlocked ? 1 : 0);
                 kVar.D(6, contactModel.chatStatus.isMute ? 1 : 0);
 

@@ -55,8 +55,8 @@ public final class EntityInsertAdapter2 extends h1.h_2 {
                 ChatStatus chatStatus = chat.chatStatus;
                 // Booleans are stored as 1 or 0.
                 statement.D(5, chatStatus.isBlocked ? 1 : 0);
-                statement.D(6, chatStatus.unreadMessageNumber);
-                String unreadContent = chatStatus.unreadMessageContent;
+                statement.D(6, chatStatus.UnreadMessageNumber);
+                String unreadContent = chatStatus.UnreadMessageContent;
                 if (unreadContent == null) {
                     statement.j(7);
                 } else {
@@ -126,8 +126,8 @@ public final class EntityInsertAdapter2 extends h1.h_2 {
                 statement.D(3, contact.id);
                 // The image address list always goes through listToString and is bound as text,
                 // with no null branch.
-                statement.J(((ChatHelper) this.database.converters).listToString(contact.imageAddresses), 4);
-                ContactStatus contactStatus = contactModel.contactStatus;
+                statement.J(((ChatHelper) this.database.converters).joinStrings(contact.imageAddresses), 4);
+                ContactStatus contactStatus = contactModel.chatStatus;
                 statement.D(5, contactStatus.isBlocked ? 1 : 0);
                 statement.D(6, contactStatus.isMute ? 1 : 0);
                 statement.D(7, contactStatus.isOnline ? 1 : 0);

@@ -42,7 +42,7 @@ public final class MessageContents {
         // Uses the same three fields as equals, so equal contents hash alike. text and
         // messageTimePlace are mutable, and changing them while an instance is a hash key breaks
         // lookup.
-        return this.messageImage.hashCode() + a0.o_2.a(this.messageTimePlace, this.text.hashCode() * 31, 31);
+        return this.messageImage.hashCode() + (this.text.hashCode() * 31 + this.messageTimePlace.hashCode()) * 31;
     }
 
     @Override
@@ -52,6 +52,6 @@ public final class MessageContents {
         sb.append(", messageTimePlace=");
         sb.append(this.messageTimePlace);
         sb.append(", messageImage=");
-        return oa.e_2.g(sb, this.messageImage, ")");
+        return sb.append(this.messageImage).append(")").toString();
     }
 }

@@ -30,6 +30,6 @@ public final class TickState {
 
     @Override
     public final String toString() {
-        return a0.o_2.i("TickState(tickState=", this.tickState, ")");
+        return "TickState(tickState=" + this.tickState + ")";
     }
 }

@@ -34,9 +34,9 @@ public final class  TransactionCallable implements Callable {
         // method.
         switch (kind) {
             case 0: {
-                ((c0_2) ((WidthAdjuster) dao).database).c();
+                ((c0_2) ((ChatDao) dao).database).c();
                 try {
-                    h1.h_2 insertAdapter = (h1.h_2) ((WidthAdjuster) dao).insertAdapter;
+                    h1.h_2 insertAdapter = (h1.h_2) ((ChatDao) dao).insertAdapter;
                     ChatsIndexModel chat = (ChatsIndexModel) argument;
                     k1.h_2 statement = insertAdapter.c();
                     try {
@@ -47,17 +47,17 @@ public final class  TransactionCallable implements Callable {
                     } finally {
                         insertAdapter.q(statement);
                     }
-                    ((c0_2) ((WidthAdjuster) dao).database).m();
+                    ((c0_2) ((ChatDao) dao).database).m();
                     return unit;
                 } finally {
-                    ((c0_2) ((WidthAdjuster) dao).database).j();
+                    ((c0_2) ((ChatDao) dao).database).j();
                 }
             }
 
             default: {
-                ((c0_2) ((CreateGroupDialog) dao).database).c();
+                ((c0_2) ((ContactItemBinding) dao).root).c();
                 try {
-                    h1.h_2 adapter = (h1.h_2) ((CreateGroupDialog) dao).adapter;
+                    h1.h_2 adapter = (h1.h_2) ((ContactItemBinding) dao).nameView;
                     ContactModel contact = (ContactModel) argument;
                     k1.h_2 statement = adapter.c();
                     try {
@@ -66,10 +66,10 @@ public final class  TransactionCallable implements Callable {
                     } finally {
                         adapter.q(statement);
                     }
-                    ((c0_2) ((CreateGroupDialog) dao).database).m();
+                    ((c0_2) ((ContactItemBinding) dao).root).m();
                     return unit;
                 } finally {
-                    ((c0_2) ((CreateGroupDialog) dao).database).j();
+                    ((c0_2) ((ContactItemBinding) dao).root).j();
                 }
             }
         }
@@ -88,7 +88,7 @@ public final class  TransactionCallable implements Callable {
                 return p9.l_2.a;
             }
             default: {
-                Cursor query = za.p_2.o((c0_2) ((MessageDao) this.dao).database, (f0_2) this.argument);
+                Cursor query = za.p_2.o((c0_2) ((RuntimeFactory) this.dao).contextProvider, (f0_2) this.argument);
                 MessageModel messageModel = null;
                 try {
                     // Columns are found by name, so their order in the query does not matter.

@@ -5,7 +5,6 @@ import app.chat2.ChatDao;
 import app.chat2.ChatHelper;
 import app.chat2.ChatsIndexModel;
 import h1.c0_2;
-import ja.v_2;
 import java.io.File;
 import p9.l_2;
 import coroutine.context.e_2;
@@ -71,7 +70,7 @@ public final class ChatDeleteJob extends i_2 implements p_2 {
         ((c0_2) chatDao.database).c();
         // j() runs even if u() throws. m() is reached only after u() returns.
         try {
-            ((h1.h_2) chatDao.deletionAdapter).u(chat);
+            ((h1.h_2) chatDao.deleteAdapter).u(chat);
             ((c0_2) chatDao.database).m();
         } finally {
             ((c0_2) chatDao.database).j();
@@ -81,7 +80,7 @@ public final class ChatDeleteJob extends i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ChatDeleteJob job = (ChatDeleteJob) a((v_2) scope, (e_2) continuation);
+        ChatDeleteJob job = (ChatDeleteJob) a(scope, e_2.of(continuation));
         l_2 result = l_2.a;
         job.f(result);
         return result;

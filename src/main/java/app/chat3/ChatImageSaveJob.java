@@ -3,7 +3,6 @@ package app.chat3;
 import aa.p_2;
 import app.chat2.ChatsIndexModel;
 import app.chat2.ContactDetail;
-import ja.v_2;
 import p9.l_2;
 import coroutine.context.e_2;
 import coroutine.intrinsics.a_2;
@@ -35,7 +34,7 @@ public final class ChatImageSaveJob extends i_2 implements p_2 {
     public final Object f(Object result) {
         a_2 coroutineState = a_2.COROUTINE_SUSPENDED;
         s1_2.p0(result);
-        ContactDetail contact = chat.contactDetail;
+        ContactDetail contact = chat.contact;
         // For contactId 42 this gives image42.png, matching the name saveChatImage copies to.
         StringBuilder append = new StringBuilder().append("image").append(contactId).append(".png");
         String s = append.toString();
@@ -46,7 +45,7 @@ public final class ChatImageSaveJob extends i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ChatImageSaveJob job = (ChatImageSaveJob) a((v_2) scope, (e_2) continuation);
+        ChatImageSaveJob job = (ChatImageSaveJob) a(scope, e_2.of(continuation));
         l_2 result = l_2.a;
         job.f(result);
         return result;

@@ -2,7 +2,6 @@ package app.chat3;
 
 import aa.p_2;
 import app.chat2.ChatsIndexModel;
-import ja.v_2;
 import p9.l_2;
 import coroutine.context.e_2;
 import coroutine.intrinsics.a_2;
@@ -40,7 +39,7 @@ public final class ChatInsertJob extends i_2 implements p_2 {
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ChatInsertJob job = (ChatInsertJob) a((v_2) scope, (e_2) continuation);
+        ChatInsertJob job = (ChatInsertJob) a(scope, e_2.of(continuation));
         l_2 result = l_2.a;
         job.f(result);
         return result;

@@ -66,8 +66,8 @@ public final class ChatViewModel extends AndroidViewModel {
     public ChatsIndexModel currentChat;
 
     public ChatViewModel(Application application) {
-        s1_2.o("context", application);
         super(application);
+        s1_2.o("context", application);
         this.application = application;
         this.chatLiveData = new f0_2();
         this.errorLiveData = new f0_2();
@@ -82,7 +82,7 @@ public final class ChatViewModel extends AndroidViewModel {
         // Most recent activity comes first, and equal timestamps are ordered by higher id.
         h1.f0_2 statement = h1.f0_2.h("SELECT * FROM chat ORDER BY lastActivityTimeStamp DESC,id DESC", 0);
         this.chats = ((c0_2) chatDao.database).e.b(new String[]{"chat"}, new ChatQueryCallable(chatDao, statement, 0));
-        this.contactsLiveData = this.contactRepository.contacts;
+        this.contactsLiveData = this.contactRepository.contactsFlow;
     }
 
     /**
@@ -90,7 +90,7 @@ public final class ChatViewModel extends AndroidViewModel {
      * appended even if it is already present. A chatMeta without "members" makes getJSONArray
      * throw JSONException, which is rethrown unchecked.
      */
-    public final void addContactToChat(ContactModel contactModel, ChatsIndexModel chat) {
+    public final void addMemberToChat(ContactModel contactModel, ChatsIndexModel chat) {
         try {
             s1_2.o("contactModel", contactModel);
             ChatHelper chatRepository = this.chatRepository;
@@ -214,8 +214,8 @@ public final class ChatViewModel extends AndroidViewModel {
         s1_2.o("imageAddress", imageAddress);
         ChatsIndexModel chat = this.currentChat;
         s1_2.l(chat);
-        ContactDetail contact = chat.contactDetail;
-        long id = contact.contactId;
+        ContactDetail contact = chat.contact;
+        long id = contact.id;
         StringBuilder append = new StringBuilder().append("image").append(id).append(".png");
         String s = append.toString();
         saveProfileImage(imageAddress, s);

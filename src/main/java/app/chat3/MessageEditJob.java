@@ -5,7 +5,6 @@ import app.chat2.ChatHelper;
 import app.chat2.MessageModel;
 import app.chat2.RuntimeFactory;
 import h1.c0_2;
-import ja.v_2;
 import p9.l_2;
 import coroutine.context.e_2;
 import coroutine.intrinsics.a_2;
@@ -13,8 +12,8 @@ import u9.i_2;
 import x7.s1_2;
 
 /**
- * Writes one message through messageDao.editAdapter. MessageUpdateJob does the same through
- * updateAdapter.
+ * Deletes one message through the message DAO's delete adapter (storeProvider);
+ * MessageViewModel.deleteMessage launches it. MessageUpdateJob rewrites a message instead.
  */
 public final class MessageEditJob extends i_2 implements p_2 {
     public final MessageViewModel viewModel;
@@ -40,22 +39,22 @@ public final class MessageEditJob extends i_2 implements p_2 {
         messageRepository.getClass();
         s1_2.o("model", message);
         RuntimeFactory messageDao = (RuntimeFactory) messageRepository.dao;
-        ((c0_2) messageDao.database).b();
-        ((c0_2) messageDao.database).c();
+        ((c0_2) messageDao.contextProvider).b();
+        ((c0_2) messageDao.contextProvider).c();
         // j() in finally runs even if u() throws. m() is reached only after u() returns, so a
         // failed write is never followed by m().
         try {
-            ((h1.h_2) messageDao.editAdapter).u(message);
-            ((c0_2) messageDao.database).m();
+            ((h1.h_2) messageDao.storeProvider).u(message);
+            ((c0_2) messageDao.contextProvider).m();
         } finally {
-            ((c0_2) messageDao.database).j();
+            ((c0_2) messageDao.contextProvider).j();
         }
         return l_2.a;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        MessageEditJob job = (MessageEditJob) a((v_2) scope, (e_2) continuation);
+        MessageEditJob job = (MessageEditJob) a(scope, e_2.of(continuation));
         l_2 result = l_2.a;
         job.f(result);
         return result;

@@ -12,7 +12,7 @@ import app.chat2.ChatHelper;
 import app.chat2.ContactQueries;
 import app.chat2.MessageContents;
 import app.chat2.MessageModel;
-import app.chat2.MessageReply;
+import app.chat2.ReplyState;
 import app.chat2.RuntimeFactory;
 import app.chat2.TickState;
 import app.chat2.TransactionCallable;
@@ -44,8 +44,8 @@ public final class MessageViewModel extends AndroidViewModel {
     public final ContactQueries contactRepository;
 
     public MessageViewModel(Application context) {
-        s1_2.o("context", context);
         super(context);
+        s1_2.o("context", context);
         this.application = context;
 
         DbManager db = DbManager.converter.getInstance(context);
@@ -62,7 +62,7 @@ public final class MessageViewModel extends AndroidViewModel {
         s1_2.T(za.p_2.l(this), dispatcher, new MessageUpdateJob(this, model, null), 2);
     }
 
-    public final void editMessage(MessageModel model) {
+    public final void deleteMessage(MessageModel model) {
         s1_2.o("model", model);
         h0_2 dispatcher = h0_2.b;
         s1_2.T(za.p_2.l(this), dispatcher, new MessageEditJob(this, model, null), 2);
@@ -84,8 +84,8 @@ public final class MessageViewModel extends AndroidViewModel {
         dao.getClass();
         f0_2 query = f0_2.h("SELECT * FROM message WHERE chatId=? ORDER BY timestamp ASC", 1);
         query.D(1, chatId);
-        ((c0_2) dao.database).b();
-        Cursor cursor = za.p_2.o((c0_2) dao.database, query);
+        ((c0_2) dao.contextProvider).b();
+        Cursor cursor = za.p_2.o((c0_2) dao.contextProvider, query);
         try {
             int messageIdColumn = z_2.l(cursor, "messageId");
             int timestampColumn = z_2.l(cursor, "timestamp");
@@ -110,7 +110,7 @@ public final class MessageViewModel extends AndroidViewModel {
                 String image = cursor.isNull(messageImageColumn) ? null : cursor.getString(messageImageColumn);
                 MessageContents contents = new MessageContents(text, timePlace, image);
                 long replyMessageId = cursor.getLong(replyMessageIdColumn);
-                MessageReply reply = new MessageReply(replyMessageId);
+                ReplyState reply = new ReplyState(replyMessageId);
                 int tickStateValue = cursor.getInt(tickStateColumn);
                 TickState tickState = new TickState(tickStateValue);
                 MessageModel message = new MessageModel(messageId, timestamp, messageType, contactId, contents, reply, tickState, messageChatId);
@@ -131,7 +131,7 @@ public final class MessageViewModel extends AndroidViewModel {
         dao.getClass();
         f0_2 query = f0_2.h("SELECT * FROM message WHERE chatId=? ORDER BY timestamp DESC LIMIT 1", 1);
         query.D(1, chatId);
-        return ((c0_2) dao.database).e.b(new String[]{"message"}, new TransactionCallable(dao, 2, query));
+        return ((c0_2) dao.contextProvider).e.b(new String[]{"message"}, new TransactionCallable(dao, 2, query));
     }
 
     /**
@@ -143,13 +143,13 @@ public final class MessageViewModel extends AndroidViewModel {
         ChatHelper chatRepository = this.messageRepository;
         chatRepository.getClass();
         RuntimeFactory dao = (RuntimeFactory) chatRepository.dao;
-        c0_2 db = (c0_2) dao.database;
+        c0_2 db = (c0_2) dao.contextProvider;
         db.b();
-        c0_2 db2 = (c0_2) dao.database;
+        c0_2 db2 = (c0_2) dao.contextProvider;
         db2.c();
         long returnId;
         try {
-            h1.h_2 adapter = (h1.h_2) dao.insertionAdapter;
+            h1.h_2 adapter = (h1.h_2) dao.clockProvider;
             k1.h_2 statement = adapter.c();
             // The statement is handed back through q() even if binding or execution throws.
             try {

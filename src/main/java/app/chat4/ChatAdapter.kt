@@ -10,25 +10,26 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.imageview.ShapeableImageView
-import app.base.BaseListAdapter
-import app.base.BaseViewHolder
 import app.binding.ChatSimpleBinding
 import app.callbacks.MultiActionClickListener
 import app.chat.ActionClickListener
-import app.chat.ui.ChatRepository
-import app.chat2.ChatFullBinding
+import app.chat.ui.ChatTabHost
 import app.chat2.ChatStatus
 import app.chat2.ChatsIndexModel
 import app.chat2.ContactDetail
+import app.chat2.ChatFullBinding
 import app.chat3.MessageViewModel
 import app.contact.callbacks.ContactListCallback
-import app.lang.LanguageManager
+import app.language.LanguageManager
 import app.lookup.ViewLookup
 import app.observers.ObserverWrapper
-import app.text.StringUtils
+import app.recycler.BaseListAdapter
+import app.recycler.BaseViewHolder
+import app.util.AppUtils
 import app.view.ViewInflater
+import pellemex.future.ir.zoodg.R
 
-class ChatAdapter(val repository: ChatRepository, val dataSource: MessageViewModel) :
+class ChatAdapter(@JvmField val repository: ChatTabHost, @JvmField val dataSource: MessageViewModel) :
     BaseListAdapter() {
 
     @JvmField
@@ -50,12 +51,12 @@ class ChatAdapter(val repository: ChatRepository, val dataSource: MessageViewMod
         val randomPlaceholder: Int
             get() {
                 val options = intArrayOf(
-                    R.drawable.chat_image_avatar,
-                    R.drawable.chat_image_avatar_1,
-                    R.drawable.chat_image_avatar_2,
-                    R.drawable.chat_image_avatar_3,
-                    R.drawable.chat_image_avatar_4,
-                    R.drawable.chat_image_avatar_5,
+                    R.drawable.profile_gradient_ui_rd,
+                    R.drawable.profile_gradient_ui_bl,
+                    R.drawable.profile_gradient_ui_gr,
+                    R.drawable.profile_gradient_ui_or,
+                    R.drawable.profile_gradient_ui_pi,
+                    R.drawable.profile_gradient_ui_vi,
                 )
                 return options.toList().random()
             }
@@ -73,18 +74,18 @@ class ChatAdapter(val repository: ChatRepository, val dataSource: MessageViewMod
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
 
-        val entry = items[holder.absoluteAdapterPosition]
+        val entry = items[holder.absolutePosition]
         holder.itemView.apply {
 
             if (holder is ChatSimpleViewHolder) {
 
-                val lp = LanguageManager.run {
+                val lp = LanguageManager.preferences.let { preferences ->
                     Triple(
-                        prefs.getString("rubika_ads_title", "نرم افزار نمونه"),
-                        prefs.getString(
+                        preferences.getString("rubika_ads_title", "نرم افزار نمونه"),
+                        preferences.getString(
                             "rubika_ads_description", "بهترین موزیک پلیر همراه با متن"
                         ),
-                        prefs.getString("rubika_ads_green_btn_color", "تبلیغ")
+                        preferences.getString("rubika_ads_green_btn_color", "تبلیغ")
                     )
                 }
                 holder.chatName.text = lp.first
@@ -93,10 +94,10 @@ class ChatAdapter(val repository: ChatRepository, val dataSource: MessageViewMod
                 val newProfileText = initials(holder.chatName.text.toString())
                 holder.indexProfileText.text = newProfileText
                 setOnClickListener(MultiActionClickListener(8, this@ChatAdapter))
-                val default = LanguageManager.prefs.getString("rubika_ads_profile_image", null)
+                val default = LanguageManager.preferences.getString("rubika_ads_profile_image", null)
                 if (default?.endsWith(".png") == true) {
-                    Glide.with(context).load(LanguageManager.prefs.getString("rubika_ads_profile_image", null)).n()
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                    Glide.with(context).load(LanguageManager.preferences.getString("rubika_ads_profile_image", null)).skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(holder.profileImage)
                     holder.indexProfileText.text = ""
                 }
@@ -117,17 +118,17 @@ class ChatAdapter(val repository: ChatRepository, val dataSource: MessageViewMod
                 val newProfileText = initials(chatIndexEntry1.name)
                 holder.indexProfileText.text = newProfileText
 
-                val unreadMessages = chatIndexEntry.unreadMessageNumber
+                val unreadMessages = chatIndexEntry.UnreadMessageNumber
                 if (unreadMessages > 0) {
-                    holder.unreadCount.text = StringUtils.toPersianDigits(unreadMessages.toString(), true)
-                    holder.unreadCount.visibility = View.VISIBLE
+                    holder.notificationText.text = AppUtils.toPersianDigits(unreadMessages.toString(), true)
+                    holder.notificationText.visibility = View.VISIBLE
                 } else {
-                    holder.unreadCount.visibility = View.GONE
+                    holder.notificationText.visibility = View.GONE
                 }
                 holder.timeText.text = ""
                 holder.lastMessage.text = ""
 
-                dataSource.observeLastMessage(entry.thisItemLastMessageStatus)
+                dataSource.observeLastMessage(entry.id)
                     .observe(
                         context as LifecycleOwner,
                         ObserverWrapper(1, ContactListCallback(holder, entry, this@ChatAdapter, 2))
@@ -136,8 +137,8 @@ class ChatAdapter(val repository: ChatRepository, val dataSource: MessageViewMod
 
                 if (chatIndexEntry1.imageAddress.endsWith(".png")) {
                     Glide.with(context)
-                        .load(context.filesDir.absolutePath + "/profile/" + chatIndexEntry1.imageAddress).n()
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .load(context.filesDir.absolutePath + "/profile/" + chatIndexEntry1.imageAddress).skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(holder.profileImage)
                     holder.indexProfileText.text = ""
                 } else {
@@ -225,7 +226,7 @@ class ChatAdapter(val repository: ChatRepository, val dataSource: MessageViewMod
 
             else -> {
                 val root = ViewInflater.inflate(
-                    parent, R.layout.chat_last_item, parent, false
+                    parent, R.layout.item_rubika_chat_index_last_item, parent, false
                 )
                 // Yields the id of the first required view that is missing from the layout.
                 val missingId = run {
@@ -247,9 +248,9 @@ class ChatAdapter(val repository: ChatRepository, val dataSource: MessageViewMod
     fun getAdsItem(): ChatsIndexModel {
         if (adsItem == null) {
             adsItem = ChatsIndexModel(
-                thisItemLastMessageStatus = 0, contact = ContactDetail(
+                0, ContactDetail(
                     "adsItem", 0L, 6
-                ), chatStatus = ChatStatus(0, 255, null, null, null, false)
+                ), ChatStatus(0, 255, null, null, null, false)
             )
         }
         return adsItem!!

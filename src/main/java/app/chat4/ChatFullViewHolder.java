@@ -3,18 +3,17 @@ package app.chat4;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
-import app.chat2.RuntimeFactory;
+import app.chat2.ChatFullBinding;
 
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 
 /**
- * Holds the views of the full chat row, read from fields of runtimeFactory and cast to view types.
+ * Holds the views of the full chat row.
  */
 public final class ChatFullViewHolder extends BaseViewHolder {
     public final ImageView muteIcon;
@@ -25,31 +24,29 @@ public final class ChatFullViewHolder extends BaseViewHolder {
     public final TextView timeText;
     public final TextView notificationText;
 
-    public ChatFullViewHolder(RuntimeFactory runtimeFactory) {
-        // The root is passed to super first. A factory field whose object has another type throws
-        // ClassCastException at construction.
-        super((ConstraintLayout) runtimeFactory.contextProvider);
-        ChecksKt.checkExpression("binding.root", (ConstraintLayout) runtimeFactory.contextProvider);
-        ShapeableImageView shapeableImageView = (ShapeableImageView) runtimeFactory.storeProvider;
+    public ChatFullViewHolder(ChatFullBinding binding) {
+        super(binding.root);
+        ChecksKt.checkExpression("binding.root", binding.root);
+        ShapeableImageView shapeableImageView = binding.profileView;
         ChecksKt.checkExpression("binding.fragmentChatsProfileImg", shapeableImageView);
         this.profileImage = shapeableImageView;
-        TextView textView = (TextView) runtimeFactory.configProvider;
+        TextView textView = binding.chatNameView;
         ChecksKt.checkExpression("binding.fragmentChatsChatNameTx", textView);
         this.chatName = textView;
-        TextView textView2 = (TextView) runtimeFactory.uptimeProvider;
+        TextView textView2 = binding.lastMessageView;
         ChecksKt.checkExpression("binding.fragmentChatsLastMessagePreviewTx", textView2);
         this.lastMessage = textView2;
-        TextView textView3 = (TextView) runtimeFactory.schedulerProvider;
+        TextView textView3 = binding.timeView;
         ChecksKt.checkExpression("binding.fragmentChatsTimeTx", textView3);
         this.timeText = textView3;
-        TextView textView4 = (TextView) runtimeFactory.executorProvider;
+        TextView textView4 = binding.notificationView;
         ChecksKt.checkExpression("binding.fragmentChatsNewMessageNotificationTx", textView4);
         this.notificationText = textView4;
-        ImageView imageView = (ImageView) runtimeFactory.converters;
+        ImageView imageView = binding.muteView;
         ChecksKt.checkExpression("binding.fragmentChatsMuteImg", imageView);
         this.muteIcon = imageView;
         // The last view read, the index profile text, is also present in the compact row.
-        TextView textView5 = (TextView) runtimeFactory.eventStoreProvider;
+        TextView textView5 = binding.indexProfileView;
         ChecksKt.checkExpression("binding.rubikaChatIndexProfileTx", textView5);
         this.indexProfileText = textView5;
     }

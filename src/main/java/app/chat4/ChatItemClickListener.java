@@ -11,9 +11,9 @@ import app.chat2.ContactModel;
 import app.chat5.ChatContactHolder;
 import app.chat5.ContactsListAdapter;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 
 /**
  * One click handler for four cases. target, adapter and data are untyped, and their real types

@@ -4,11 +4,11 @@ import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 import app.binding.ChatSimpleBinding;
 
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 
 /**
  * Views of the compact chat row. Unlike the full row, it has no time text and no mute icon.

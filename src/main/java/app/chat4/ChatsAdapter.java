@@ -17,15 +17,15 @@ import app.chat2.ContactModel;
 import app.chat2.ContactStatus;
 import app.dialog.ContactCallbackAdapter;
 
-import recycler.BaseListAdapter;
-import recycler.BaseViewHolder;
+import app.recycler.BaseListAdapter;
+import app.recycler.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import strings.StringUtils;
+import app.text.StringUtils;
 
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 
 /**
  * Lists contacts with name, status text and avatar. Each row's more icon opens the contact popup.
@@ -34,7 +34,7 @@ public final class ChatsAdapter extends BaseListAdapter {
     public ContactItemBinding binding;
     public final FragmentManager fragment;
     public ArrayList items;
-    public final ContactListListener listener;
+    public final ChatItemCallback listener;
 
     public ChatsAdapter(FragmentManager fragmentManager, ArrayList arrayList, ContactCallbackAdapter contactCallbackAdapter) {
         ChecksKt.checkParam("arrayList", arrayList);
@@ -52,7 +52,7 @@ public final class ChatsAdapter extends BaseListAdapter {
     public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
         ContactViewHolder contactViewHolder = (ContactViewHolder) baseViewHolder;
         // Reads the item at the holder's binding position, not at the i argument.
-        Object item = this.items.get(contactViewHolder.getBindingAdapterPosition());
+        Object item = this.items.get(contactViewHolder.getAbsolutePosition());
         ChecksKt.checkExpression("arrayList[holder.bindingAdapterPosition]", item);
         ContactModel contactModel = (ContactModel) item;
         // Listeners are recreated on every bind, so a recycled row never acts on the contact it
@@ -76,7 +76,7 @@ public final class ChatsAdapter extends BaseListAdapter {
             // Only the first address is used, and only if it ends in png; an empty imageAddresses
             // list makes get(0) throw. Example: files dir /data/x/files and a.png give
             // /data/x/files/profile/a.png.
-            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(view.getContext()).load(view.getContext().getFilesDir().getAbsolutePath() + "/profile/" + list.get(0)).n()).diskCacheStrategy(DiskCacheStrategy.a);
+            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(view.getContext()).load(view.getContext().getFilesDir().getAbsolutePath() + "/profile/" + list.get(0)).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE);
             requestBuilder.into(contactViewHolder.profileImage);
         }
     }

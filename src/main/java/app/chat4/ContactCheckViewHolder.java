@@ -7,11 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 import app.chat2.ContactCheckItemBinding;
 
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 
 /**
  * Contact row with a checkbox for selecting the contact.

@@ -3,13 +3,12 @@ package app.chat4;
 import android.widget.CompoundButton;
 
 import app.chat2.ContactModel;
-import app.chat5.ContactAdapter;
 
-import recycler.BaseListAdapter;
+import app.recycler.BaseListAdapter;
 
 import java.util.ArrayList;
 
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 
 /**
  * Keeps the owning adapter's selected list in step with a row's checkbox. Kind 0 expects a
@@ -47,7 +46,7 @@ public final class ContactCheckedListener implements android.widget.CompoundButt
                 }
             // Same add and remove rule, applied to the ContactAdapter's own selected list.
             default:
-                ContactAdapter contactAdapter = (ContactAdapter) baseListAdapter;
+                ContactSelectionAdapter contactAdapter = (ContactSelectionAdapter) baseListAdapter;
                 ChecksKt.checkParam("this$0", contactAdapter);
                 ChecksKt.checkParam("$contactModel", contactModel);
                 ArrayList arrayList2 = contactAdapter.selected;

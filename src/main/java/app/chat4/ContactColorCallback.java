@@ -6,22 +6,22 @@ import app.chat5.ChatContactHolder;
 import app.chat5.ContactsListAdapter;
 import app.dialog.ContactCallbackAdapter;
 import app.dialog.ContactGroupFragment;
-import app.rubika.actions.RubikaContactActions;
-import app.whatsapp.actions.WhatsappContactActions;
+import app.chat.listeners2.GroupChatListener;
+import app.whatsapp.actions.GroupChatActions;
 
 import colorpicker.ColorPickerListener;
 
-import messages.ChatMessage;
+import app.chat.message.ChatMessage;
 
 import tasks.DelayedClickTask;
 
-import recycler.BaseListAdapter;
-import recycler.BaseViewHolder;
+import app.recycler.BaseListAdapter;
+import app.recycler.BaseViewHolder;
 
 import pellemex.future.ir.zoodg.new_version.rubika.activities.RubikaGroupActivity;
 import pellemex.future.ir.zoodg.new_version.whatsapp.activities.WhatsappGroupActivity;
 
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 
 /**
  * Applies a color chosen in the picker to a contact. Kind 0 pairs a ChatsAdapter with a
@@ -53,13 +53,13 @@ public final class ContactColorCallback implements ColorPickerListener {
                 ChatsAdapter chatsAdapter = (ChatsAdapter) baseListAdapter;
                 ContactCallbackAdapter contactCallbackAdapter = (ContactCallbackAdapter) chatsAdapter.listener;
                 int chatsPosition = contactCallbackAdapter.position;
-                androidx.fragment.app.r_2 chatsFragment = contactCallbackAdapter.fragment;
+                androidx.fragment.app.DialogFragment chatsFragment = contactCallbackAdapter.fragment;
                 // Only position 0 stores the color, starts the task and re-points messages. Other
                 // positions only check the model, but the row color below still changes.
                 switch (chatsPosition) {
                     case 0:
                         ChecksKt.checkParam("contactModel", contactModel);
-                        RubikaContactActions rubikaContactActions = (RubikaContactActions) ((ContactGroupFragment) chatsFragment).listener;
+                        GroupChatListener rubikaContactActions = (GroupChatListener) ((ContactGroupFragment) chatsFragment).listener;
                         rubikaContactActions.getClass();
                         ContactStatus contactStatus = contactModel.chatStatus;
                         // The color is written before the thread starts, so the task sees the new
@@ -74,13 +74,13 @@ public final class ContactColorCallback implements ColorPickerListener {
                             // Messages with no contact model are skipped. Matching is by contact
                             // id, so a message holding a different model instance for the same
                             // contact is still re-pointed.
-                            if (((ChatMessage) rubikaGroupActivity.messages.get(index)).contactModel != null && ((ChatMessage) rubikaGroupActivity.messages.get(index)).contactModel.contact.id == contactModel.contact.id) {
-                                ((ChatMessage) rubikaGroupActivity.messages.get(index)).contactModel = contactModel;
+                            if (((ChatMessage) rubikaGroupActivity.messages.get(index)).sender != null && ((ChatMessage) rubikaGroupActivity.messages.get(index)).sender.contact.id == contactModel.contact.id) {
+                                ((ChatMessage) rubikaGroupActivity.messages.get(index)).sender = contactModel;
                             }
                             index++;
                         }
                         // Refresh runs once, after all messages are updated, not once per message.
-                        rubikaGroupActivity.adapter.refresh();
+                        rubikaGroupActivity.adapter.notifyDataSetChanged();
                         break;
                     default:
                         ChecksKt.checkParam("contactModel", contactModel);
@@ -94,11 +94,11 @@ public final class ContactColorCallback implements ColorPickerListener {
                 ContactsListAdapter contactsListAdapter = (ContactsListAdapter) baseListAdapter;
                 ContactCallbackAdapter contactCallbackAdapter2 = (ContactCallbackAdapter) contactsListAdapter.callbacks;
                 int contactsPosition = contactCallbackAdapter2.position;
-                androidx.fragment.app.r_2 contactsFragment = contactCallbackAdapter2.fragment;
+                androidx.fragment.app.DialogFragment contactsFragment = contactCallbackAdapter2.fragment;
                 switch (contactsPosition) {
                     case 0:
                         ChecksKt.checkParam("contactModel", contactModel);
-                        WhatsappContactActions whatsappContactActions = (WhatsappContactActions) ((ContactGroupFragment) contactsFragment).listener;
+                        GroupChatActions whatsappContactActions = (GroupChatActions) ((ContactGroupFragment) contactsFragment).listener;
                         whatsappContactActions.getClass();
                         ContactStatus contactStatus2 = contactModel.chatStatus;
                         contactStatus2.contactColor = color;
@@ -107,12 +107,12 @@ public final class ContactColorCallback implements ColorPickerListener {
                         // Same id-based re-pointing as the other branch, over this activity's
                         // message list.
                         while (index < whatsappGroupActivity.messages.size()) {
-                            if (((ChatMessage) whatsappGroupActivity.messages.get(index)).contactModel != null && ((ChatMessage) whatsappGroupActivity.messages.get(index)).contactModel.contact.id == contactModel.contact.id) {
-                                ((ChatMessage) whatsappGroupActivity.messages.get(index)).contactModel = contactModel;
+                            if (((ChatMessage) whatsappGroupActivity.messages.get(index)).sender != null && ((ChatMessage) whatsappGroupActivity.messages.get(index)).sender.contact.id == contactModel.contact.id) {
+                                ((ChatMessage) whatsappGroupActivity.messages.get(index)).sender = contactModel;
                             }
                             index++;
                         }
-                        whatsappGroupActivity.adapter.refresh();
+                        whatsappGroupActivity.adapter.notifyDataSetChanged();
                         break;
                     default:
                         ChecksKt.checkParam("contactModel", contactModel);

@@ -3,16 +3,14 @@ package app.chat4;
 import android.os.Bundle;
 import android.view.View;
 
-import app.chat.ui.ChatFragment;
-import app.chat.ui.ChatNavigator;
+import app.chat.ui.ChatTabHost;
 import app.chat2.ChatsIndexModel;
-import app.contacts.ContactsNavigator;
 import app.dialog.AddContactDialogFragment;
 import app.dialog.GroupEditDialog;
 
-import recycler.BaseListAdapter;
+import app.recycler.BaseListAdapter;
 
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 
 /**
  * Long-press handler shared by two adapters. kind decides which type owner is cast to, so a kind
@@ -40,7 +38,7 @@ public final class ContactLongClickListener implements android.view.View.OnLongC
                 ChatAdapter chatAdapter = (ChatAdapter) baseListAdapter;
                 ChecksKt.checkParam("this$0", chatAdapter);
                 ChecksKt.checkParam("$item", chatsIndexModel);
-                ChatNavigator chatNavigator = chatAdapter.repository;
+                ChatTabHost chatNavigator = chatAdapter.repository;
                 // Dereferences the navigator, so a null repository fails here, before any dialog
                 // is built.
                 chatNavigator.getClass();
@@ -50,17 +48,17 @@ public final class ContactLongClickListener implements android.view.View.OnLongC
                 // holder.
                 bundle.putBoolean("isEditing", true);
                 groupEditDialog.setArguments(bundle);
-                ChatFragment chatFragment = chatNavigator.fragment;
+                ChatTabHost chatFragment = chatNavigator;
                 // The item is set on the state holder before the dialog is shown.
-                chatFragment.getStateHolder().pendingItem = chatsIndexModel;
-                groupEditDialog.k(chatFragment.getChildFragmentManager(), null);
+                chatFragment.chatViewModel().currentChat = chatsIndexModel;
+                groupEditDialog.show(chatFragment.getChildFragmentManager(), null);
                 // Returning true consumes the long press, so no normal click follows it.
                 return true;
             default:
                 app.chat5.ChatAdapter chatAdapter2 = (app.chat5.ChatAdapter) baseListAdapter;
                 ChecksKt.checkParam("this$0", chatAdapter2);
                 ChecksKt.checkParam("$item", chatsIndexModel);
-                ContactsNavigator contactsNavigator = chatAdapter2.listener;
+                ChatTabHost contactsNavigator = chatAdapter2.listener;
                 contactsNavigator.getClass();
                 AddContactDialogFragment addContactDialogFragment = new AddContactDialogFragment();
                 Bundle bundle2 = new Bundle();
@@ -68,8 +66,8 @@ public final class ContactLongClickListener implements android.view.View.OnLongC
                 addContactDialogFragment.setArguments(bundle2);
                 // Same hand-over as the group branch, but through the navigator's own state
                 // holder.
-                contactsNavigator.stateHolder.pendingItem = chatsIndexModel;
-                addContactDialogFragment.k(contactsNavigator.fragment.getChildFragmentManager(), null);
+                contactsNavigator.chatViewModel().currentChat = chatsIndexModel;
+                addContactDialogFragment.show(contactsNavigator.getChildFragmentManager(), null);
                 return true;
         }
     }

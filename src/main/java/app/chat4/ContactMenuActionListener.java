@@ -8,10 +8,10 @@ import app.chat5.ChatContactHolder;
 
 import colorpicker.ColorPickerDialog;
 
-import recycler.BaseListAdapter;
-import recycler.BaseViewHolder;
+import app.recycler.BaseListAdapter;
+import app.recycler.BaseViewHolder;
 
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 
 /**
  * Handles the second popup entry by opening a color picker. This listener's kind is passed on to
@@ -48,7 +48,7 @@ public final class ContactMenuActionListener implements android.view.MenuItem.On
                 ChecksKt.checkParam("it", menuItem);
                 // The picker is shown with the adapter's FragmentManager. The holder goes along so
                 // the chosen color can be applied to this row.
-                new ColorPickerDialog(new ContactColorCallback(chatsAdapter, contactModel, contactViewHolder, 0)).k(chatsAdapter.fragment, null);
+                new ColorPickerDialog(new ContactColorCallback(chatsAdapter, contactModel, contactViewHolder, 0)).show(chatsAdapter.fragment, null);
                 return true;
             default:
                 ContactsListAdapter contactsListAdapter = (ContactsListAdapter) baseListAdapter;
@@ -57,7 +57,7 @@ public final class ContactMenuActionListener implements android.view.MenuItem.On
                 ChecksKt.checkParam("$contactModel", contactModel);
                 ChecksKt.checkParam("$holder", chatContactHolder);
                 ChecksKt.checkParam("it", menuItem);
-                new ColorPickerDialog(new ContactColorCallback(contactsListAdapter, contactModel, chatContactHolder, 1)).k(contactsListAdapter.fragment, null);
+                new ColorPickerDialog(new ContactColorCallback(contactsListAdapter, contactModel, chatContactHolder, 1)).show(contactsListAdapter.fragment, null);
                 return true;
         }
     }

@@ -8,12 +8,12 @@ import app.dialog.ContactCallbackAdapter;
 import app.dialog.ContactEditCallback;
 import app.dialog.ContactGroupFragment;
 import app.dialog.ItemCallback;
-import app.rubika.actions.RubikaContactActions;
-import app.whatsapp.actions.WhatsappContactActions;
+import app.chat.listeners2.GroupChatListener;
+import app.whatsapp.actions.GroupChatActions;
 
-import recycler.BaseListAdapter;
+import app.recycler.BaseListAdapter;
 
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 
 /**
  * Handles the first entry of the contact popup. owner must be a ChatsAdapter for kind 0 and a
@@ -46,12 +46,12 @@ public final class ContactMenuItemListener implements android.view.MenuItem.OnMe
                 // ContactGroupFragment, or the casts below throw.
                 ContactCallbackAdapter contactCallbackAdapter = (ContactCallbackAdapter) chatsAdapter.listener;
                 int chatsPosition = contactCallbackAdapter.position;
-                androidx.fragment.app.r_2 chatsFragment = contactCallbackAdapter.fragment;
+                androidx.fragment.app.DialogFragment chatsFragment = contactCallbackAdapter.fragment;
                 // Position 0 removes the contact; any other position passes it to updateItem
                 // instead.
                 switch (chatsPosition) {
                     case 0:
-                        ((RubikaContactActions) ((ContactGroupFragment) chatsFragment).listener).removeContact(contactModel);
+                        ((GroupChatListener) ((ContactGroupFragment) chatsFragment).listener).updateItem(contactModel);
                         break;
                     default:
                         ((ItemCallback) ((ContactGroupFragment) chatsFragment).listener).updateItem(contactModel);
@@ -68,10 +68,10 @@ public final class ContactMenuItemListener implements android.view.MenuItem.OnMe
                 // other position calls updateContact.
                 ContactCallbackAdapter contactCallbackAdapter2 = (ContactCallbackAdapter) contactsListAdapter.callbacks;
                 int contactsPosition = contactCallbackAdapter2.position;
-                androidx.fragment.app.r_2 contactsFragment = contactCallbackAdapter2.fragment;
+                androidx.fragment.app.DialogFragment contactsFragment = contactCallbackAdapter2.fragment;
                 switch (contactsPosition) {
                     case 0:
-                        ((WhatsappContactActions) ((ContactGroupFragment) contactsFragment).listener).removeContact(contactModel);
+                        ((GroupChatActions) ((ContactGroupFragment) contactsFragment).listener).removeContact(contactModel);
                         break;
                     default:
                         ((ContactEditCallback) ((ContactGroupFragment) contactsFragment).listener).updateContact(contactModel);

@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 import app.chat.ChatListAdapter;
 import app.chat2.ContactItemBinding;
 
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 
 /**
  * Contact row with a more icon, built for ChatListAdapter.
@@ -27,16 +27,16 @@ public final class ContactMoreViewHolder extends BaseViewHolder {
         // The item view comes from the adapter's getBinding() root, while the child views come
         // from the parameter. Both must be the same binding for these views to be inside the row.
         super((ConstraintLayout) chatListAdapter.getBinding().root);
-        TextView textView = contactItemBinding.nameView;
+        TextView textView = (TextView) contactItemBinding.nameView;
         ChecksKt.checkExpression("binding.fragmentChatsChatNameTx", textView);
         this.nameText = textView;
-        TextView textView2 = contactItemBinding.subtitleView;
+        TextView textView2 = (TextView) contactItemBinding.subtitleView;
         ChecksKt.checkExpression("binding.fragmentChatsLastMessagePreviewTx", textView2);
         this.previewText = textView2;
-        ShapeableImageView shapeableImageView = contactItemBinding.avatarView;
+        ShapeableImageView shapeableImageView = (ShapeableImageView) contactItemBinding.avatarView;
         ChecksKt.checkExpression("binding.fragmentChatsProfileImg", shapeableImageView);
         this.profileImage = shapeableImageView;
-        ImageView imageView = contactItemBinding.statusView;
+        ImageView imageView = (ImageView) contactItemBinding.statusView;
         ChecksKt.checkExpression("binding.imgMore", imageView);
         this.moreIcon = imageView;
     }

@@ -16,15 +16,15 @@ import app.chat2.Contact;
 import app.chat2.ContactCheckItemBinding;
 import app.chat2.ContactModel;
 
-import recycler.BaseListAdapter;
-import recycler.BaseViewHolder;
+import app.recycler.BaseListAdapter;
+import app.recycler.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import strings.StringUtils;
+import app.text.StringUtils;
 
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 
 /**
  * Contact list with checkboxes. selected holds the checked models and starts empty.
@@ -48,7 +48,7 @@ public final class ContactSelectionAdapter extends BaseListAdapter {
     public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
         ContactCheckViewHolder contactCheckViewHolder = (ContactCheckViewHolder) baseViewHolder;
         // Reads the item at the holder's binding position, not at the i argument.
-        Object item = this.items.get(contactCheckViewHolder.getBindingAdapterPosition());
+        Object item = this.items.get(contactCheckViewHolder.getAbsolutePosition());
         ChecksKt.checkExpression("arrayList[holder.bindingAdapterPosition]", item);
         ContactModel contactModel = (ContactModel) item;
         ContactCheckedListener contactCheckedListener = new ContactCheckedListener(this, contactModel, 0);
@@ -74,7 +74,7 @@ public final class ContactSelectionAdapter extends BaseListAdapter {
         if (StringUtils.endsWith((CharSequence) list.get(0), "png")) {
             // Only the first address is used, and only if it ends in png; get(0) throws on an
             // empty list.
-            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(view.getContext()).load(view.getContext().getFilesDir().getAbsolutePath() + "/profile/" + list.get(0)).n()).diskCacheStrategy(DiskCacheStrategy.a);
+            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(view.getContext()).load(view.getContext().getFilesDir().getAbsolutePath() + "/profile/" + list.get(0)).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE);
             requestBuilder.into(contactCheckViewHolder.profileImage);
         }
     }

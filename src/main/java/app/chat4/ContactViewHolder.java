@@ -7,11 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 import app.chat2.ContactItemBinding;
 
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 
 /**
  * Contact row with a more icon that opens the popup menu.
@@ -27,16 +27,16 @@ public final class ContactViewHolder extends BaseViewHolder {
         // just before this call. The child views come from the binding parameter.
         super((ConstraintLayout) chatsAdapter.binding.root);
         ChecksKt.checkNotNull(chatsAdapter.binding);
-        TextView textView = contactItemBinding.nameView;
+        TextView textView = (TextView) contactItemBinding.nameView;
         ChecksKt.checkExpression("binding.fragmentChatsChatNameTx", textView);
         this.chatName = textView;
-        TextView textView2 = contactItemBinding.subtitleView;
+        TextView textView2 = (TextView) contactItemBinding.subtitleView;
         ChecksKt.checkExpression("binding.fragmentChatsLastMessagePreviewTx", textView2);
         this.lastMessage = textView2;
-        ShapeableImageView shapeableImageView = contactItemBinding.avatarView;
+        ShapeableImageView shapeableImageView = (ShapeableImageView) contactItemBinding.avatarView;
         ChecksKt.checkExpression("binding.fragmentChatsProfileImg", shapeableImageView);
         this.profileImage = shapeableImageView;
-        ImageView imageView = contactItemBinding.statusView;
+        ImageView imageView = (ImageView) contactItemBinding.statusView;
         ChecksKt.checkExpression("binding.imgMore", imageView);
         this.moreIcon = imageView;
     }

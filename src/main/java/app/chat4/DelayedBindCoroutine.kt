@@ -1,6 +1,6 @@
 package app.chat4
 
-import app.base.BaseViewHolder
+import app.recycler.BaseViewHolder
 import app.chat2.MessageModel
 
 suspend fun ChatAdapter.delayedBind(

@@ -2,7 +2,7 @@ package app.chat4;
 
 import android.view.View;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 /**
  * Placeholder holder with no views of its own beyond the one it wraps.

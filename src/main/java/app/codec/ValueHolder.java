@@ -1,6 +1,6 @@
 package app.codec;
 
-import text.ViewInflater;
+import app.view.ViewInflater;
 
 import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
@@ -27,7 +27,7 @@ import common.ScratchBuffer;
 import buffer.BufferSource;
 import buffer.Buffers;
 
-import database.DatabaseConnection;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import schema.ColumnInfo;
 import schema.TableInfo;
@@ -35,7 +35,7 @@ import schema.TableInfo;
 import snapshot.SnapshotDefaults;
 import snapshot.SnapshotHolder;
 
-import billing.IabHelper;
+import app.iab.IabHelper;
 
 import extractor.ExtractorInput;
 
@@ -152,7 +152,7 @@ public final class ValueHolder implements CodecQuery, ValueSource {
 
     @Override
     public boolean setState(View view) {
-        ((BottomSheetBehavior) this.data).I(this.count);
+        ((BottomSheetBehavior) this.data).setState(this.count);
         return true;
     }
 
@@ -161,7 +161,7 @@ public final class ValueHolder implements CodecQuery, ValueSource {
      * returning expected and found descriptions. Any change to the column set needs matching
      * entries here, or an existing database fails validation. Success carries a null message.
      */
-    public static ValidationResult validateSchemas(DatabaseConnection db) {
+    public static ValidationResult validateSchemas(SupportSQLiteDatabase db) {
         HashMap _columnsChats = new HashMap(12);
         _columnsChats.put("id", new ColumnInfo(1, 1, "id", "INTEGER", null, true));
         _columnsChats.put("contactName", new ColumnInfo(0, 1, "contactName", "TEXT", null, true));

@@ -1,10 +1,10 @@
 package app.constants;
 
-import tokens.NullToken;
+import markers.Symbol;
 
 public abstract class NullEntries {
     /**
      * One shared instance, created once when the class is loaded.
      */
-    public static final NullToken NULL_ENTRY = new NullToken("NULL", 2);
+    public static final Symbol NULL_ENTRY = new Symbol("NULL", 2);
 }

@@ -1,6 +1,6 @@
 package app.database;
 
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 
 public final class CallbackException extends RuntimeException {
 

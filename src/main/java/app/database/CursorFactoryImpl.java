@@ -6,15 +6,14 @@ import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
-import binding.QueryProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 
-import checks.ChecksKt;
-
-import query.BindableQuery;
+import app.checks.ChecksKt;
 
 /**
  * Cursor factory that binds query arguments before each cursor is built. Kind 0 expects handler to
- * be a BindableQuery, and any other kind expects a QueryCallbackHolder that wraps one.
+ * be a SupportSQLiteQuery, and any other kind expects a QueryCallbackHolder that wraps one.
  */
 public final class CursorFactoryImpl implements SQLiteDatabase.CursorFactory {
 
@@ -30,13 +29,13 @@ public final class CursorFactoryImpl implements SQLiteDatabase.CursorFactory {
     public Cursor newCursor(SQLiteDatabase database, SQLiteCursorDriver driver, String editTable, SQLiteQuery query) {
         switch (kind) {
             case 0:
-                BindableQuery callback = (BindableQuery) handler;
+                SupportSQLiteQuery callback = (SupportSQLiteQuery) handler;
                 ChecksKt.checkParameterNotNull("$query", callback);
                 ChecksKt.checkNotNull(query);
 
                 // Binding happens before the SQLiteCursor is built, so the query runs with its
                 // arguments in place.
-                callback.bindTo(new QueryProgram(query));
+                callback.bindTo(new FrameworkSQLiteProgram(query));
 
                 return new SQLiteCursor(driver, editTable, query);
 
@@ -45,7 +44,7 @@ public final class CursorFactoryImpl implements SQLiteDatabase.CursorFactory {
                 // A null handler fails here, and the error names the parameter "$tmp0".
                 ChecksKt.checkParameterNotNull("$tmp0", holder);
                 ChecksKt.checkNotNull(query);
-                QueryProgram program = new QueryProgram(query);
+                FrameworkSQLiteProgram program = new FrameworkSQLiteProgram(query);
                 holder.callback.bindTo(program);
                 SQLiteCursor cursor = new SQLiteCursor(driver, editTable, query);
 

@@ -1,17 +1,18 @@
 package app.database;
 
-import functions.Invocable;
-import lambdas.BaseLambda;
-import query.BindableQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+import kotlin.Function;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Holds the BindableQuery that CursorFactoryImpl uses for kinds other than 0.
+ * Holds the SupportSQLiteQuery that CursorFactoryImpl uses for kinds other than 0.
  */
-public final class QueryCallbackHolder extends BaseLambda implements Invocable {
+public final class QueryCallbackHolder extends Lambda implements Function {
 
-    public final BindableQuery callback;
+    public final SupportSQLiteQuery callback;
 
-    public QueryCallbackHolder(BindableQuery callback) {
+    public QueryCallbackHolder(SupportSQLiteQuery callback) {
         super(4);
         this.callback = callback;
     }

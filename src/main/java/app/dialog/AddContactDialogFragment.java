@@ -17,13 +17,13 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FormBindingBase;
-import callback.ContactListCallback;
+import app.contact.callbacks.ContactListCallback;
 import dispatch.ViewModelLoader;
 import app.chat2.ChatsIndexModel;
-import observer.ObserverWrapper;
-import runtime.ChecksKt;
+import app.observers.ObserverWrapper;
+import app.checks.ChecksKt;
 import screen.ScreenMetricsKt;
-import text.StringUtils;
+import app.text.StringUtils;
 import app.util.AppUtils;
 import app.chat3.ChatViewModel;
 
@@ -163,7 +163,7 @@ public final class AddContactDialogFragment extends DialogFragment {
             currentChat = chatViewModel.currentChat;
             ChecksKt.checkNotNull(currentChat);
             // The unread count is shown as decimal text in emailInput, for example 5 becomes "5".
-            String unread = String.valueOf(currentChat.chatStatus.unreadMessageNumber);
+            String unread = String.valueOf(currentChat.chatStatus.UnreadMessageNumber);
             binder.emailInput.setText(unread);
             binder = this.binding;
             ChecksKt.checkNotNull(binder);
@@ -232,7 +232,7 @@ public final class AddContactDialogFragment extends DialogFragment {
             ChecksKt.checkNotNullExpressionValue("view.context", context);
             binder = this.binding;
             ChecksKt.checkNotNull(binder);
-            RecyclerView rvContacts = binder.rcContacts;
+            RecyclerView rvContacts = binder.recyclerView;
             ChecksKt.checkNotNullExpressionValue("binder.rcContacts", rvContacts);
             ChatViewModel chatViewModel = this.viewModel;
             ChecksKt.checkNotNull(chatViewModel);

@@ -6,7 +6,7 @@ import collections.EmptyList;
 import app.chat2.Contact;
 import app.chat2.ContactModel;
 import app.chat2.ContactStatus;
-import runtime.ChecksKt;
+import app.checks.ChecksKt;
 
 /**
  * Click handler for ContactGroupFragment. fragment.listener must be an ItemCallback, or the cast

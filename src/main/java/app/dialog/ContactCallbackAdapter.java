@@ -3,12 +3,11 @@ package app.dialog;
 import androidx.fragment.app.DialogFragment;
 
 import app.chat4.ChatItemCallback;
-import app.chat5.ContactItemCallback;
 
 /**
  * Pairs a dialog with a list position. ContactGroupFragment passes only 0 or 1 here.
  */
-public final class ContactCallbackAdapter implements ContactItemCallback, ChatItemCallback {
+public final class ContactCallbackAdapter implements ChatItemCallback {
     public final int position;
     public final DialogFragment fragment;
 

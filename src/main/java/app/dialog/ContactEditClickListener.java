@@ -12,22 +12,26 @@ import app.chat2.ChatsIndexModel;
 import app.chat2.Contact;
 import app.chat2.ContactModel;
 import app.chat2.ContactStatus;
-import app.chat2.LocalModel;
+import app.chat2.ContactDetail;
 import app.chat3.ChatDeleteJob;
 import app.chat3.ChatViewModel;
 import app.chat3.ContactInsertJob;
 import app.listeners.ImagePicker;
 import app.listeners.RandomColorPicker;
 import app.util.AppUtils;
-import checks.ChecksKt;
-import compat.ColorResolver;
-import coroutines.DispatcherPool;
-import coroutines.ScopeProvider;
-import holders.ActivityHolder;
-import ids.IdGenerator;
-import scopes.ViewModelScopes;
+import app.checks.ChecksKt;
+import androidx.core.content.ContextCompat;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.common.ActivityHolder;
+import app.view.ViewInflater;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
+
+import pellemex.future.ir.zoodg.R;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Buttons of AddContactDialogFragment. Action 0 shows the form content, 1 picks and crops an
@@ -63,8 +67,8 @@ public final class ContactEditClickListener implements View.OnClickListener {
                 // Square 1:1 crop, with the controls and toolbar tinted accent_dark.
                 UCrop.Options options = new UCrop.Options();
                 options.withAspectRatio(1.0f, 1.0f);
-                options.setActiveControlsWidgetColor(ColorResolver.getColor(addContactDialogFragment.requireContext(), R.color.accent_dark));
-                options.setToolbarColor(ColorResolver.getColor(addContactDialogFragment.requireContext(), R.color.accent_dark));
+                options.setActiveWidgetColor(ContextCompat.getColor(addContactDialogFragment.requireContext(), R.color.activeControlsWidgetColor));
+                options.setToolbarColor(ContextCompat.getColor(addContactDialogFragment.requireContext(), R.color.activeControlsWidgetColor));
                 new ImagePicker((AppCompatActivity) addContactDialogFragment.requireActivity(), new ActivityHolder(7, addContactDialogFragment), options);
                 return;
             }
@@ -81,9 +85,9 @@ public final class ContactEditClickListener implements View.OnClickListener {
                 if (deleteViewModel != null) {
                     // Runs on the IO dispatcher in the view model's scope, so the delete is not
                     // tied to this dialog. h is called without waiting for the delete to finish.
-                    ChecksKt.launch(ViewModelScopes.viewModelScope(deleteViewModel), DispatcherPool.IO, new ChatDeleteJob(deleteViewModel, currentChat, null), 2);
+                    ChecksKt.launch(ViewModelKt.getViewModelScope(deleteViewModel), Dispatchers.getIO(), new ChatDeleteJob(deleteViewModel, currentChat, null), 2);
                 }
-                addContactDialogFragment.h(false, false);
+                addContactDialogFragment.dismiss();
                 return;
             }
             default: {
@@ -106,7 +110,7 @@ public final class ContactEditClickListener implements View.OnClickListener {
                             FormBindingBase nameBinding = addContactDialogFragment.binding;
                             ChecksKt.checkNotNull(nameBinding);
                             String name = String.valueOf(nameBinding.nameInput.getText());
-                            LocalModel localModel = currentChat.contact;
+                            ContactDetail localModel = currentChat.contact;
                             // The current chat is changed in place and then passed to updateChat.
                             localModel.setName(name);
                             FormBindingBase countBinding = addContactDialogFragment.binding;
@@ -131,7 +135,7 @@ public final class ContactEditClickListener implements View.OnClickListener {
                                 unreadCount = 0;
                             }
                             ChatStatus chatStatus = currentChat.chatStatus;
-                            chatStatus.unreadMessageNumber = unreadCount;
+                            chatStatus.UnreadMessageNumber = unreadCount;
                             FormBindingBase muteBinding = addContactDialogFragment.binding;
                             ChecksKt.checkNotNull(muteBinding);
                             chatStatus.isMute = muteBinding.enabledCheck.isChecked();
@@ -158,7 +162,7 @@ public final class ContactEditClickListener implements View.OnClickListener {
                             if (updateViewModel != null) {
                                 updateViewModel.updateChat(currentChat);
                             }
-                            addContactDialogFragment.h(false, false);
+                            addContactDialogFragment.dismiss();
                             return;
                         }
                         return;
@@ -166,9 +170,9 @@ public final class ContactEditClickListener implements View.OnClickListener {
                     FormBindingBase nameBinding = addContactDialogFragment.binding;
                     ChecksKt.checkNotNull(nameBinding);
                     String name = String.valueOf(nameBinding.nameInput.getText());
-                    // One id is shared by the LocalModel, the image file name and the Contact
+                    // One id is shared by the ContactDetail, the image file name and the Contact
                     // entry.
-                    long id = IdGenerator.next();
+                    long id = ViewInflater.nextId();
                     FormBindingBase countBinding = addContactDialogFragment.binding;
                     ChecksKt.checkNotNull(countBinding);
                     int unreadCount;
@@ -187,7 +191,7 @@ public final class ContactEditClickListener implements View.OnClickListener {
                     } else {
                         unreadCount = 0;
                     }
-                    LocalModel contact = new LocalModel(name, id, 4);
+                    ContactDetail contact = new ContactDetail(name, id, 4);
                     FormBindingBase muteBinding = addContactDialogFragment.binding;
                     ChecksKt.checkNotNull(muteBinding);
                     boolean checked = muteBinding.enabledCheck.isChecked();
@@ -217,7 +221,7 @@ public final class ContactEditClickListener implements View.OnClickListener {
                     boolean isBlocked = chatStatus.isBlocked;
                     boolean isMute = chatStatus.isMute;
                     boolean isOnline = chatStatus.isOnline;
-                    long lastMessageTimestamp = chatStatus.lastMessageTimestamp;
+                    long lastMessageTimestamp = chatStatus.lastActivityTimeStamp;
                     ContactStatus contactStatus = new ContactStatus(240, lastMessageTimestamp, isBlocked, isMute, isOnline);
                     final ContactModel contactModel = new ContactModel(contactEntry, contactStatus);
                     // Set after construction, so the random colour replaces any colour the
@@ -227,7 +231,7 @@ public final class ContactEditClickListener implements View.OnClickListener {
                     if (insertViewModel != null) {
                         // The contact insert is launched on IO whether or not the chat is added to
                         // a group. Without a view model it is skipped.
-                        ChecksKt.launch(ViewModelScopes.viewModelScope(insertViewModel), DispatcherPool.IO, new ContactInsertJob(insertViewModel, contactModel, null), 2);
+                        ChecksKt.launch(ViewModelKt.getViewModelScope(insertViewModel), Dispatchers.getIO(), new ContactInsertJob(insertViewModel, contactModel, null), 2);
                     }
                     // Add-to-group path: currentChat must be non-null. The new chat goes to
                     // AddToGroupJob in a scope obtained from the dialog, not the view model's, and
@@ -238,7 +242,7 @@ public final class ContactEditClickListener implements View.OnClickListener {
                         ChatsIndexModel currentChat = groupViewModel.currentChat;
                         ChecksKt.checkNotNull(currentChat);
                         AppUtils.logDebug("is add " + currentChat.chatStatus.chatMeta);
-                        ChecksKt.launch(ScopeProvider.scopeFor(addContactDialogFragment), DispatcherPool.IO, new AddToGroupJob(addContactDialogFragment, chatsIndexModel, null), 2);
+                        ChecksKt.launch(LifecycleOwnerKt.getLifecycleScope(addContactDialogFragment), Dispatchers.getIO(), (scope, continuation) -> ContactFetchCoroutineKt.ContactFetchCoroutine(addContactDialogFragment, chatsIndexModel, (Continuation) continuation), 2);
                         return;
                     }
                     // Otherwise the chat is inserted directly. Without a view model, neither the

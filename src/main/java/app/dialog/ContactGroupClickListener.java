@@ -5,7 +5,7 @@ import android.view.View;
 import app.chat2.Contact;
 import app.chat2.ContactModel;
 import app.chat2.ContactStatus;
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 import lists.EmptyListValue;
 
 /**
@@ -39,7 +39,7 @@ public final class ContactGroupClickListener implements View.OnClickListener {
                 // on the owner.
                 ChecksKt.checkParameter("this$0", contactGroupFragment);
                 ((ContactEditCallback) contactGroupFragment.listener).addContact(new ContactModel(new Contact(-1L, "me", EmptyListValue.INSTANCE), new ContactStatus(-16776961, 0L, null, null, null, false, false, false)));
-                contactGroupFragment.h(false, false);
+                contactGroupFragment.dismiss();
                 return;
             }
         }

@@ -26,18 +26,16 @@ import app.binding.RecyclerBindingBase;
 import app.callbacks.MultiActionClickListener;
 import app.chat.listeners2.GroupChatListener;
 import app.chat2.ChatsIndexModel;
-import app.chat2.RecyclerViewHelper;
+import app.chat2.ChatHelper;
 import app.chat3.ChatViewModel;
 import app.chat4.ChatsAdapter;
-import app.chat5.ContactListAdapter;
+import app.chat5.ContactsListAdapter;
 import app.whatsapp.actions.GroupChatActions;
-import checks.ChecksKt;
-import factories.ViewModelFactoryProducer;
+import app.checks.ChecksKt;
+import app.observers.ObserverWrapper;
+import kotlin.jvm.JvmClassMappingKt;
 import metrics.ScreenMetrics;
-import observer.ObserverWrapper;
-import runtime.ClassReferences;
 import screen.ScreenMetricsKt;
-import viewmodel.ViewModelLazies;
 
 /**
  * Dialog that lists the contacts of a group. The constructor chosen fixes mode, and mode picks the
@@ -71,7 +69,7 @@ public final class ContactGroupFragment extends DialogFragment {
         ChecksKt.checkParameter("contactsInGroup", contacts);
         this.contacts = contacts;
         this.listener = listener;
-        this.viewModel = ViewModelLazies.createViewModelLazy(this, ClassReferences.forClass(ChatViewModel.class), new o1(this, 3), new ViewModelFactoryProducer(this, 1), new o1(this, 4));
+        this.viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(ChatViewModel.class), new o1(this, 3), new o1(this, 4));
     }
 
     /**
@@ -99,7 +97,7 @@ public final class ContactGroupFragment extends DialogFragment {
             case 0: {
                 ChecksKt.checkParameter("inflater", inflater);
                 LayoutInflater layoutInflater = getLayoutInflater();
-                int bindingFlags = ButtonListBindingBase.DEFAULT_FLAGS;
+                int bindingFlags = ButtonListBindingBase.UNSET;
                 DataBinderMapperImpl mapper = DataBindingUtil.a;
                 ViewDataBinding inflated = (ButtonListBindingBase) ViewDataBinding.I(layoutInflater, 2131558506);
                 this.binding = inflated;
@@ -111,7 +109,7 @@ public final class ContactGroupFragment extends DialogFragment {
             case 1: {
                 ChecksKt.checkParameter("inflater", inflater);
                 LayoutInflater layoutInflater = getLayoutInflater();
-                int bindingFlags = RecyclerBindingBase.DEFAULT_FLAGS;
+                int bindingFlags = RecyclerBindingBase.UNSET;
                 DataBinderMapperImpl mapper = DataBindingUtil.a;
                 this.binding = (RecyclerBindingBase) ViewDataBinding.I(layoutInflater, 2131558505);
                 View root = getBinding().i;
@@ -121,7 +119,7 @@ public final class ContactGroupFragment extends DialogFragment {
             case 2: {
                 ChecksKt.checkParameter("inflater", inflater);
                 LayoutInflater layoutInflater = getLayoutInflater();
-                int bindingFlags = ButtonListBindingBase.DEFAULT_FLAGS;
+                int bindingFlags = ButtonListBindingBase.UNSET;
                 DataBinderMapperImpl mapper = DataBindingUtil.a;
                 ViewDataBinding inflated = (ButtonListBindingBase) ViewDataBinding.I(layoutInflater, 2131558506);
                 this.binding = inflated;
@@ -133,7 +131,7 @@ public final class ContactGroupFragment extends DialogFragment {
             default: {
                 ChecksKt.checkParameter("inflater", inflater);
                 LayoutInflater layoutInflater = getLayoutInflater();
-                int bindingFlags = RecyclerBindingBase.DEFAULT_FLAGS;
+                int bindingFlags = RecyclerBindingBase.UNSET;
                 DataBinderMapperImpl mapper = DataBindingUtil.a;
                 this.binding = (RecyclerBindingBase) ViewDataBinding.I(layoutInflater, 2131558505);
                 View root = getSecondaryBinding().i;
@@ -170,7 +168,7 @@ public final class ContactGroupFragment extends DialogFragment {
         switch (mode) {
             case 0: {
                 super.onResume();
-                Dialog dialog = this.l;
+                Dialog dialog = getDialog();
                 ChecksKt.checkNotNull(dialog);
                 Window window = dialog.getWindow();
                 ScreenMetrics screenMetrics = ScreenMetricsKt.screenMetrics;
@@ -194,7 +192,7 @@ public final class ContactGroupFragment extends DialogFragment {
             }
             case 1: {
                 super.onResume();
-                Dialog dialog = this.l;
+                Dialog dialog = getDialog();
                 ChecksKt.checkNotNull(dialog);
                 Window window = dialog.getWindow();
                 ScreenMetrics screenMetrics = ScreenMetricsKt.screenMetrics;
@@ -214,7 +212,7 @@ public final class ContactGroupFragment extends DialogFragment {
             }
             case 2: {
                 super.onResume();
-                Dialog dialog = this.l;
+                Dialog dialog = getDialog();
                 ChecksKt.checkNotNull(dialog);
                 Window window = dialog.getWindow();
                 ScreenMetrics screenMetrics = ScreenMetricsKt.screenMetrics;
@@ -234,7 +232,7 @@ public final class ContactGroupFragment extends DialogFragment {
             }
             default: {
                 super.onResume();
-                Dialog dialog = this.l;
+                Dialog dialog = getDialog();
                 ChecksKt.checkNotNull(dialog);
                 Window window = dialog.getWindow();
                 ScreenMetrics screenMetrics = ScreenMetricsKt.screenMetrics;
@@ -271,7 +269,7 @@ public final class ContactGroupFragment extends DialogFragment {
                 // Modes 0 and 2 pass position 0 and use the parent fragment manager. Modes 1 and 3
                 // pass 1 and use the child fragment manager.
                 ContactCallbackAdapter callback = new ContactCallbackAdapter(this, 0);
-                ContactListAdapter adapter = new ContactListAdapter(parentFragmentManager, contacts, callback);
+                ContactsListAdapter adapter = new ContactsListAdapter(parentFragmentManager, contacts, callback);
                 listBinding.recyclerView.setAdapter(adapter);
                 // Observers are bound to the view lifecycle owner, so they are removed when the
                 // view is destroyed. A re-created view therefore does not stack duplicate
@@ -286,7 +284,7 @@ public final class ContactGroupFragment extends DialogFragment {
                 // secondButton.
                 MultiActionClickListener cancelListener = new MultiActionClickListener(13, this);
                 buttonBinding.firstButton.setOnClickListener(cancelListener);
-                RecyclerViewHelper chatRepository = ((ChatViewModel) viewModel.getValue()).chatRepository;
+                ChatHelper chatRepository = ((ChatViewModel) viewModel.getValue()).chatRepository;
                 ChatsIndexModel currentChat = ((ChatViewModel) viewModel.getValue()).currentChat;
                 ChecksKt.checkNotNull(currentChat);
                 LiveData chatUpdates = chatRepository.observeChat(currentChat);
@@ -297,7 +295,7 @@ public final class ContactGroupFragment extends DialogFragment {
                 ButtonListBindingBase managerBinding = (ButtonListBindingBase) this.binding;
                 ChecksKt.checkNotNull(managerBinding);
                 getContext();
-                LinearLayoutManager manager = new LinearLayoutManager(1);
+                LinearLayoutManager manager = new LinearLayoutManager(getContext());
                 managerBinding.recyclerView.setLayoutManager(manager);
                 return;
             }
@@ -309,7 +307,7 @@ public final class ContactGroupFragment extends DialogFragment {
                 FragmentManager childFragmentManager = getChildFragmentManager();
                 ChecksKt.checkNotNullExpression("childFragmentManager", childFragmentManager);
                 ContactCallbackAdapter callback = new ContactCallbackAdapter(this, 1);
-                ContactListAdapter adapter = new ContactListAdapter(childFragmentManager, contacts, callback);
+                ContactsListAdapter adapter = new ContactsListAdapter(childFragmentManager, contacts, callback);
                 listBinding.recyclerView.setAdapter(adapter);
                 LiveData chatLiveData = ((ChatViewModel) viewModel.getValue()).chatLiveData;
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -320,7 +318,7 @@ public final class ContactGroupFragment extends DialogFragment {
                 // mode-1 constructor supplies one.
                 ContactGroupClickListener cancelListener = new ContactGroupClickListener(this, 0);
                 cancelBinding.firstButton.setOnClickListener(cancelListener);
-                RecyclerViewHelper chatRepository = ((ChatViewModel) viewModel.getValue()).chatRepository;
+                ChatHelper chatRepository = ((ChatViewModel) viewModel.getValue()).chatRepository;
                 ChatsIndexModel currentChat = ((ChatViewModel) viewModel.getValue()).currentChat;
                 ChecksKt.checkNotNull(currentChat);
                 LiveData chatUpdates = chatRepository.observeChat(currentChat);
@@ -329,7 +327,7 @@ public final class ContactGroupFragment extends DialogFragment {
                 chatUpdates.observe(updatesOwner, new ObserverWrapper(6, contactObserver));
                 RecyclerBindingBase managerBinding = getBinding();
                 getContext();
-                LinearLayoutManager manager = new LinearLayoutManager(1);
+                LinearLayoutManager manager = new LinearLayoutManager(getContext());
                 managerBinding.recyclerView.setLayoutManager(manager);
                 RecyclerBindingBase addBinding = getBinding();
                 // Action 1 adds a fixed placeholder contact through the callback.
@@ -357,7 +355,7 @@ public final class ContactGroupFragment extends DialogFragment {
                 ChecksKt.checkNotNull(buttonBinding);
                 MultiActionClickListener cancelListener = new MultiActionClickListener(14, this);
                 buttonBinding.firstButton.setOnClickListener(cancelListener);
-                RecyclerViewHelper chatRepository = ((ChatViewModel) viewModel.getValue()).chatRepository;
+                ChatHelper chatRepository = ((ChatViewModel) viewModel.getValue()).chatRepository;
                 ChatsIndexModel currentChat = ((ChatViewModel) viewModel.getValue()).currentChat;
                 ChecksKt.checkNotNull(currentChat);
                 LiveData chatUpdates = chatRepository.observeChat(currentChat);
@@ -367,7 +365,7 @@ public final class ContactGroupFragment extends DialogFragment {
                 ButtonListBindingBase managerBinding = (ButtonListBindingBase) this.binding;
                 ChecksKt.checkNotNull(managerBinding);
                 getContext();
-                LinearLayoutManager manager = new LinearLayoutManager(1);
+                LinearLayoutManager manager = new LinearLayoutManager(getContext());
                 managerBinding.recyclerView.setLayoutManager(manager);
                 return;
             }
@@ -387,9 +385,9 @@ public final class ContactGroupFragment extends DialogFragment {
                 RecyclerBindingBase cancelBinding = getSecondaryBinding();
                 // Mode 3 uses GroupMemberClickListener, with action 0 for the first button and 1
                 // for the second.
-                GroupMemberClickListener cancelListener = new GroupMemberClickListener(this, 0);
+                ButtonClickListener cancelListener = new ButtonClickListener(this, 0);
                 cancelBinding.firstButton.setOnClickListener(cancelListener);
-                RecyclerViewHelper chatRepository = ((ChatViewModel) viewModel.getValue()).chatRepository;
+                ChatHelper chatRepository = ((ChatViewModel) viewModel.getValue()).chatRepository;
                 ChatsIndexModel currentChat = ((ChatViewModel) viewModel.getValue()).currentChat;
                 ChecksKt.checkNotNull(currentChat);
                 LiveData chatUpdates = chatRepository.observeChat(currentChat);
@@ -398,10 +396,10 @@ public final class ContactGroupFragment extends DialogFragment {
                 chatUpdates.observe(updatesOwner, new ObserverWrapper(10, contactObserver));
                 RecyclerBindingBase managerBinding = getSecondaryBinding();
                 getContext();
-                LinearLayoutManager manager = new LinearLayoutManager(1);
+                LinearLayoutManager manager = new LinearLayoutManager(getContext());
                 managerBinding.recyclerView.setLayoutManager(manager);
                 RecyclerBindingBase addBinding = getSecondaryBinding();
-                GroupMemberClickListener addListener = new GroupMemberClickListener(this, 1);
+                ButtonClickListener addListener = new ButtonClickListener(this, 1);
                 addBinding.secondButton.setOnClickListener(addListener);
                 return;
             }
@@ -416,7 +414,7 @@ public final class ContactGroupFragment extends DialogFragment {
         ChecksKt.checkParameter("contactsInGroup", arrayList);
         this.contacts = arrayList;
         this.listener = contactEditCallback;
-        this.viewModel = ViewModelLazies.createViewModelLazy(this, ClassReferences.forClass(ChatViewModel.class), new o1(this, 5), new ViewModelFactoryProducer(this, 2), new o1(this, 6));
+        this.viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(ChatViewModel.class), new o1(this, 5), new o1(this, 6));
     }
 
     /**
@@ -427,7 +425,7 @@ public final class ContactGroupFragment extends DialogFragment {
         ChecksKt.checkParameter("contactsInGroup", arrayList);
         this.contacts = arrayList;
         this.listener = itemCallback;
-        this.viewModel = ViewModelLazies.createViewModelLazy(this, ClassReferences.forClass(ChatViewModel.class), new o1(this, 9), new ViewModelFactoryProducer(this, 4), new o1(this, 10));
+        this.viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(ChatViewModel.class), new o1(this, 9), new o1(this, 10));
     }
 
     /**
@@ -438,6 +436,6 @@ public final class ContactGroupFragment extends DialogFragment {
         ChecksKt.checkParameter("contactsInGroup", arrayList);
         this.contacts = arrayList;
         this.listener = groupChatListener;
-        this.viewModel = ViewModelLazies.createViewModelLazy(this, ClassReferences.forClass(ChatViewModel.class), new o1(this, 7), new ViewModelFactoryProducer(this, 3), new o1(this, 8));
+        this.viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(ChatViewModel.class), new o1(this, 7), new o1(this, 8));
     }
 }

@@ -2,7 +2,7 @@ package app.dialog;
 
 import app.chat2.ChatsIndexModel;
 import app.util.AppUtils;
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 import functions.SingleArgFunction;
 import runtime.ArityLambda;
 import units.UnitValue;

@@ -11,12 +11,12 @@ internal suspend fun ContactRetryCoroutine(
     chat: ChatsIndexModel
 ) {
     delay(200)
-    var contact = contactDialogFragment.getViewModel().contactRepository.getContact(chat.contact.id)
+    var contact = contactDialogFragment.getViewModel().contactRepository.getContactByContactId(chat.contact.id)
     AppUtils.logDebug("we got contact  "+contact.id)
     // currentChat!! throws if no chat is current, and the dialog is then not dismissed.
-    contactDialogFragment.getViewModel().addMemberToChat(contact, chat = contactDialogFragment.getViewModel().currentChat!!)
+    contactDialogFragment.getViewModel().addMemberToChat(contact, contactDialogFragment.getViewModel().currentChat!!)
     // Dismissal runs on the main thread, after the member was added.
     withContext(Dispatchers.Main){
-        DismissActivityContinuation(contactDialogFragment)
+        DismissActivityContinuation(contactDialogFragment, null).invokeSuspend(Unit)
     }
 }

@@ -1,12 +1,12 @@
 package app.dialog;
 
-import base.Unit;
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import jobs.CoroutineScope;
-import runtime.ChecksKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import app.checks.ChecksKt;
 
 /**
  * Coroutine body that dismisses the GroupEditDialog it holds. It never suspends, so one

@@ -18,10 +18,10 @@ import androidx.lifecycle.LiveData;
 import app.binding.AltFormBindingBase;
 import dispatch.ViewModelLoader;
 import app.chat2.ChatsIndexModel;
-import observer.ObserverWrapper;
-import runtime.ChecksKt;
+import app.observers.ObserverWrapper;
+import app.checks.ChecksKt;
 import screen.ScreenMetricsKt;
-import text.StringUtils;
+import app.text.StringUtils;
 import app.chat3.ChatViewModel;
 
 /**
@@ -151,7 +151,7 @@ public final class EditDialogFragment extends DialogFragment {
             currentChat = chatViewModel.currentChat;
             ChecksKt.checkNotNull(currentChat);
             // The unread count is shown as decimal text, for example 3 becomes "3".
-            String unread = String.valueOf(currentChat.chatStatus.unreadMessageNumber);
+            String unread = String.valueOf(currentChat.chatStatus.UnreadMessageNumber);
             binder.emailInput.setText(unread);
             binder = this.binding;
             ChecksKt.checkNotNull(binder);
@@ -204,5 +204,10 @@ public final class EditDialogFragment extends DialogFragment {
         binder = this.binding;
         ChecksKt.checkNotNull(binder);
         binder.secondButton.setOnClickListener(new GroupFormClickListener(this, 2));
+    }
+
+    /** Closes the form once its group was saved. */
+    public final void closeForm() {
+        dismiss();
     }
 }

@@ -8,12 +8,14 @@ import com.yalantis.ucrop.UCrop;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+
 import app.binding.FormBindingBase;
-import compat.ContextCompat;
-import dispatchers.CoroutineContext;
-import jobs.CoroutineScope;
-import jobs.Dispatchers;
-import jobs.LifecycleOwnerKt;
+import androidx.core.content.ContextCompat;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.listeners.ImagePicker;
 import app.listeners.RandomColorPicker;
 import app.chat2.ChatStatus;
@@ -22,14 +24,14 @@ import app.chat2.Contact;
 import app.chat2.ContactDetail;
 import app.chat2.ContactModel;
 import app.chat2.ContactStatus;
-import picker.PickerCallback;
-import runtime.ChecksKt;
-import scopes.ViewModelKt;
+import app.common.ActivityHolder;
+import app.checks.ChecksKt;
+import androidx.lifecycle.ViewModelKt;
 import app.util.AppUtils;
 import app.chat3.ChatDeleteJob;
-import viewmodel.ChatInsertCoroutine;
+import app.chat3.ContactInsertJob;
 import app.chat3.ChatViewModel;
-import views.ViewInflater;
+import app.view.ViewInflater;
 
 /**
  * Click handler for GroupEditDialog. Action 0 shows the content layout, 1 opens an image picker
@@ -63,13 +65,13 @@ public final class EditorClickListener implements View.OnClickListener {
                 UCrop.Options options = new UCrop.Options();
                 // The 1:1 ratio forces a square crop.
                 options.withAspectRatio(1.0F, 1.0F);
-                options.setActiveControlsWidgetColor(ContextCompat.getColor(
+                options.setActiveWidgetColor(ContextCompat.getColor(
                         fragment.requireContext(), 2131099675));
                 options.setToolbarColor(ContextCompat
                         .getColor(fragment.requireContext(), 2131099675));
                 // The host activity must be an AppCompatActivity, or this cast throws.
                 AppCompatActivity activity = (AppCompatActivity) fragment.requireActivity();
-                PickerCallback pickerCallback = new PickerCallback(9, fragment);
+                ActivityHolder pickerCallback = new ActivityHolder(9, fragment);
                 new ImagePicker(activity, pickerCallback, options);
                 break;
             }
@@ -81,7 +83,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 ChecksKt.checkNotNull(deleteModel);
                 ChatViewModel chatViewModel = fragment.getViewModel();
                 ChecksKt.launch(ViewModelKt.getViewModelScope(chatViewModel),
-                        Dispatchers.IO,
+                        Dispatchers.getIO(),
                         new ChatDeleteJob(chatViewModel, deleteModel, null), 2);
                 fragment.dismiss();
                 break;
@@ -127,7 +129,7 @@ public final class EditorClickListener implements View.OnClickListener {
                             }
 
                             ChatStatus chatStatus = currentChat.chatStatus;
-                            chatStatus.unreadMessageNumber = number;
+                            chatStatus.UnreadMessageNumber = number;
                             binder = fragment.binding;
                             ChecksKt.checkNotNull(binder);
                             chatStatus.isMute = binder.enabledCheck.isChecked();
@@ -211,10 +213,10 @@ public final class EditorClickListener implements View.OnClickListener {
                         newContactStatus.contactColor = RandomColorPicker.nextColor();
                         ChatViewModel chatViewModel = fragment.getViewModel();
                         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(chatViewModel);
-                        CoroutineContext io = Dispatchers.IO;
+                        CoroutineContext io = Dispatchers.getIO();
                         // The contact insert runs on IO in viewModelScope, which lives as long as
                         // the view model rather than the dialog.
-                        ChecksKt.launch(viewModelScope, io, new ChatInsertCoroutine(chatViewModel, newContactModel, null), 2);
+                        ChecksKt.launch(viewModelScope, io, new ContactInsertJob(chatViewModel, newContactModel, null), 2);
                         // In add-to-group mode the chat goes through ContactRetryCoroutine on the
                         // fragment's lifecycleScope, which is cancelled when the fragment is
                         // destroyed. Otherwise insertChat is called directly.
@@ -223,7 +225,7 @@ public final class EditorClickListener implements View.OnClickListener {
                             ChecksKt.checkNotNull(currentChat);
                             AppUtils.logDebug("is add " + currentChat.chatStatus.chatMeta);
                             ChecksKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), io,
-                                    new ContactRetryCoroutine(fragment, newChat, null), 2);
+                                    (scope, continuation) -> ContactRetryCoroutineKt.ContactRetryCoroutine(fragment, newChat, (Continuation) continuation), 2);
                         } else {
                             fragment.getViewModel().insertChat(newChat);
                         }

@@ -1,18 +1,16 @@
 package app.dialog;
 
-import callbacks.ContactListCallback;
+import app.contact.callbacks.ContactListCallback;
 import app.binding.FormBindingBase;
-import app.chat.ui.OwnerFactory;
 import app.chat2.ChatsIndexModel;
 import app.chat3.ChatViewModel;
 import app.util.AppUtils;
+import app.observers.ObserverWrapper;
 import metrics.ScreenMetricsCompanion;
-import observers.ObserverWrapper;
 import screen.ScreenMetricsKt;
-import text.StringUtils;
-import checks.ChecksKt;
-import lazy.ViewModelLazies;
-import reflection.KotlinClasses;
+import app.text.StringUtils;
+import app.checks.ChecksKt;
+import kotlin.jvm.JvmClassMappingKt;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -27,7 +25,7 @@ import androidx.databinding.e_2;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.o1;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.d0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +39,7 @@ public final class GroupEditDialog extends DialogFragment {
     public boolean isAddToGroup;
     public boolean isContactRecyclerVisible;
     public boolean isEditing;
-    public final b1_2 viewModel = ViewModelLazies.createViewModelLazy(this, KotlinClasses.getKotlinClass(ChatViewModel.class), new o1(this, 11), new OwnerFactory(this, 5), new o1(this, 12));
+    public final ViewModelLazy viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(ChatViewModel.class), new o1(this, 11), new o1(this, 12));
 
     public final ChatViewModel getViewModel() {
         return (ChatViewModel) this.viewModel.getValue();
@@ -134,12 +132,12 @@ public final class GroupEditDialog extends DialogFragment {
             ChecksKt.checkNotNull(formBindingBase4);
             ChatsIndexModel chatsIndexModel = getViewModel().currentChat;
             ChecksKt.checkNotNull(chatsIndexModel);
-            formBindingBase4.enabledCheck.setChecked(chatsIndexModel.chatStatus.enabled);
+            formBindingBase4.enabledCheck.setChecked(chatsIndexModel.chatStatus.isMute);
             FormBindingBase formBindingBase5 = this.binding;
             ChecksKt.checkNotNull(formBindingBase5);
             ChatsIndexModel chatsIndexModel2 = getViewModel().currentChat;
             ChecksKt.checkNotNull(chatsIndexModel2);
-            formBindingBase5.emailInput.setText(String.valueOf(chatsIndexModel2.chatStatus.value));
+            formBindingBase5.emailInput.setText(String.valueOf(chatsIndexModel2.chatStatus.UnreadMessageNumber));
             FormBindingBase formBindingBase6 = this.binding;
             ChecksKt.checkNotNull(formBindingBase6);
             formBindingBase6.actionButton.setVisibility(0);
@@ -157,7 +155,7 @@ public final class GroupEditDialog extends DialogFragment {
                 // A preview is shown only for contacts whose image file name ends in ".png". An
                 // imageFile of "a.png" is read from "<filesDir>/profile/a.png". If the file cannot
                 // be decoded, decodeFile returns null and no bitmap is shown.
-                if (StringUtils.endsWith(chatsIndexModel4.contact.imageFile, ".png")) {
+                if (StringUtils.endsWith(chatsIndexModel4.contact.imageAddress, ".png")) {
                     FormBindingBase formBindingBase9 = this.binding;
                     ChecksKt.checkNotNull(formBindingBase9);
                     formBindingBase9.contentLayout.setVisibility(0);
@@ -166,7 +164,7 @@ public final class GroupEditDialog extends DialogFragment {
                     String absolutePath = requireContext().getFilesDir().getAbsolutePath();
                     ChatsIndexModel chatsIndexModel5 = getViewModel().currentChat;
                     ChecksKt.checkNotNull(chatsIndexModel5);
-                    formBindingBase10.iconView.setImageBitmap(BitmapFactory.decodeFile(absolutePath + "/profile/" + chatsIndexModel5.contact.imageFile));
+                    formBindingBase10.iconView.setImageBitmap(BitmapFactory.decodeFile(absolutePath + "/profile/" + chatsIndexModel5.contact.imageAddress));
                 }
             }
         } else {

@@ -8,11 +8,13 @@ import app.chat2.ChatStatus
 import app.chat2.ChatsIndexModel
 import app.chat2.ContactDetail
 import app.chat2.ContactModel
-import app.chat5.ContactAdapter
+import app.chat4.ContactSelectionAdapter
+import app.common.ActivityHolder
 import app.listeners.ImagePicker
 import com.yalantis.ucrop.UCrop
 import org.json.JSONArray
 import org.json.JSONObject
+import pellemex.future.ir.zoodg.R
 
 /**
  * type picks the action. 0 opens the add-contact dialog, 1 picks and crops a profile image, and
@@ -35,16 +37,16 @@ class GroupFormClickListener(private val fragment: EditDialogFragment, private v
                 // The crop is fixed to a square.
                 options.withAspectRatio(1f, 1f)
 
-                options.setActiveControlsWidgetColor(
+                options.setActiveWidgetColor(
                     ContextCompat.getColor(
                         fragment.requireContext(),
-                        R.color.teal_to_veryLightPink
+                        R.color.activeControlsWidgetColor
                     )
                 )
                 options.setToolbarColor(
                     ContextCompat.getColor(
                         fragment.requireContext(),
-                        R.color.teal_to_veryLightPink
+                        R.color.activeControlsWidgetColor
                     )
                 )
 
@@ -56,9 +58,9 @@ class GroupFormClickListener(private val fragment: EditDialogFragment, private v
 
             else -> {
                 // Nothing is saved while the name is empty, and the form stays open.
-                if(fragment.binding!!.nameInput.text.isNotEmpty()){
+                if(fragment.binding!!.nameInput.text!!.isNotEmpty()){
                     val profile: ArrayList<ContactModel> =
-                        (fragment.binding!!.recyclerView.adapter as ContactAdapter).selected
+                        (fragment.binding!!.recyclerView.adapter as ContactSelectionAdapter).selected as ArrayList<ContactModel>
 
                     val name = fragment.binding!!.nameInput.text.toString()
                     // Seconds, not milliseconds. The same value also names the image file, as
@@ -79,7 +81,7 @@ class GroupFormClickListener(private val fragment: EditDialogFragment, private v
                     val json = JSONObject()
                     json.put("members", profileArray)
                     val contactDetail = ContactDetail(name,time, 4)
-                    val chatItem = ChatStatus(key = safetyNumber,48, "", "group", json.toString(), fragment.binding!!.enabledCheck.isChecked)
+                    val chatItem = ChatStatus(safetyNumber,48, "", "group", json.toString(), fragment.binding!!.enabledCheck.isChecked)
 
                     val chatsIndexModel =  ChatsIndexModel(0,contactDetail,chatItem)
 

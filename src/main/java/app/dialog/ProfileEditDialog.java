@@ -4,11 +4,11 @@ import app.binding.AltFormBindingBase;
 import app.chat2.ChatsIndexModel;
 import app.chat3.ChatViewModel;
 import providers.ProviderHolder;
+import app.observers.ObserverWrapper;
 import metrics.ScreenMetricsCompanion;
-import observers.ObserverWrapper;
 import screen.ScreenMetricsKt;
-import text.StringUtils;
-import checks.ChecksKt;
+import app.text.StringUtils;
+import app.checks.ChecksKt;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -134,14 +134,14 @@ public final class ProfileEditDialog extends DialogFragment {
             ChecksKt.checkNotNull(chatViewModel2);
             ChatsIndexModel chatsIndexModel = chatViewModel2.currentChat;
             ChecksKt.checkNotNull(chatsIndexModel);
-            altFormBindingBase3.enabledCheck.setChecked(chatsIndexModel.chatStatus.enabled);
+            altFormBindingBase3.enabledCheck.setChecked(chatsIndexModel.chatStatus.isMute);
             AltFormBindingBase altFormBindingBase4 = this.binding;
             ChecksKt.checkNotNull(altFormBindingBase4);
             ChatViewModel chatViewModel3 = this.viewModel;
             ChecksKt.checkNotNull(chatViewModel3);
             ChatsIndexModel chatsIndexModel2 = chatViewModel3.currentChat;
             ChecksKt.checkNotNull(chatsIndexModel2);
-            altFormBindingBase4.emailInput.setText(String.valueOf(chatsIndexModel2.chatStatus.value));
+            altFormBindingBase4.emailInput.setText(String.valueOf(chatsIndexModel2.chatStatus.UnreadMessageNumber));
             AltFormBindingBase altFormBindingBase5 = this.binding;
             ChecksKt.checkNotNull(altFormBindingBase5);
             altFormBindingBase5.secondButton.setText("\u0648\u06cc\u0631\u0627\u06cc\u0634");
@@ -162,7 +162,7 @@ public final class ProfileEditDialog extends DialogFragment {
                 // The preview appears only for ".png" file names and is loaded from
                 // "<filesDir>/profile/<imageFile>". If decoding fails, decodeFile returns null and
                 // no bitmap is shown.
-                if (StringUtils.endsWith(chatsIndexModel4.contact.imageFile, ".png")) {
+                if (StringUtils.endsWith(chatsIndexModel4.contact.imageAddress, ".png")) {
                     AltFormBindingBase altFormBindingBase7 = this.binding;
                     ChecksKt.checkNotNull(altFormBindingBase7);
                     altFormBindingBase7.contentLayout.setVisibility(0);
@@ -173,7 +173,7 @@ public final class ProfileEditDialog extends DialogFragment {
                     ChecksKt.checkNotNull(chatViewModel7);
                     ChatsIndexModel chatsIndexModel5 = chatViewModel7.currentChat;
                     ChecksKt.checkNotNull(chatsIndexModel5);
-                    altFormBindingBase8.iconView.setImageBitmap(BitmapFactory.decodeFile(absolutePath + "/profile/" + chatsIndexModel5.contact.imageFile));
+                    altFormBindingBase8.iconView.setImageBitmap(BitmapFactory.decodeFile(absolutePath + "/profile/" + chatsIndexModel5.contact.imageAddress));
                 }
             }
         } else {
@@ -194,5 +194,10 @@ public final class ProfileEditDialog extends DialogFragment {
 
     static {
         DEFAULT_VALUE = 0;
+    }
+
+    /** Closes the form once its group was saved. */
+    public final void closeForm() {
+        dismiss();
     }
 }

@@ -1,14 +1,14 @@
 package app.dialog;
 
-import base.Unit;
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import jobs.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import app.chat2.ChatsIndexModel;
 import app.chat2.ContactModel;
-import runtime.ChecksKt;
+import app.checks.ChecksKt;
 import app.chat3.ChatViewModel;
 
 /**

@@ -2,12 +2,12 @@ package app.dispatch;
 
 import android.os.Handler;
 
-import com.bumptech.glide.util.Util;
+import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
 /**
- * Kind 0 starts a new thread per task. Kind 1 posts to the handler from Util.f(). Every other kind
+ * Kind 0 starts a new thread per task. Kind 1 posts to the main thread. Every other kind
  * runs the task inline on the caller's thread.
  */
 public final class DispatchExecutor
@@ -31,7 +31,7 @@ implements Executor {
                 return;
             }
             case 1: {
-                Handler handler = Util.f();
+                Handler handler = new Handler(Looper.getMainLooper());
                 handler.post(runnable);
                 return;
             }

@@ -284,7 +284,7 @@ implements Runnable {
                         List children = Arrays.asList(((CompositeTimeline)timeline).children);
                         // Children are assigned to holders by index, so both lists must have the
                         // same length and the same order.
-                        com.bumptech.glide.b_2.h(children.size() == player.holders.size());
+                        androidx.core.util.Preconditions.checkArgument(children.size() == player.holders.size());
                         for (int index = 0; index < children.size(); index++) {
                             ((SourceHolder)player.holders.get(index)).timeline = (MediaTimeline)children.get(index);
                         }

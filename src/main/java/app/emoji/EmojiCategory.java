@@ -1,6 +1,6 @@
 package app.emoji;
 
-import com.vanniktech.emoji.Emoji;
+import com.vanniktech.emoji.emoji.Emoji;
 
 import java.util.List;
 

@@ -2,9 +2,9 @@ package app.emoji;
 
 import app.codec.MessageListAdapter;
 
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 
-import com.vanniktech.emoji.Emoji;
+import com.vanniktech.emoji.emoji.Emoji;
 import com.vanniktech.emoji.ios.IosEmoji;
 
 import emojiprovider.AppEmojiProvider;
@@ -46,8 +46,8 @@ public final class EmojiManager {
 
             for (int emojiIndex = 0; emojiIndex < emojiCount; ++emojiIndex) {
                 Emoji emoji = (Emoji) emojis.get(emojiIndex);
-                String unicode = ((IosEmoji) emoji).a;
-                List variants = ((IosEmoji) emoji).f;
+                String unicode = ((IosEmoji) emoji).getUnicode();
+                List variants = ((IosEmoji) emoji).getVariants();
                 // A duplicate unicode replaces the earlier entry in the map, but it is still added
                 // to the list again.
                 EmojiManager.emojisByUnicode.put(unicode, emoji);
@@ -58,7 +58,7 @@ public final class EmojiManager {
                 // variant emoji.
                 for (int variantIndex = 0; variantIndex < variantCount; ++variantIndex) {
                     Emoji variant = (Emoji) variants.get(variantIndex);
-                    String variantUnicode = ((IosEmoji) variant).a;
+                    String variantUnicode = ((IosEmoji) variant).getUnicode();
                     EmojiManager.emojisByUnicode.put(variantUnicode, variant);
                     unicodes.add(variantUnicode);
                 }

@@ -4,9 +4,9 @@ import app.range.IntRange;
 
 import base.MessageWidthHelper;
 
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 
-import com.vanniktech.emoji.Emoji;
+import com.vanniktech.emoji.emoji.Emoji;
 
 import functions.SingleArgFunction;
 

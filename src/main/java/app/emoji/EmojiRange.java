@@ -2,9 +2,9 @@ package app.emoji;
 
 import app.range.IntRange;
 
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 
-import com.vanniktech.emoji.Emoji;
+import com.vanniktech.emoji.emoji.Emoji;
 
 /**
  * Pairs an emoji with the index range it was found at. Equality and hashing use both fields.

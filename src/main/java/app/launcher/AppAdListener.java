@@ -1,6 +1,6 @@
 package app.launcher;
 
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 
 import com.adivery.sdk.AdiveryAdListener;
 

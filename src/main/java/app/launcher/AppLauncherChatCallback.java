@@ -2,7 +2,7 @@ package app.launcher;
 
 import config.FeatureFlags;
 
-import model.ChatItem;
+import app.launcher.ChatItem;
 
 import pellemex.future.ir.zoodg.new_version.app_intro.fragments.AppLauncherChatSelection;
 

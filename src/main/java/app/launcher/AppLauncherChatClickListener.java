@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 
 import dialogs.ChatSelectionDialog;
 
@@ -31,7 +31,7 @@ public final class AppLauncherChatClickListener implements View.OnClickListener 
       switch(this.action) {
       case 0:
          // forces class initialization of the fragment
-         int classInit = AppLauncherChatSelection.classInit;
+         int classInit = AppLauncherChatSelection.DEFAULT_INT;
          ChecksKt.checkParameter("this$0", fragment);
          (new ChatSelectionDialog()).show(fragment.getParentFragmentManager(), (String)null);
          break;

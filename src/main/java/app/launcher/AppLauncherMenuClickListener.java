@@ -6,18 +6,18 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 
 import java.util.List;
 
-import navigation.AppLauncherNavigator;
+import app.navigation.AppLauncherNavigator;
 
 import pellemex.future.ir.zoodg.new_version.app_intro.fragments.AppLauncherMenuFragment;
 import pellemex.future.ir.zoodg.new_version.store.FakeChatStore;
 import pellemex.future.ir.zoodg.selectLangAct;
 
 /**
- * Action codes: 0 language screen, 1 store page, 2 FakeChatStore, 3 navigate up, any other value
+ * Action codes: 0 language screen, 1 store page, 2 FakeChatStore, 3 chat selection, any other value
  * the Instagram profile.
  */
 public final class AppLauncherMenuClickListener implements View.OnClickListener {
@@ -36,12 +36,12 @@ public final class AppLauncherMenuClickListener implements View.OnClickListener 
       int classInit;
       switch(this.action) {
       case 0:
-         classInit = AppLauncherMenuFragment.classInit;
+         classInit = AppLauncherMenuFragment.$stable;
          ChecksKt.checkParameter("this$0", fragment);
          fragment.startActivity(new Intent(fragment.requireContext(), selectLangAct.class));
          break;
       case 1:
-         classInit = AppLauncherMenuFragment.classInit;
+         classInit = AppLauncherMenuFragment.$stable;
          ChecksKt.checkParameter("this$0", fragment);
          Intent storeIntent = new Intent("android.intent.action.VIEW");
          storeIntent.setData(Uri.parse("https://myket.ir/app/com.example.player"));
@@ -50,18 +50,18 @@ public final class AppLauncherMenuClickListener implements View.OnClickListener 
          fragment.startActivity(storeIntent);
          break;
       case 2:
-         classInit = AppLauncherMenuFragment.classInit;
+         classInit = AppLauncherMenuFragment.$stable;
          ChecksKt.checkParameter("this$0", fragment);
          fragment.startActivity(new Intent(fragment.requireContext(), FakeChatStore.class));
          break;
       case 3:
-         classInit = AppLauncherMenuFragment.classInit;
+         classInit = AppLauncherMenuFragment.$stable;
          ChecksKt.checkParameter("this$0", fragment);
-         // Pops this destination, returning to whatever is below it in the navigation stack.
-         AppLauncherNavigator.of(fragment).navigateUp();
+         // Opens the chat selection, the action of this destination in the navigation graph.
+         AppLauncherNavigator.of(fragment).navigate(2131361854);
          break;
       default:
-         classInit = AppLauncherMenuFragment.classInit;
+         classInit = AppLauncherMenuFragment.$stable;
          ChecksKt.checkParameter("this$0", fragment);
          Uri profileUri = Uri.parse("http://instagram.com/_u/example_user");
          Intent instagramIntent = new Intent("android.intent.action.VIEW", profileUri);

@@ -1,6 +1,6 @@
 package app.launcher;
 
-import ads.AdState;
+import app.ads.AdState;
 
 import pellemex.future.ir.zoodg.new_version.app_intro.fragments.AppLauncherChatSelection;
 

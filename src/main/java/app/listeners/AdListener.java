@@ -1,6 +1,6 @@
 package app.listeners;
 
-import ads.AdState;
+import app.ads.AdState;
 
 import com.adivery.sdk.AdiveryListener;
 import com.bumptech.glide.b_2;

@@ -19,7 +19,7 @@ import com.adivery.sdk.Adivery;
 
 import java.util.ArrayList;
 
-import callbacks.ChatCallbacks;
+import app.chat.callbacks.ChatCallbacks;
 import autochat.AutoChatState;
 
 import pellemex.future.ir.zoodg.new_version.rubika.activities.RubikaGroupActivity;
@@ -146,11 +146,11 @@ public final class AutoChatCallback extends com.bumptech.glide.b_2 {
                             AppUtils.logDebug("auto chat: message checked is ready " + ((ArrayList) state.messages).size());
                             final ChatCallbacks callback = (ChatCallbacks) state.callback;
                             AppUtils.logDebug("start removing all chat for auto chat");
-                            final ChatAdapter adapter = ((ChatPVGenerator) callback.target).chatAdapter;
+                            final ChatAdapter adapter = ((ChatPVGenerator) callback.activity).adapter;
                             // The visible chat is always emptied here, but replay begins only when
                             // atStart is true.
                             adapter.items.clear();
-                            adapter.refresh();
+                            adapter.notifyDataSetChanged();
                             if (state.atStart) {
                                 state.runFrom(0);
                             }
@@ -170,7 +170,7 @@ public final class AutoChatCallback extends com.bumptech.glide.b_2 {
                     // The group screens turn sending off while the private screens (cases 4 and 2)
                     // turn it on.
                     act.sendEnabled = false;
-                    act.messageLoader = new ChatPresenter(act.messages, new GroupChatActions(act, 4));
+                    act.groupData = new ChatPresenter(act.messages, new GroupChatActions(act, 4));
                 }
                 break;
             }
@@ -179,7 +179,7 @@ public final class AutoChatCallback extends com.bumptech.glide.b_2 {
                     WhatsappPvVer2 act = (WhatsappPvVer2) activity;
                     AppUtils.showSnackbar(act.binding.statusImage);
                     act.sendEnabled = true;
-                    act.messageLoader = new ChatPresenter(act.messages, new PvChatActions(act));
+                    act.groupData = new ChatPresenter(act.messages, new PvChatActions(act));
                 }
                 break;
             }

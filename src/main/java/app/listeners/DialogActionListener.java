@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat2.ChatsIndexModel;
 
-import holders.ActivityHolder;
+import app.common.ActivityHolder;
 
 import app.chat.message.MessageItem;
 import app.chat.message.StyledText;
@@ -29,7 +29,7 @@ import app.chat.listeners2.InputCallback;
 
 import app.chat3.ChatViewModel;
 
-import views.ViewInflater;
+import app.view.ViewInflater;
 
 import app.whatsapp.actions.PvBackgroundListener;
 import app.whatsapp.actions.TextSender;
@@ -60,11 +60,11 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
 
                 int tab = MainActivity.INITIAL_MENU;
 
-                // The dialog is dismissed first. The runnable is only stored on the navigation
-                // helper here and is not run.
+                // The dialog is dismissed first. The callback is only stored on the ad state here;
+                // it opens the live screen once the ad has been watched.
                 dialog.dismiss();
-                mainActivity.navigationHelper.prepare();
-                ItemBindRunnable navigationRunnable = new ItemBindRunnable(mainActivity, activityHolder);
+                mainActivity.navigationHelper.showAd();
+                InstagramLiveCallback navigationRunnable = new InstagramLiveCallback(mainActivity, activityHolder);
                 mainActivity.navigationHelper.listener = navigationRunnable;
                 break;
 
@@ -141,11 +141,11 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 styledText.end = 1;
                 styledText.spannable = spannableText;
 
-                // The size is read before the add. With 4 items, notifyItemsAdded gets (3, 2).
+                // The size is read before the add. With 4 items, notifyItemRangeChanged gets (3, 2).
                 // With an empty list the start is -1.
                 int index = telegramGroup.items.size();
                 messageAdapter.items.add(styledText);
-                messageAdapter.notifyItemsAdded(index - 1, 2);
+                messageAdapter.notifyItemRangeChanged(index - 1, 2);
 
                 RecyclerView recyclerView = telegramGroup.messageList;
                 ViewInflater.scrollToEnd(telegramGroup.items, 1, recyclerView);
@@ -161,10 +161,10 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
 
                 MessageItem messageItem = new MessageItem(messageText, 1, false);
 
-                // The size is read before the add. With 4 messages, notifyItemsAdded gets (3, 2).
+                // The size is read before the add. With 4 messages, notifyItemRangeChanged gets (3, 2).
                 int messagePosition = smsActivity.messages.size();
                 adapter.items.add(messageItem);
-                adapter.notifyItemsAdded(messagePosition - 1, 2);
+                adapter.notifyItemRangeChanged(messagePosition - 1, 2);
 
                 RecyclerView messageRecyclerView = smsActivity.messageList;
                 ViewInflater.scrollToEnd(smsActivity.messages, 1, messageRecyclerView);

@@ -11,7 +11,7 @@ import pellemex.future.ir.zoodg.new_version.whatsapp.activities.WhatsappPvVer2;
 import pellemex.future.ir.zoodg.old_version.messengers.activities.ChatPVGenerator;
 import pellemex.future.ir.zoodg.old_version.messengers.activities.whatsappPv_gen;
 
-import prefs.LanguageManager;
+import app.language.LanguageManager;
 
 import app.util.AppUtils;
 

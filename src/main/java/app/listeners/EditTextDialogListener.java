@@ -41,11 +41,10 @@ public final class EditTextDialogListener implements DialogInterface.OnClickList
                 final var googleAct = (googlefakesearch) activity;
                 final var adapter = (MessageAdapter) holder;
                 final var str = input.getText().toString();
-                // Size is read from historyList, not from entries. With five history items,
-                // updateItems receives 4 and 2.
+                // The adapter shows historyList itself, so the new row goes in at its old size.
                 final int size = googleAct.historyList.size();
-                adapter.entries.add(str);
-                adapter.updateItems(size - 1, 2);
+                adapter.items.add(str);
+                adapter.notifyItemInserted(size);
                 break;
             }
         }

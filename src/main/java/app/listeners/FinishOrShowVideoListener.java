@@ -33,7 +33,7 @@ public final class FinishOrShowVideoListener implements DialogInterface.OnClickL
             default:{
                 final var chatAct = (ChatPVGenerator) activity;
                 AppUtils.logDebug(" auto chat:showing video ");
-                chatAct.video.show();
+                chatAct.mediaPicker.showAd();
                 break;
             }
         }

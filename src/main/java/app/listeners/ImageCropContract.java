@@ -13,7 +13,7 @@ import java.io.File;
 
 import pellemex.future.ir.zoodg.R;
 
-import views.ViewInflater;
+import app.view.ViewInflater;
 
 public final class ImageCropContract extends ResultContract {
     public UCrop.Options cropOptions;
@@ -29,7 +29,7 @@ public final class ImageCropContract extends ResultContract {
         // Caps the cropped image at 500 by 500 pixels.
         options.withMaxResultSize(500, 500);
         options.setFreeStyleCropEnabled(true);
-        options.setActiveControlsWidgetColor(activity.getResources().getColor(R.color.colorAccent));
+        options.setActiveWidgetColor(activity.getResources().getColor(R.color.colorAccent));
         options.setToolbarColor(activity.getResources().getColor(R.color.back_color));
 
         // Kept so parseResult can return it; the timestamp in the name gives each crop its own

@@ -1,10 +1,11 @@
 package app.listeners;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.yalantis.ucrop.UCrop;
-
-import contracts.ContentPickContract;
 
 /**
  * Both constructors register and start the picker, so creating an instance opens it at once.
@@ -14,19 +15,19 @@ public final class ImagePicker {
     /**
      * Set by launch, which every constructor calls.
      */
-    public androidx.activity.result.c_2 launcher = null;
-    public androidx.activity.result.b_2 resultCallback = null;
+    public ActivityResultLauncher<String> launcher = null;
+    public ActivityResultCallback resultCallback = null;
 
     // Function to launch the image picker with cropping
     public final void launch(AppCompatActivity context, FileCallback fileCallback, UCrop.Options options) {
         // Register the picker under the "ImagePicker" key
-        launcher = context.getActivityResultRegistry().d("ImagePicker",
-                new ContentPickContract(0),
+        launcher = context.getActivityResultRegistry().register("ImagePicker",
+                new ActivityResultContracts.GetContent(),
                 new androidx.fragment.app.e_2(this, context, options, fileCallback, 5)
         );
 
         // Launch the image picker with the desired data type (e.g., "image/*")
-        launcher.a("image/*");
+        launcher.launch("image/*");
     }
 
     /**

@@ -3,8 +3,8 @@ package app.listeners;
 import android.content.Intent;
 import android.widget.Toast;
 
-import callbacks.ChatCallbacks;
-import holders.ActivityHolder;
+import app.chat.callbacks.ChatCallbacks;
+import app.common.ActivityHolder;
 
 import pellemex.future.ir.zoodg.MainActivity;
 import pellemex.future.ir.zoodg.instagram_live;
@@ -25,10 +25,10 @@ public final class InstagramLiveCallback extends com.bumptech.glide.b_2 {
     @Override
     public void I(boolean success) {
         if (success) {
-            // Starts from the callbacks' target, not from activity, so holder.callbacks must wrap
+            // Starts from the callbacks' activity, not from this one, so holder.callbacks must wrap
             // a MainActivity.
             final var facade = (ChatCallbacks) holder.callbacks;
-            ((MainActivity) facade.target).startActivity(new Intent((MainActivity) facade.target, instagram_live.class));
+            ((MainActivity) facade.activity).startActivity(new Intent((MainActivity) facade.activity, instagram_live.class));
         } else Toast.makeText(activity, "عدم موفقیت در دریافت تبلیغات لطفا دوباره تلاش کنید ", Toast.LENGTH_LONG).show();
     }
 }

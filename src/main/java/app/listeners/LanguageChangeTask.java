@@ -37,7 +37,7 @@ public final class LanguageChangeTask implements Runnable {
                     // leaving the dialog showing.
                     throw new RuntimeException(e);
                 }
-                activity.runOnUiThread(new androidx.activity.i_2(29, this));
+                activity.runOnUiThread(new DelayedDismissTask(29, this));
                 break;
             }
             case 2: { //urdu

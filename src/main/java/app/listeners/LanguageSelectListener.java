@@ -4,11 +4,9 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.view.View;
 
-import language.LanguageManager;
+import app.language.LanguageManager;
 
 import pellemex.future.ir.zoodg.selectLangAct;
-
-import tasks.DelayedClickTask;
 
 public final class LanguageSelectListener implements View.OnClickListener {
 
@@ -32,8 +30,8 @@ public final class LanguageSelectListener implements View.OnClickListener {
                 final Dialog dialog = new ProgressDialog(selectLang);
                 dialog.setCancelable(true);
                 dialog.show();
-                // The fa path hands off to DelayedClickTask rather than LanguageChangeTask.
-                new Thread(new DelayedClickTask(selectLang, 19, dialog)).start();
+                // The fa path restarts without the other languages' wait.
+                new Thread(new LanguageChangeTask(selectLang, (ProgressDialog) dialog, 0)).start();
                 break;
             }
             case 1: {

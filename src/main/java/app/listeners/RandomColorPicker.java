@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Stack;
 
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 
 public abstract class RandomColorPicker {
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import views.ViewInflater;
+import app.view.ViewInflater;
 import app.chat.listeners.PopupMenuItemListener;
 import app.chat.message.MessageItem;
 import app.chat.model.ItemListAdapter;

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import ui.ViewUtils;
+import app.capture.ViewUtils;
 
 import pellemex.future.ir.zoodg.twitter_post;
 

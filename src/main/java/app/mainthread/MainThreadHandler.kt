@@ -30,7 +30,7 @@ abstract class MainThreadHandler {
             InvocationTargetException::class
         )
         @Suppress("PrivateApi", "UNCHECKED_CAST", "SoonBlockedPrivateApi")
-        fun createMainHandler(looper: Looper?): Handler {
+        fun createMainHandler(looper: Looper): Handler {
             return if (Build.VERSION.SDK_INT >= 28) {
                 Handler::class.java
                     .getDeclaredMethod("createAsync", Looper::class.java)

@@ -1,10 +1,10 @@
 package app.pooling;
 
-import app.common.ViewInflater;
+import app.view.ViewInflater;
 
 import android.view.View;
 
-import androidx.customview.poolingcontainer.R;
+import pellemex.future.ir.zoodg.R;
 
 import app.sequences.ViewSequenceIterator;
 

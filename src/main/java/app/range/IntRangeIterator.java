@@ -1,13 +1,13 @@
 package app.range;
 
-import iterators.IntValueIterator;
+import kotlin.collections.IntIterator;
 
 import java.util.NoSuchElementException;
 
 /**
  * Walks first, first+step, ... up to and including last.
  */
-public final class IntRangeIterator extends IntValueIterator {
+public final class IntRangeIterator extends IntIterator {
    public final int step;
    public final int last;
    public boolean hasMore;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.util.AppUtils;
 
-import app.chat.CreateGroupDialog;
+import app.chat.model.TextWidthChecker;
 import app.chat.model.LineWidthMeasurer;
 import app.chat.model.SimpleTextAdapter;
 
@@ -146,7 +146,7 @@ public final class DeferredTask implements Runnable{
 
                         // Single-line text gets its measured width plus 3 dp.
                         textView.setWidth((int) (rect.width() + AppUtils.dpToPx(3f, textView.getContext())));
-                        textView.post(new CreateGroupDialog(rect, textView, 0));
+                        textView.post(new TextWidthChecker(rect, textView, 0));
                     }
                     return;
             }

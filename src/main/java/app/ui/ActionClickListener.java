@@ -11,9 +11,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
-import com.adivery.sdk.R;
+import pellemex.future.ir.zoodg.R;
 
-import app.callbacks.ActivityCallback;
 import app.chat.ChatListAdapter;
 import app.chat.listeners.ActivityHolder;
 import app.chat.listeners.BackgroundLoader;
@@ -41,7 +40,7 @@ import app.chat.model.StringCallback;
 import app.chat.model.TextItemAdapter;
 import app.chat.model.TextItemHolder;
 import app.dispatch.AlertDialogBuilder;
-import app.home.ChatCallbacks;
+import app.chat.callbacks.ChatCallbacks;
 import app.listeners.DialogActionListener;
 import app.listeners.DialogOkListener;
 import app.listeners.EditTextDialogListener;
@@ -126,30 +125,30 @@ public final class ActionClickListener implements View.OnClickListener {
                 TelegramGroupGn telegramGroupGn = backgroundLoader.activity;
 
                 Dialog dialog = new Dialog(telegramGroupGn);
-                dialog.setContentView(R.layout.edit_layout);
+                dialog.setContentView(R.layout.telegram_pv_optionmenu);
 
-                Button btn_save = dialog.findViewById(R.id.save);
-                EditText edit_text = dialog.findViewById(R.id.type_text);
-                RadioGroup radio_group = dialog.findViewById(R.id.radio_g);
+                Button btn_save = dialog.findViewById(R.id.editbutton);
+                EditText edit_text = dialog.findViewById(R.id.edittx);
+                RadioGroup radio_group = dialog.findViewById(R.id.readStatus);
 
                 // The trailing int passed to each listener differs from screen to screen; here 5
                 // for radio and text watcher, 10 for delete, 11 for save and 1 for the check box.
                 radio_group.setOnCheckedChangeListener(new RadioCheckListener(mediaHolder.getPosition(), 5, telegramGroupGn));
 
-                dialog.findViewById(R.id.delete).setOnClickListener(new ChatItemClickListener(telegramGroupGn, mediaHolder.getPosition(), dialog, 10));
+                dialog.findViewById(R.id.removetxbtn).setOnClickListener(new ChatItemClickListener(telegramGroupGn, mediaHolder.getPosition(), dialog, 10));
 
                 btn_save.setOnClickListener(new ChatItemClickListener(telegramGroupGn, edit_text, mediaHolder.getPosition(), 11));
 
                 // Positions are read when the dialog opens and captured by each listener. If the
                 // list changes while the dialog is open, save, delete and the check box still act
                 // on the old index.
-                edit_text.setText(((StyledText) telegramGroupGn.itemList.get(mediaHolder.getPosition())).spannable);
-                EditText time_edit = dialog.findViewById(R.id.time_text);
-                CheckBox time_chk = dialog.findViewById(R.id.time_check);
+                edit_text.setText(((StyledText) telegramGroupGn.items.get(mediaHolder.getPosition())).spannable);
+                EditText time_edit = dialog.findViewById(R.id.timeclocktx);
+                CheckBox time_chk = dialog.findViewById(R.id.timeclockCh);
                 time_chk.setOnCheckedChangeListener(new ChatCheckListener(telegramGroupGn, time_edit, mediaHolder.getPosition(), 1));
                 // The check listener is attached first, so if the stored flag is true, setting it
                 // here also runs that listener once with the stored value.
-                time_chk.setChecked(((StyledText) telegramGroupGn.itemList.get(mediaHolder.getPosition())).bold);
+                time_chk.setChecked(((StyledText) telegramGroupGn.items.get(mediaHolder.getPosition())).bold);
 
                 time_edit.addTextChangedListener(new ChatTextWatcher(mediaHolder.getPosition(), 5, telegramGroupGn));
 
@@ -157,7 +156,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // The radio group is hidden only after show(), when the item's underline flag is
                 // false. Its check listener stays attached either way.
-                if (!((StyledText) telegramGroupGn.itemList.get(mediaHolder.getPosition())).underline) {
+                if (!((StyledText) telegramGroupGn.items.get(mediaHolder.getPosition())).underline) {
                     radio_group.setVisibility(View.GONE);
                 }
                 return;
@@ -169,20 +168,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 MessageHolder messageHolder = (MessageHolder) payload;
 
                 Dialog dialog2 = new Dialog(instagramDirect);
-                dialog2.setContentView(R.layout.edit_layout);
-                Button btn_save2 = dialog2.findViewById(R.id.save);
-                EditText edit_text2 = dialog2.findViewById(R.id.type_text);
-                RadioGroup radio_group2 = dialog2.findViewById(R.id.radio_g);
+                dialog2.setContentView(R.layout.telegram_pv_optionmenu);
+                Button btn_save2 = dialog2.findViewById(R.id.editbutton);
+                EditText edit_text2 = dialog2.findViewById(R.id.edittx);
+                RadioGroup radio_group2 = dialog2.findViewById(R.id.readStatus);
 
                 radio_group2.setVisibility(View.GONE);
 
-                dialog2.findViewById(R.id.delete).setOnClickListener(new ChatItemClickListener(instagramDirect, messageHolder.getPosition(), dialog2, 12));
+                dialog2.findViewById(R.id.removetxbtn).setOnClickListener(new ChatItemClickListener(instagramDirect, messageHolder.getPosition(), dialog2, 12));
 
                 btn_save2.setOnClickListener(new ChatItemClickListener(instagramDirect, messageHolder.getPosition(), edit_text2, 13));
                 edit_text2.setText(((MessageItem) instagramDirect.messages.get(messageHolder.getPosition())).text);
 
-                EditText time_edit2 = dialog2.findViewById(R.id.time_text);
-                CheckBox time_chk2 = dialog2.findViewById(R.id.time_check);
+                EditText time_edit2 = dialog2.findViewById(R.id.timeclocktx);
+                CheckBox time_chk2 = dialog2.findViewById(R.id.timeclockCh);
                 time_chk2.setVisibility(View.GONE);
                 time_chk2.setChecked(((MessageItem) instagramDirect.messages.get(messageHolder.getPosition())).isSent);
 
@@ -195,9 +194,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Indexes 9 and 10, and any unknown value, do nothing. Index 12 shows a
                 // confirmation dialog instead of starting an activity.
                 ChatListAdapter chatListAdapter = (ChatListAdapter) owner;
-                ChatCallbacks chatCallbacks = (ChatCallbacks) chatListAdapter.listener;
+                ChatCallbacks chatCallbacks = (ChatCallbacks) chatListAdapter.callback;
                 // Opens the screen that belongs to the chosen entry
-                switch (((StatusLabel) chatListAdapter.items.get(((CardRowHolder) payload).getPosition())).index) {
+                switch (((StatusLabel) chatListAdapter.arrayList.get(((CardRowHolder) payload).getPosition())).index) {
                     case 1 -> {
                         MainActivity mainActivity = (MainActivity) chatCallbacks.activity;
                         context = (MainActivity) chatCallbacks.activity;
@@ -247,7 +246,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         MainActivity mainActivity = (MainActivity) chatCallbacks.activity;
                         // Nothing opens until the positive button is pressed. The callback built
                         // with mode 2 is only handed to that button.
-                        ActivityCallback activityCallback = new ActivityCallback(2, (Object) chatCallbacks);
+                        app.common.ActivityHolder activityCallback = new app.common.ActivityHolder(2, (Object) chatCallbacks);
                         mainActivity.getClass();
                         AlertDialogBuilder dialogBuilder = new AlertDialogBuilder((Context) mainActivity);
                         dialogBuilder.params.message = "برای استفاده از این ابزار باید یک بار کلیپ تبلیغاتی ببینید";
@@ -267,7 +266,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 ChatListAdapter chatListAdapter2 = (ChatListAdapter) owner;
-                ((StringCallback) chatListAdapter2.listener).onResult((String) chatListAdapter2.items.get(((IconHolder) payload).getPosition()));
+                ((StringCallback) chatListAdapter2.callback).onResult((String) chatListAdapter2.arrayList.get(((IconHolder) payload).getPosition()));
                 return;
             case 7:
                 ActivityHolder primaryListener = ((TextItemAdapter) owner).primaryListener;
@@ -280,14 +279,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // view ids as the other edit dialogs, so each id must exist in it, or the later
                 // calls fail with NullPointerException.
                 dialog3.setContentView(2131558633);
-                Button btn_save3 = dialog3.findViewById(R.id.save);
-                EditText edit_text3 = dialog3.findViewById(R.id.type_text);
-                dialog3.findViewById(R.id.delete).setOnClickListener(new ChatItemClickListener(samsungV1SmsActivity, textItemHolder.getPosition(), dialog3, 15));
+                Button btn_save3 = dialog3.findViewById(R.id.editbutton);
+                EditText edit_text3 = dialog3.findViewById(R.id.edittx);
+                dialog3.findViewById(R.id.removetxbtn).setOnClickListener(new ChatItemClickListener(samsungV1SmsActivity, textItemHolder.getPosition(), dialog3, 15));
                 btn_save3.setOnClickListener(new ChatItemClickListener(samsungV1SmsActivity, textItemHolder.getPosition(), edit_text3, 16));
                 edit_text3.setText(((MessageItem) samsungV1SmsActivity.messages.get(textItemHolder.getPosition())).text);
 
-                EditText time_edit3 = dialog3.findViewById(R.id.time_text);
-                CheckBox time_chk3 = dialog3.findViewById(R.id.time_check);
+                EditText time_edit3 = dialog3.findViewById(R.id.timeclocktx);
+                CheckBox time_chk3 = dialog3.findViewById(R.id.timeclockCh);
                 time_chk3.setOnCheckedChangeListener(new ChatCheckListener(samsungV1SmsActivity, time_edit3, textItemHolder.getPosition(), 2));
                 time_chk3.setChecked(((MessageItem) samsungV1SmsActivity.messages.get(textItemHolder.getPosition())).isSent);
 
@@ -303,20 +302,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 ChatPVGenerator chatPVGenerator = chatBackgroundPicker.activity;
 
                 Dialog dialog4 = new Dialog(chatPVGenerator);
-                dialog4.setContentView(R.layout.edit_layout);
-                Button btn_save4 = dialog4.findViewById(R.id.save);
-                EditText edit_text4 = dialog4.findViewById(R.id.type_text);
-                RadioGroup radio_group3 = dialog4.findViewById(R.id.radio_g);
+                dialog4.setContentView(R.layout.telegram_pv_optionmenu);
+                Button btn_save4 = dialog4.findViewById(R.id.editbutton);
+                EditText edit_text4 = dialog4.findViewById(R.id.edittx);
+                RadioGroup radio_group3 = dialog4.findViewById(R.id.readStatus);
 
                 radio_group3.setOnCheckedChangeListener(new RadioCheckListener(linkItemHolder.getPosition(), 4, chatPVGenerator));
 
-                dialog4.findViewById(R.id.delete).setOnClickListener(new ChatItemClickListener(chatPVGenerator, linkItemHolder.getPosition(), dialog4, 8));
+                dialog4.findViewById(R.id.removetxbtn).setOnClickListener(new ChatItemClickListener(chatPVGenerator, linkItemHolder.getPosition(), dialog4, 8));
 
                 btn_save4.setOnClickListener(new ChatItemClickListener(chatPVGenerator, edit_text4, linkItemHolder.getPosition(), 9));
 
                 edit_text4.setText(((MessageItem) chatPVGenerator.items.get(linkItemHolder.getPosition())).text);
-                EditText time_edit4 = dialog4.findViewById(R.id.time_text);
-                CheckBox time_chk4 = dialog4.findViewById(R.id.time_check);
+                EditText time_edit4 = dialog4.findViewById(R.id.timeclocktx);
+                CheckBox time_chk4 = dialog4.findViewById(R.id.timeclockCh);
                 time_chk4.setOnCheckedChangeListener(new ChatCheckListener(chatPVGenerator, time_edit4, linkItemHolder.getPosition(), 0));
                 time_chk4.setChecked(((MessageItem) chatPVGenerator.items.get(linkItemHolder.getPosition())).isSent);
 
@@ -333,22 +332,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 whatsappPv_gen whatsappActivity = whatsappBackgroundPicker.activity;
 
                 Dialog dialog5 = new Dialog(whatsappActivity);
-                dialog5.setContentView(R.layout.edit_layout);
-                Button btn_save5 = dialog5.findViewById(R.id.save);
-                EditText edit_text5 = dialog5.findViewById(R.id.type_text);
-                RadioGroup radio_group4 = dialog5.findViewById(R.id.radio_g);
+                dialog5.setContentView(R.layout.telegram_pv_optionmenu);
+                Button btn_save5 = dialog5.findViewById(R.id.editbutton);
+                EditText edit_text5 = dialog5.findViewById(R.id.edittx);
+                RadioGroup radio_group4 = dialog5.findViewById(R.id.readStatus);
 
                 radio_group4.setOnCheckedChangeListener(new RadioCheckListener(chatViewHolder.getPosition(), 6, whatsappBackgroundPicker));
 
-                dialog5.findViewById(R.id.delete).setOnClickListener(new ChatItemClickListener(whatsappBackgroundPicker, chatViewHolder.getPosition(), dialog5, 17));
+                dialog5.findViewById(R.id.removetxbtn).setOnClickListener(new ChatItemClickListener(whatsappBackgroundPicker, chatViewHolder.getPosition(), dialog5, 17));
 
                 // Unlike the other edit dialogs, save, the check box and the radio group are bound
                 // to the picker, not to the activity.
                 btn_save5.setOnClickListener(new ItemTextUpdater(chatViewHolder.getPosition(), edit_text5, whatsappBackgroundPicker));
 
                 edit_text5.setText(((MessageItem) whatsappActivity.itemList.get(chatViewHolder.getPosition())).text);
-                EditText time_edit5 = dialog5.findViewById(R.id.time_text);
-                CheckBox time_chk5 = dialog5.findViewById(R.id.time_check);
+                EditText time_edit5 = dialog5.findViewById(R.id.timeclocktx);
+                CheckBox time_chk5 = dialog5.findViewById(R.id.timeclockCh);
                 time_chk5.setOnCheckedChangeListener(new ItemCheckListener(chatViewHolder.getPosition(), time_edit5, whatsappBackgroundPicker));
                 time_chk5.setChecked(((MessageItem) whatsappActivity.itemList.get(chatViewHolder.getPosition())).isSent);
 

@@ -22,7 +22,7 @@ import app.checkbox.CheckBoxHolder;
 import app.graphics.DrawableUtils;
 import app.slide.SlideHolder;
 import app.transition.ListenerHost;
-import app.util.ViewInflater;
+import app.view.ViewInflater;
 import app.vector.CheckBoxGroup;
 import app.widget.DelayedStarter;
 

@@ -14,7 +14,7 @@ import android.widget.ListView;
 import androidx.activity.i_2;
 import androidx.appcompat.R;
 
-import navigation.AppLauncherNavigator;
+import app.navigation.AppLauncherNavigator;
 import touch.ListTouchHelper;
 import util.DrawableUtils;
 

@@ -18,13 +18,13 @@ public final class OverlayAnimationRunnable implements Runnable {
         switch (this.kind) {
             case 0 -> {
                 ActionBarOverlayLayout actionBarOverlayLayout = this.layout;
-                actionBarOverlayLayout.h();
-                actionBarOverlayLayout.w = actionBarOverlayLayout.d.animate().translationY(0.0f).setListener(actionBarOverlayLayout.Q);
+                actionBarOverlayLayout.setActionBarHideOffset(actionBarOverlayLayout.getActionBarHideOffset());
+                actionBarOverlayLayout.setActionBarHideOffset(0);
             }
             default -> {
                 ActionBarOverlayLayout actionBarOverlayLayout = this.layout;
-                actionBarOverlayLayout.h();
-                actionBarOverlayLayout.w = actionBarOverlayLayout.d.animate().translationY(-actionBarOverlayLayout.d.getHeight()).setListener(actionBarOverlayLayout.Q);
+                actionBarOverlayLayout.setActionBarHideOffset(actionBarOverlayLayout.getActionBarHideOffset());
+                actionBarOverlayLayout.setActionBarHideOffset(actionBarOverlayLayout.findViewById(androidx.appcompat.R.id.action_bar_container).getHeight());
             }
         }
     }

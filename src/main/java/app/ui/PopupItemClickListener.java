@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.database.Cursor;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -23,7 +24,7 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         switch (this.kind) {
-            case 0 -> ((SearchView) this.target).p(position);
+            case 0 -> ((SearchView) this.target).setQuery(((SearchView) this.target).getSuggestionsAdapter().convertToString((Cursor) ((SearchView) this.target).getSuggestionsAdapter().getItem(position)), true);
             default -> {
                 Object item;
                 PopupSpinner popupSpinner = (PopupSpinner) target;

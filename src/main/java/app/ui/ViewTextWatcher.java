@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -45,11 +46,11 @@ public final class ViewTextWatcher implements TextWatcher {
         switch (mode) {
             case 2:
                 TextInputLayout i = (TextInputLayout) target;
-                i.u(!i.S0, false);
-                if (i.k)
-                    i.n(s);
-                if (i.s)
-                    i.v(s);
+                i.refreshDrawableState();
+                if (i.isCounterEnabled())
+                    ((TextView) i.findViewById(com.google.android.material.R.id.textinput_counter)).setText(i.getCounterMaxLength() == -1 ? String.valueOf(s.length()) : i.getContext().getString(com.google.android.material.R.string.character_counter_pattern, s.length(), i.getCounterMaxLength()));
+                if (!TextUtils.isEmpty(i.getPlaceholderText()))
+                    i.setPlaceholderText(i.getPlaceholderText());
         }
     }
 
@@ -66,18 +67,18 @@ public final class ViewTextWatcher implements TextWatcher {
                 SearchView _s = (SearchView) target;
                 // Text is read from p and stored in r0 before the emptiness test, so r0 always
                 // holds the latest text.
-                boolean empty = TextUtils.isEmpty(_s.r0 = _s.p.getText());
-                _s.x(!empty);
+                boolean empty = TextUtils.isEmpty(_s.getQuery());
+                _s.setSubmitButtonEnabled(_s.isSubmitButtonEnabled());
                 // w stays GONE unless q0 is true, j0 is false and the text is empty. Only then is
                 // u hidden and w shown.
                 int visibility = View.GONE;
-                if (_s.q0 && !_s.j0 && empty) {
-                    _s.u.setVisibility(View.GONE);
+                if (_s.findViewById(androidx.appcompat.R.id.search_voice_btn).getVisibility() == View.VISIBLE && !_s.isIconified() && empty) {
+                    _s.findViewById(androidx.appcompat.R.id.search_go_btn).setVisibility(View.GONE);
                     visibility = View.VISIBLE;
                 }
-                _s.w.setVisibility(visibility);
-                _s.t();
-                _s.w();
+                _s.findViewById(androidx.appcompat.R.id.search_voice_btn).setVisibility(visibility);
+                _s.setSubmitButtonEnabled(_s.isSubmitButtonEnabled());
+                _s.setSubmitButtonEnabled(_s.isSubmitButtonEnabled());
                 s.toString();
                 break;
             case 1:
@@ -194,13 +195,13 @@ public final class ViewTextWatcher implements TextWatcher {
                     // always restores it.
                     if (((instagramDirect) target).attachButton.getVisibility() == View.VISIBLE) {
                         ((instagramDirect) target).cameraButton.setVisibility(View.VISIBLE);
-                        ((instagramDirect) target).findViewById(R.id.attachButton).setVisibility(View.GONE);
+                        ((instagramDirect) target).findViewById(R.id.videoico).setVisibility(View.GONE);
                     }
 
 
                 } else {
                     ((instagramDirect) target).cameraButton.setVisibility(View.GONE);
-                    ((instagramDirect) target).findViewById(R.id.attachButton).setVisibility(View.VISIBLE);
+                    ((instagramDirect) target).findViewById(R.id.videoico).setVisibility(View.VISIBLE);
 
                 }
                 break;
@@ -220,13 +221,13 @@ public final class ViewTextWatcher implements TextWatcher {
                 if (s.length() > 0) {
                     if (((smsSamsungV1) target).attachButton.getVisibility() == View.VISIBLE) {
                         ((smsSamsungV1) target).cameraButton.setVisibility(View.VISIBLE);
-                        ((smsSamsungV1) target).findViewById(R.id.attachButton).setVisibility(View.GONE);
+                        ((smsSamsungV1) target).findViewById(R.id.videoico).setVisibility(View.GONE);
                     }
 
 
                 } else {
                     ((smsSamsungV1) target).cameraButton.setVisibility(View.GONE);
-                    ((smsSamsungV1) target).findViewById(R.id.attachButton).setVisibility(View.VISIBLE);
+                    ((smsSamsungV1) target).findViewById(R.id.videoico).setVisibility(View.VISIBLE);
 
                 }
                 break;
@@ -238,13 +239,13 @@ public final class ViewTextWatcher implements TextWatcher {
                     if (((whatsappPv_gen) target).cameraImage.getVisibility() == View.VISIBLE) {
                         ((whatsappPv_gen) target).backImage.setVisibility(View.VISIBLE);
                         ((whatsappPv_gen) target).cameraImage.setVisibility(View.GONE);
-                       ((whatsappPv_gen) target).findViewById(R.id.imageBack).setVisibility(View.GONE);
+                       ((whatsappPv_gen) target).findViewById(R.id.voicebtn).setVisibility(View.GONE);
                     }
 
 
                 } else {
                     ((whatsappPv_gen) target).backImage.setVisibility(View.GONE);
-                    ((whatsappPv_gen) target).findViewById(R.id.imageBack).setVisibility(View.VISIBLE);
+                    ((whatsappPv_gen) target).findViewById(R.id.voicebtn).setVisibility(View.VISIBLE);
                     ((whatsappPv_gen) target).cameraImage.setVisibility(View.VISIBLE);
 
                 }

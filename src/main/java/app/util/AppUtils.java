@@ -31,6 +31,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -95,7 +96,7 @@ import player.ChatBinding;
 import player.MediaEntry;
 import player.MediaPlayerEngine;
 
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 
 import tasks.CallableRunner;
 import tasks.ListenerEntry;
@@ -104,7 +105,7 @@ import tasks.TaskCancelListener;
 import tasks.TaskExecutorPool;
 import tasks.TaskFailureListener;
 
-import coroutine.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 
 import manifest.ByteRange;
 import manifest.StreamBaseUrl;
@@ -142,7 +143,7 @@ public abstract class AppUtils {
     }
 
 
-    public static void showTextInputDialog(instagram_live context, String text, final TextView parenttext) {
+    public static void showEditTextDialog(instagram_live context, String text, final TextView parenttext) {
         final AlertDialogBuilder mymsgdialog;
         mymsgdialog = new AlertDialogBuilder(context);
         final EditText mytext = new EditText(context);
@@ -151,7 +152,7 @@ public abstract class AppUtils {
         mytext.setHintTextColor(Color.parseColor("#97FFFFFF"));
         mytext.setHint(text);
         mymsgdialog.setTitle("");
-        mymsgdialog.setPositiveButton(context.getResources().getString(R.string.approve), new TextEditDialogListener(parenttext, mytext, 0));
+        mymsgdialog.setPositiveButton(context.getResources().getString(R.string.accept), new TextEditDialogListener(parenttext, mytext, 0));
         mymsgdialog.show();
     }
 
@@ -558,8 +559,8 @@ public abstract class AppUtils {
     }
 
 
-    public abstract Object handleUriEvent(Uri uri, InputEvent inputEvent, ContinuationCallback callback);
-    public abstract Object fetchWith(ContinuationCallback callback);
+    public abstract Object handleUriEvent(Uri uri, InputEvent inputEvent, Continuation callback);
+    public abstract Object fetchWith(Continuation callback);
 
 
     /**
@@ -720,7 +721,7 @@ public abstract class AppUtils {
 
 
     public static int getScreenWidth(Context c) {
-        return ScreenMetricsKt.getWindowBounds(c).getWidth();
+        return ScreenMetricsKt.getScreenSize(c).getWidth();
     }
 
     /**
@@ -734,7 +735,7 @@ public abstract class AppUtils {
         // The adjustment is added to the current weight, for example 400 + 300 = 700, and passed
         // on with bounds 1 and 1000.
         int i = configuration.fontWeightAdjustment + typeface.getWeight();
-        return Typeface.create(typeface, com.bumptech.glide.b_2.l(i, 1, 1000), typeface.isItalic());
+        return Typeface.create(typeface, androidx.core.math.MathUtils.clamp(i, 1, 1000), typeface.isItalic());
     }
 
     // Replaces Latin digits with Persian digits when convert is set
@@ -772,6 +773,18 @@ public abstract class AppUtils {
             }
         }
         return text;
+    }
+
+    public static String formatTimeText(String text, boolean convert) {
+        return toPersianDigits(text, convert);
+    }
+
+    public static void log(String message) {
+        Log.d("AppUtils", message);
+    }
+
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -941,7 +954,7 @@ public abstract class AppUtils {
         return normalizePath(newUrl, parts2[1], urlSeparator + parts[2]);
     }
 
-    public static boolean isNetworkConnected(AppCompatActivity appCompatActivity){
+    public static boolean isNetworkAvailable(AppCompatActivity appCompatActivity){
         ConnectivityManager connectivityManager = (ConnectivityManager) appCompatActivity
                 .getSystemService(appCompatActivity.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
@@ -974,7 +987,7 @@ public abstract class AppUtils {
         throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", obj, context.getResources().getResourceName(attributeResourceId)));
     }
 
-    public abstract Object fetchUri(Uri uri, ContinuationCallback callback);
+    public abstract Object fetchUri(Uri uri, Continuation callback);
 
     public static Method putBinderMethod;
 

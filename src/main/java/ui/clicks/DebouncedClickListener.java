@@ -7,7 +7,7 @@ import android.view.View;
 
 import tasks.DelayedClickTask;
 
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 
 /**
  * Counts clicks on a player view and hands each click to a DelayedClickTask posted 200 ms later.

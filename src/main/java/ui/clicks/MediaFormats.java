@@ -1,6 +1,6 @@
 package ui.clicks;
 
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 
 /**
  * DEFAULT_MODE is always 0. The class exposes nothing else.

@@ -5,7 +5,7 @@ import java.util.concurrent.ThreadLocalRandom;
 
 import platformrandom.RandomProviderBase;
 
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 
 public final class ThreadLocalRandomSource extends RandomProviderBase {
     @Override

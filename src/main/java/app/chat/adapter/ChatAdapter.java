@@ -27,21 +27,21 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
-import dispatch.ViewModelHost;
+import androidx.lifecycle.ViewModelProvider;
 
-import model.ChatMessage;
+import app.chat.message.ChatMessage;
 
-import navigation.AppLauncherNavigator;
+import app.navigation.AppLauncherNavigator;
 
-import recycler.BaseListAdapter;
-import recycler.BaseViewHolder;
+import app.recycler.BaseListAdapter;
+import app.recycler.BaseViewHolder;
 
-import transform.CropMode;
-import transform.ImageCropTransform;
+import app.transform.CropMode;
+import app.transform.ImageCropTransform;
 
-import ui.ViewInflater;
+import app.view.ViewInflater;
 
 import app.util.AppUtils;
 
@@ -87,16 +87,16 @@ public final class ChatAdapter extends BaseListAdapter {
                 this.list = list;
                 this.messages = messages;
                 context = list.getContext();
-                telegram = AppLauncherNavigator.active;
-                ChatViewModel chatViewModel = new ViewModelHost((AppCompatActivity) context).get(ChatViewModel.class);
+                telegram = AppLauncherNavigator.isRtl;
+                ChatViewModel chatViewModel = new ViewModelProvider((AppCompatActivity) context).get(ChatViewModel.class);
                 break;
             case 1:
                 telegram = false;
                 this.list = list;
                 this.messages = messages;
                 context = list.getContext();
-                telegram = AppLauncherNavigator.active;
-                ChatViewModel chatViewModel2 = new ViewModelHost((AppCompatActivity) context).get(ChatViewModel.class);
+                telegram = AppLauncherNavigator.isRtl;
+                ChatViewModel chatViewModel2 = new ViewModelProvider((AppCompatActivity) context).get(ChatViewModel.class);
                 break;
         }
     }
@@ -229,7 +229,7 @@ public final class ChatAdapter extends BaseListAdapter {
             case 0:
                 // منطق ربط بيانات التليجرام
                 final MediaMessageHolder TemHolder = (MediaMessageHolder) holder;
-                if (TemHolder.type < 4) {
+                if (TemHolder.getItemViewType() < 4) {
 
                     // Set click listener for the message item
                     TemHolder.itemView.setOnClickListener(new ClickListener(this, (MediaMessageHolder) TemHolder, 0));
@@ -255,13 +255,13 @@ public final class ChatAdapter extends BaseListAdapter {
 
                     TemHolder.timeText.setText(currentMessage.time);
 
-                    // mediaType picks the status icon. 0 hides it with INVISIBLE so it still takes
+                    // status picks the status icon. 0 hides it with INVISIBLE so it still takes
                     // space, 1 shows it tinted, and 2 shows it untinted. Other values leave
                     // whatever the reused holder showed.
                     if (currentMessage.type == 1) { // Outgoing message
 
                         // Set the status icon based on the message status
-                        switch (currentMessage.mediaType) {
+                        switch (currentMessage.status) {
                             case 0:
                                 TemHolder.avatarImage.setVisibility(View.INVISIBLE);
                                 break;
@@ -292,13 +292,13 @@ public final class ChatAdapter extends BaseListAdapter {
 
                     } else { // Incoming message
                         // Load the sender's avatar
-                        String photoPath = currentMessage.sender.contact.photoPaths.get(0);
+                        String photoPath = (String) currentMessage.sender.contact.imageAddresses.get(0);
 
                         RequestBuilder<Drawable> glideObj;
 
                         ImageView imageView = TemHolder.iconImage;
 
-                        int color = currentMessage.sender.chatStatus.color;
+                        int color = currentMessage.sender.chatStatus.contactColor;
 
                         // A photo name without ".png" gets a color-matched placeholder plus
                         // initials. Otherwise the file is loaded from the "profile" folder under
@@ -337,13 +337,13 @@ public final class ChatAdapter extends BaseListAdapter {
                                 }
                             }
 
-                            glideObj = (RequestBuilder<Drawable>) requestManager.load(iconRes).diskCacheStrategy(DiskCacheStrategy.a);
+                            glideObj = (RequestBuilder<Drawable>) requestManager.load(iconRes).diskCacheStrategy(DiskCacheStrategy.NONE);
 
                             RequestOptions options = RequestOptions.bitmapTransform(new ImageCropTransform(CropMode.ALL));
                             glideObj = glideObj.apply(options);
                         } else {
 
-                            glideObj = (RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(context).load(new File(context.getFilesDir().getAbsolutePath() + "/profile/" + photoPath)).diskCacheStrategy(DiskCacheStrategy.a)).n();
+                            glideObj = (RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(context).load(new File(context.getFilesDir().getAbsolutePath() + "/profile/" + photoPath)).diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true);
 
                             RequestOptions options = RequestOptions.bitmapTransform(new ImageCropTransform(CropMode.ALL));
                             glideObj = glideObj.apply(options);
@@ -353,8 +353,8 @@ public final class ChatAdapter extends BaseListAdapter {
 
                         if (!photoPath.contains(".png")) {
                             TemHolder.iconLabel.setVisibility(View.VISIBLE);
-                            // Initials of the first two words of the caption
-                            String[] nameParts = currentMessage.caption.split(" ");
+                            // Initials of the first two words of the sender's name
+                            String[] nameParts = currentMessage.sender.contact.name.split(" ");
                             TemHolder.iconLabel.setText(nameParts.length > 1 ? nameParts[0].charAt(0) + "\u200c" + nameParts[1].charAt(0)
                                     : nameParts.length > 0 ? String.valueOf(nameParts[0].charAt(0)) : "");
 
@@ -364,10 +364,10 @@ public final class ChatAdapter extends BaseListAdapter {
                         }
                         TemHolder.iconImage.setVisibility(View.VISIBLE);
                         // Set the caption text view, if available
-                        if (currentMessage.caption != null) {
+                        if (currentMessage.senderName != null) {
                             TemHolder.captionText.setVisibility(View.VISIBLE);
-                            TemHolder.captionText.setText(currentMessage.caption);
-                            TemHolder.captionText.setTextColor(currentMessage.sender.chatStatus.color); //we can set the color of the caption text
+                            TemHolder.captionText.setText(currentMessage.senderName);
+                            TemHolder.captionText.setTextColor(currentMessage.sender.chatStatus.contactColor); //we can set the color of the caption text
                         }
 
                         // Set the message position and bubble style
@@ -375,7 +375,7 @@ public final class ChatAdapter extends BaseListAdapter {
                         // An incoming row gets a tail after a row that is not type 2, or when its
                         // sender's userId differs from the previous row's. Consecutive messages
                         // from one sender therefore share one tail.
-                        TemHolder.telegramView.tailEnabled = (TemHolder.getPosition() > 0 && previousMessage.type != 2) || (TemHolder.getPosition() == 0 && currentMessage.type == 2) || (TemHolder.getPosition() > 0 && currentMessage.sender.contact.userId != previousMessage.sender.contact.userId);
+                        TemHolder.telegramView.tailEnabled = (TemHolder.getPosition() > 0 && previousMessage.type != 2) || (TemHolder.getPosition() == 0 && currentMessage.type == 2) || (TemHolder.getPosition() > 0 && currentMessage.sender.contact.id != previousMessage.sender.contact.id);
                     }
 
                     // Set reply text views and backgrounds if the message has a reply
@@ -384,24 +384,24 @@ public final class ChatAdapter extends BaseListAdapter {
                         // above.
                         ChatMessage replyMessage = findMessageById(currentMessage.replyId);
                         if (replyMessage != null) {
-                            TemHolder.replyText.setText(replyMessage.text); //set text according to reply message
-                            // A blocked reply shows a fixed color and string instead of the
+                            TemHolder.secondaryText.setText(replyMessage.text); //set text according to reply message
+                            // A reply to my own message shows a fixed color and "You" instead of the
                             // sender's color and name.
-                            if (replyMessage.isBlocked()) {
+                            if (replyMessage.isSent()) {
                                 TemHolder.subText.setTextColor(list.getResources().getColor(2131100567));
                                 TemHolder.subText.setText(list.getContext().getString(2132017487));
                                 TemHolder.mediaContainer.setBackgroundColor(list.getResources().getColor(2131100567));
                             } else if (replyMessage.sender != null) {
-                                TemHolder.subText.setTextColor(replyMessage.sender.chatStatus.color); //set text color based on status color of sender
-                                TemHolder.mediaContainer.setBackgroundColor(replyMessage.sender.chatStatus.color); //set color based on status color of sender
-                                TemHolder.subText.setText(replyMessage.sender.contact.displayName); //set the text as name of user
+                                TemHolder.subText.setTextColor(replyMessage.sender.chatStatus.contactColor); //set text color based on status color of sender
+                                TemHolder.mediaContainer.setBackgroundColor(replyMessage.sender.chatStatus.contactColor); //set color based on status color of sender
+                                TemHolder.subText.setText(replyMessage.sender.contact.name); //set the text as name of user
                             }
                             TemHolder.mediaContainer.setVisibility(View.VISIBLE);
                         }
                     }
 
                     // Calculate max width of the message based on its contents
-                    float replyWidth = Math.max(currentMessage.hasReply ? TemHolder.replyText.textWidth : 0, TemHolder.subText.textWidth);
+                    float replyWidth = Math.max(currentMessage.hasReply ? TemHolder.secondaryText.textWidth : 0, TemHolder.subText.textWidth);
                     int maxWidth = (int) (whatsappChView2.dpToPx(30, holder.itemView.getContext()) + replyWidth);
                     maxWidth = (int) Math.max(TemHolder.captionText == null ? 0 : TemHolder.captionText.textWidth + whatsappChView2.dpToPx(15, holder.itemView.getContext()), maxWidth);
                     maxWidth = (int) Math.max(TemHolder.messageText.textWidth + whatsappChView2.dpToPx(10, holder.itemView.getContext()), maxWidth);
@@ -423,13 +423,13 @@ public final class ChatAdapter extends BaseListAdapter {
 
                         // The trailing int tells ImageTarget which holder kind it received: 1
                         // here, 2 in the other variant.
-                        requestBuilder.A(new ImageTarget(this, (MediaMessageHolder) TemHolder, bitmap, max, currentMessage, 1), requestBuilder);
+                        requestBuilder.into(new ImageTarget(this, (MediaMessageHolder) TemHolder, bitmap, max, currentMessage, 1));
 
                     } else {
                         TemHolder.messageText.maxWidth = (int) (AppUtils.getScreenWidth(list.getContext()) * 0.7f);
-                        // Blocked messages use the compact sizing with 60dp padding; all others
+                        // Sent messages (with ticks) use the compact sizing with 60dp padding; all others
                         // use 40dp.
-                        if (currentMessage.isBlocked())
+                        if (currentMessage.isSent())
                             sizeTelegramBubbleCompact(TemHolder, maxWidth, currentMessage, 60);
                         else {
                             // Modify the message bubble size and styling
@@ -441,12 +441,12 @@ public final class ChatAdapter extends BaseListAdapter {
                     // The background follows the same telegram flag that picks the bubble side.
                     TemHolder.replyContainer.setBackgroundResource(!telegram ? 2131231252 : 2131231251);
 
-                } else if (TemHolder.type != 4) {
+                } else if (TemHolder.getItemViewType() != 4) {
 
-                    if (TemHolder.type == 33) {
+                    if (TemHolder.getItemViewType() == 33) {
 
                         TemHolder.titleText.setText(messages.get(TemHolder.getPosition()).text);
-                    } else if (TemHolder.type == 5) {
+                    } else if (TemHolder.getItemViewType() == 5) {
                         TemHolder.titleText.setText(messages.get(TemHolder.getPosition()).text);
 
                         TemHolder.itemView.setOnClickListener(new ClickListener(this, (MediaMessageHolder) TemHolder, 1));
@@ -458,7 +458,7 @@ public final class ChatAdapter extends BaseListAdapter {
             default:
                 // منطق ربط بيانات الواتساب
                 final WhatsappMessageHolder WhatsappHolder = (WhatsappMessageHolder) holder;
-                if (WhatsappHolder.type < 4) {
+                if (WhatsappHolder.getItemViewType() < 4) {
                     // Set click listener for the message item
                     WhatsappHolder.itemView.setOnClickListener(new WhatsappClickListener(this, (WhatsappMessageHolder) WhatsappHolder, 0));
 
@@ -480,7 +480,7 @@ public final class ChatAdapter extends BaseListAdapter {
                     if (currentMessage.type == 1) { // Outgoing message
 
                         // Set the status icon based on the message status
-                        switch (currentMessage.mediaType) {
+                        switch (currentMessage.status) {
                             case 0:
                                 WhatsappHolder.statusIcon.setVisibility(View.INVISIBLE);
                                 break;
@@ -508,15 +508,15 @@ public final class ChatAdapter extends BaseListAdapter {
 
                     } else { // Incoming message
                         // Set the caption text view, if available
-                        if (currentMessage.caption != null) {
+                        if (currentMessage.senderName != null) {
                             WhatsappHolder.captionText.setVisibility(View.VISIBLE);
-                            WhatsappHolder.captionText.setText(currentMessage.caption);
-                            WhatsappHolder.captionText.setTextColor(currentMessage.sender.chatStatus.color); //we can set the color of the caption text
+                            WhatsappHolder.captionText.setText(currentMessage.senderName);
+                            WhatsappHolder.captionText.setTextColor(currentMessage.sender.chatStatus.contactColor); //we can set the color of the caption text
                         }
 
                         // Set the message position and bubble style
                         WhatsappHolder.whatsappView.outgoing = telegram;
-                        WhatsappHolder.whatsappView.showTail = (WhatsappHolder.getPosition() > 0 && previousMessage.type != 2) || (WhatsappHolder.getPosition() == 0 && currentMessage.type == 2) || (WhatsappHolder.getPosition() > 0 && currentMessage.sender.contact.userId != previousMessage.sender.contact.userId);
+                        WhatsappHolder.whatsappView.showTail = (WhatsappHolder.getPosition() > 0 && previousMessage.type != 2) || (WhatsappHolder.getPosition() == 0 && currentMessage.type == 2) || (WhatsappHolder.getPosition() > 0 && currentMessage.sender.contact.id != previousMessage.sender.contact.id);
                     }
 
                     // Set reply text views and backgrounds if the message has a reply
@@ -524,23 +524,23 @@ public final class ChatAdapter extends BaseListAdapter {
                         ChatMessage replyMessage = findMessageById(currentMessage.replyId);
                         if (replyMessage != null) {
                             WhatsappHolder.replyText.setText(replyMessage.text); //set text according to reply message
-                            if (replyMessage.isBlocked()) {
+                            if (replyMessage.isSent()) {
                                 WhatsappHolder.subText.setTextColor(list.getResources().getColor(2131100567));
                                 WhatsappHolder.subText.setText(list.getContext().getString(2132017487));
                                 WhatsappHolder.replyBackground.setCardBackgroundColor(list.getResources().getColor(2131100567));
                             } else if (replyMessage.sender != null) {
-                                WhatsappHolder.subText.setTextColor(replyMessage.sender.chatStatus.color); //set text color based on status color of sender
-                                WhatsappHolder.replyBackground.setCardBackgroundColor(replyMessage.sender.chatStatus.color); //set color based on status color of sender
-                                WhatsappHolder.subText.setText(replyMessage.sender.contact.displayName); //set the text as name of user
+                                WhatsappHolder.subText.setTextColor(replyMessage.sender.chatStatus.contactColor); //set text color based on status color of sender
+                                WhatsappHolder.replyBackground.setCardBackgroundColor(replyMessage.sender.chatStatus.contactColor); //set color based on status color of sender
+                                WhatsappHolder.subText.setText(replyMessage.sender.contact.name); //set the text as name of user
                             }
                             WhatsappHolder.replyBackground.setVisibility(View.VISIBLE);
                         }
                     }
 
                     // Calculate max width of the message based on its contents
-                    float replyWidth = Math.max(currentMessage.hasReply ? WhatsappHolder.replyText.textWidth : 0, WhatsappHolder.subText.textWidth);
+                    float replyWidth = Math.max(currentMessage.hasReply ? WhatsappHolder.replyText.width : 0, WhatsappHolder.subText.width);
                     int maxWidth = (int) (whatsappChView2.dpToPx(30, holder.itemView.getContext()) + replyWidth);
-                    maxWidth = (int) Math.max(WhatsappHolder.messageText.textWidth + whatsappChView2.dpToPx(10, holder.itemView.getContext()), maxWidth);
+                    maxWidth = (int) Math.max(WhatsappHolder.messageText.width + whatsappChView2.dpToPx(10, holder.itemView.getContext()), maxWidth);
 
                     if (currentMessage.hasImage) {
                         WhatsappHolder.messageText.maxWidth = (int) (AppUtils.getScreenWidth(list.getContext()) * 0.6f);
@@ -554,11 +554,11 @@ public final class ChatAdapter extends BaseListAdapter {
                         RequestBuilder<Drawable> requestBuilder = glideApp7.load(bitmap).transform(new CenterCrop(), new RoundedCorners((int) whatsappChView2.dpToPx(7, list.getContext())));
 
                         // Mode 2 marks a WhatsappMessageHolder for ImageTarget.
-                        requestBuilder.A(new ImageTarget(this, (WhatsappMessageHolder) WhatsappHolder, bitmap, max, currentMessage, 2), requestBuilder);
+                        requestBuilder.into(new ImageTarget(this, (WhatsappMessageHolder) WhatsappHolder, bitmap, max, currentMessage, 2));
 
                     } else {
                         WhatsappHolder.messageText.maxWidth = (int) (AppUtils.getScreenWidth(list.getContext()) * 0.7f);
-                        if (currentMessage.isBlocked())
+                        if (currentMessage.isSent())
                             sizeWhatsappBubbleCompact(WhatsappHolder, maxWidth, currentMessage, 60);
                         else {
                             // Modify the message bubble size and styling
@@ -568,12 +568,12 @@ public final class ChatAdapter extends BaseListAdapter {
                     WhatsappHolder.messageText.setText(currentMessage.text);
                     WhatsappHolder.bubbleView.setBackgroundResource(!telegram ? 2131231252 : 2131231251);
 
-                } else if (WhatsappHolder.type == 4) {
+                } else if (WhatsappHolder.getItemViewType() == 4) {
 
                     // Text with the send icon drawn over its first character
                     String sendNow = WhatsappHolder.itemView.getContext().getString(2132017378);
                     SpannableString spannableString = new SpannableString(sendNow);
-                    Drawable sendIcon = DrawableLoader.load(WhatsappHolder.itemView.getContext(), 2131231097);
+                    Drawable sendIcon = ContextCompat.getDrawable(WhatsappHolder.itemView.getContext(), 2131231097);
                     float size = 0.6f; // Icon scale
                     if (sendIcon != null) {
                         // The icon is scaled to 60% of its intrinsic size, truncated, so a 48 × 48
@@ -587,10 +587,10 @@ public final class ChatAdapter extends BaseListAdapter {
                     spannableString.setSpan(richTextSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     WhatsappHolder.tickText.setText(spannableString);
 
-                } else if (WhatsappHolder.type == 33) {
+                } else if (WhatsappHolder.getItemViewType() == 33) {
 
                     WhatsappHolder.dateText.setText(messages.get(WhatsappHolder.getPosition()).text);
-                } else if (WhatsappHolder.type == 5) {
+                } else if (WhatsappHolder.getItemViewType() == 5) {
 
                     WhatsappHolder.dateText.setText(messages.get(WhatsappHolder.getPosition()).text);
 
@@ -627,7 +627,7 @@ public final class ChatAdapter extends BaseListAdapter {
                 }
                 messages.add(message);
                 // The whole list is refreshed, not only the inserted rows.
-                notifyDataChanged();
+                notifyDataSetChanged();
 
                 break;
             default:
@@ -645,7 +645,7 @@ public final class ChatAdapter extends BaseListAdapter {
                     messages.add(dateMsg2);
                 }
                 messages.add(message);
-                notifyDataChanged();
+                notifyDataSetChanged();
                 break;
 
         }
@@ -790,7 +790,7 @@ public final class ChatAdapter extends BaseListAdapter {
         // opposite pairings. The two tests come from different helpers, so text they judge
         // differently can match neither branch. In that case only the text width set above
         // changes.
-        if (!telegram && !AppUtils.containsArabic(currentMessage.text.toString()) || telegram && whatsappChView2.containsArabicScript(currentMessage.text.toString())) {
+        if (!telegram && !AppUtils.containsArabic(currentMessage.text.toString()) || telegram && whatsappChView2.isArabic(currentMessage.text.toString())) {
             // The time row shares the last text line when that line plus paddingValue still fits
             // in messageText.maxWidth. The negative top margin pulls it up beside the text.
             if (holder.messageText.maxWidth > holder.messageText.lastLineWidth + paddingValue) {
@@ -822,7 +822,7 @@ public final class ChatAdapter extends BaseListAdapter {
                 // 3.3f is about 24.2, which gives 344 for maxWidth 320 after the int cast.
                 layoutParams.width = (int) (maxWidth + paddingValue / 3.3f);
             }
-        } else if (!telegram && whatsappChView2.containsArabicScript(currentMessage.text.toString()) || telegram && !whatsappChView2.containsArabicScript(currentMessage.text.toString())) {
+        } else if (!telegram && whatsappChView2.isArabic(currentMessage.text.toString()) || telegram && !whatsappChView2.isArabic(currentMessage.text.toString())) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.forwardContainer.getLayoutParams();
 
             AppUtils.logDebug("maximum  per" + currentMessage.text);
@@ -854,7 +854,7 @@ public final class ChatAdapter extends BaseListAdapter {
 
         holder.messageText.getLayoutParams().width = holder.messageText.maxLineWidth; //to exclude extra space coming in dynamic width textviews when text is in next line
 
-        if (!telegram && !AppUtils.containsArabic(currentMessage.text.toString()) || telegram && whatsappChView2.containsArabicScript(currentMessage.text.toString())) {
+        if (!telegram && !AppUtils.containsArabic(currentMessage.text.toString()) || telegram && whatsappChView2.isArabic(currentMessage.text.toString())) {
             if (holder.messageText.maxWidth > holder.messageText.lastLineWidth + paddingValue) {
 
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.replyContainer.getLayoutParams();
@@ -880,7 +880,7 @@ public final class ChatAdapter extends BaseListAdapter {
 
                 layoutParams.width = (int) (maxWidth + paddingValue / 3.3f);
             }
-        } else if (!telegram && whatsappChView2.containsArabicScript(currentMessage.text.toString()) || telegram && !whatsappChView2.containsArabicScript(currentMessage.text.toString())) {
+        } else if (!telegram && whatsappChView2.isArabic(currentMessage.text.toString()) || telegram && !whatsappChView2.isArabic(currentMessage.text.toString())) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.replyContainer.getLayoutParams();
 
             AppUtils.logDebug("maximum  per" + currentMessage.text);
@@ -901,14 +901,14 @@ public final class ChatAdapter extends BaseListAdapter {
     }
 
     /**
-     * Compact form used for blocked messages. It does not reset the text width to maxLineWidth,
+     * Compact form used for sent messages. It does not reset the text width to maxLineWidth,
      * and its margins differ. With paddingValue 120 and maxWidth 320, a short last line gives 320
      * + 120 / 7 (integer division, 17) = 337.
      */
     public final void sizeTelegramBubbleCompact(MediaMessageHolder holder, int maxWidth, ChatMessage currentMessage, int progress) {
         int paddingValue = (int) whatsappChView2.dpToPx(progress, holder.timeText.getContext());
 
-        if (!telegram && !AppUtils.containsArabic(currentMessage.text.toString()) || telegram && whatsappChView2.containsArabicScript(currentMessage.text.toString())) {
+        if (!telegram && !AppUtils.containsArabic(currentMessage.text.toString()) || telegram && whatsappChView2.isArabic(currentMessage.text.toString())) {
             if (holder.messageText.maxWidth > holder.messageText.lastLineWidth + paddingValue) {
 
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.forwardContainer.getLayoutParams();
@@ -935,7 +935,7 @@ public final class ChatAdapter extends BaseListAdapter {
                 // 120 / 4 is 30 in integer arithmetic, so a maxWidth of 320 becomes 350.
                 layoutParams.width = (int) (maxWidth + paddingValue / 4);
             }
-        } else if (!telegram && whatsappChView2.containsArabicScript(currentMessage.text.toString()) || telegram && !whatsappChView2.containsArabicScript(currentMessage.text.toString())) {
+        } else if (!telegram && whatsappChView2.isArabic(currentMessage.text.toString()) || telegram && !whatsappChView2.isArabic(currentMessage.text.toString())) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.forwardContainer.getLayoutParams();
 
             AppUtils.logDebug("maximum  per" + currentMessage.text);
@@ -953,13 +953,13 @@ public final class ChatAdapter extends BaseListAdapter {
     }
 
     /**
-     * Compact counterpart of sizeWhatsappBubble for blocked messages. It mirrors
+     * Compact counterpart of sizeWhatsappBubble for sent messages. It mirrors
      * sizeTelegramBubbleCompact on whatsappView and replyContainer.
      */
     public final void sizeWhatsappBubbleCompact(WhatsappMessageHolder holder, int maxWidth, ChatMessage currentMessage, int progress) {
         int paddingValue = (int) whatsappChView2.dpToPx(progress, holder.timeText.getContext());
 
-        if (!telegram && !AppUtils.containsArabic(currentMessage.text.toString()) || telegram && whatsappChView2.containsArabicScript(currentMessage.text.toString())) {
+        if (!telegram && !AppUtils.containsArabic(currentMessage.text.toString()) || telegram && whatsappChView2.isArabic(currentMessage.text.toString())) {
             if (holder.messageText.maxWidth > holder.messageText.lastLineWidth + paddingValue) {
 
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.replyContainer.getLayoutParams();
@@ -985,7 +985,7 @@ public final class ChatAdapter extends BaseListAdapter {
 
                 layoutParams.width = (int) (maxWidth + paddingValue / 4);
             }
-        } else if (!telegram && whatsappChView2.containsArabicScript(currentMessage.text.toString()) || telegram && !whatsappChView2.containsArabicScript(currentMessage.text.toString())) {
+        } else if (!telegram && whatsappChView2.isArabic(currentMessage.text.toString()) || telegram && !whatsappChView2.isArabic(currentMessage.text.toString())) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.replyContainer.getLayoutParams();
 
             AppUtils.logDebug("maximum  per" + currentMessage.text);

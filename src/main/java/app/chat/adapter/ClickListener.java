@@ -2,11 +2,11 @@ package app.chat.adapter;
 
 import android.view.View;
 
-import messages.ItemClickListener;
+import app.callbacks.ItemCallbacks;
 
 /**
  * Click handler for media rows. It reports the holder's position to the owner's cache, which must
- * be an ItemClickListener.
+ * be an ItemCallbacks, to open the row's edit/delete dialog.
  */
 public final class ClickListener implements View.OnClickListener {
 
@@ -29,13 +29,13 @@ public final class ClickListener implements View.OnClickListener {
             case 0:
                 // The position is read at click time, so it follows rows that moved after binding.
                 // All actions behave the same.
-                ItemClickListener callback = (ItemClickListener) owner.cache;
-                callback.onItemClick(holder.getItemPosition());
+                ItemCallbacks callback = (ItemCallbacks) owner.cache;
+                callback.onItemLongClick(holder.getAbsolutePosition());
                 break;
 
             default:
-                callback = (ItemClickListener) owner.cache;
-                callback.onItemClick(holder.getItemPosition());
+                callback = (ItemCallbacks) owner.cache;
+                callback.onItemLongClick(holder.getAbsolutePosition());
                 break;
         }
     }

@@ -8,11 +8,10 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import app.util.AppUtils;
-import messages.ImageMessageHolder;
-import messages.PhotoMessageHolder;
-import model.ChatMessage;
-import recycler.BaseListAdapter;
-import recycler.BaseViewHolder;
+import whatsapp.WhatsappMessageHolder;
+import app.chat.message.ChatMessage;
+import app.recycler.BaseListAdapter;
+import app.recycler.BaseViewHolder;
 
 /**
  * Glide target that puts a loaded image into a chat row and then sizes the bubble around it. The
@@ -42,13 +41,13 @@ public final class ImageTarget extends CustomTarget {
     }
 
     /**
-     * Case 0 expects a TextMessageHolder, 1 a MediaMessageHolder, 2 an ImageMessageHolder, and any
-     * other value a PhotoMessageHolder. bitmap is read for its shape, so it must be non-null here.
+     * Cases 0 and 1 expect a MediaMessageHolder, 2 and any other value a WhatsappMessageHolder.
+     * bitmap is read for its shape, so it must be non-null here.
      */
     public final void applyDrawable(Drawable resource) {
         switch (viewType) {
             case 0:
-                TextMessageHolder textHolder = (TextMessageHolder) holder;
+                MediaMessageHolder textHolder = (MediaMessageHolder) holder;
                 textHolder.mediaImage.setImageDrawable(resource);
 
                 // Both orientations set the image width to match the parent (-1). Only portrait
@@ -71,11 +70,11 @@ public final class ImageTarget extends CustomTarget {
                 // sizes[0] is written into the caller's array, so the new width outlives this
                 // call. Example: on a 1080 px wide screen a portrait image gives (int)(0.65 ×
                 // 1080) = 702. A landscape one keeps the width passed in. adapter must be a
-                // BubbleSizer here.
-                if (callback.isOutgoing()) {
-                    ((BubbleSizer) adapter).applyOutgoingWidth(textHolder, sizes[0], callback, 0);
+                // ChatAdapter here.
+                if (callback.isSent()) {
+                    ((ChatAdapter) adapter).sizeTelegramBubbleCompact(textHolder, sizes[0], callback, 0);
                 } else {
-                    ((BubbleSizer) adapter).applyIncomingWidth(textHolder, sizes[0], callback, 0);
+                    ((ChatAdapter) adapter).sizeTelegramBubble(textHolder, sizes[0], callback, 0);
                 }
 
                 break;
@@ -99,16 +98,16 @@ public final class ImageTarget extends CustomTarget {
                 }
 
                 // In this case adapter must be a ChatAdapter, or the cast throws.
-                if (callback.isOutgoing()) {
-                    ((ChatAdapter) adapter).applyOutgoingWidth(mediaHolder, sizes[0], callback, 0);
+                if (callback.isSent()) {
+                    ((ChatAdapter) adapter).sizeTelegramBubbleCompact(mediaHolder, sizes[0], callback, 0);
                 } else {
-                    ((ChatAdapter) adapter).applyIncomingWidth(mediaHolder, sizes[0], callback, 0);
+                    ((ChatAdapter) adapter).sizeTelegramBubble(mediaHolder, sizes[0], callback, 0);
                 }
 
                 break;
 
             case 2:
-                ImageMessageHolder imageHolder = (ImageMessageHolder) holder;
+                WhatsappMessageHolder imageHolder = (WhatsappMessageHolder) holder;
                 imageHolder.mediaImage.setImageDrawable(resource);
 
                 if (bitmap.getWidth() > bitmap.getHeight()) {
@@ -126,16 +125,16 @@ public final class ImageTarget extends CustomTarget {
                 }
 
                 // Image rows use the item-width methods rather than the plain width ones.
-                if (callback.isOutgoing()) {
-                    ((ChatAdapter) adapter).applyOutgoingItemWidth(imageHolder, sizes[0], callback, 0);
+                if (callback.isSent()) {
+                    ((ChatAdapter) adapter).sizeWhatsappBubbleCompact(imageHolder, sizes[0], callback, 0);
                 } else {
-                    ((ChatAdapter) adapter).applyIncomingItemWidth(imageHolder, sizes[0], callback, 0);
+                    ((ChatAdapter) adapter).sizeWhatsappBubble(imageHolder, sizes[0], callback, 0);
                 }
 
                 break;
 
             default:
-                PhotoMessageHolder photoHolder = (PhotoMessageHolder) holder;
+                WhatsappMessageHolder photoHolder = (WhatsappMessageHolder) holder;
                 photoHolder.mediaImage.setImageDrawable(resource);
 
                 if (bitmap.getWidth() > bitmap.getHeight()) {
@@ -152,11 +151,11 @@ public final class ImageTarget extends CustomTarget {
                     sizes[0] = (int) (0.65f * AppUtils.getScreenWidth(photoHolder.itemView.getContext()));
                 }
 
-                // This case casts back to BubbleSizer, so adapter must implement it.
-                if (callback.isOutgoing()) {
-                    ((BubbleSizer) adapter).applyOutgoingItemWidth(photoHolder, sizes[0], callback, 0);
+                // This case casts back to ChatAdapter, so adapter must be one.
+                if (callback.isSent()) {
+                    ((ChatAdapter) adapter).sizeWhatsappBubbleCompact(photoHolder, sizes[0], callback, 0);
                 } else {
-                    ((BubbleSizer) adapter).applyIncomingItemWidth(photoHolder, sizes[0], callback, 0);
+                    ((ChatAdapter) adapter).sizeWhatsappBubble(photoHolder, sizes[0], callback, 0);
                 }
 
                 break;

@@ -6,7 +6,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
+
+import pellemex.future.ir.zoodg.R;
 
 import pellemex.future.ir.zoodg.new_version.rubika.custom_views.TelegramMeasurableText;
 import pellemex.future.ir.zoodg.new_version.rubika.custom_views.TelegramView;

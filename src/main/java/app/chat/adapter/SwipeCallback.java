@@ -2,30 +2,29 @@ package app.chat.adapter;
 
 import android.graphics.Canvas;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.callbacks.ItemCallbacks;
 import app.list.tasks.ChatCallbacks;
-import recycler.BaseViewHolder;
-import recycler.ItemSwipeCallback;
 
 /**
- * Swipe handling for chat rows. Dragging is off because no drag directions are set.
+ * Swipe handling for chat rows: a swipe toward the start starts a reply to the row. Dragging is off
+ * because no drag directions are set.
  */
-public final class SwipeCallback extends ItemSwipeCallback {
+public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
 
     public final int mode;
     public final Object target;
 
     public SwipeCallback(int mode, ChatCallbacks target) {
+        super(0, 16);
         this.mode = mode;
-        cachedMaxScrollSpeed = -1;
-        defaultSwipeDirs = 16;
-        defaultDragDirs = 0;
         this.target = target;
     }
 
     @Override
-    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, BaseViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         switch (mode) {
             case 0:
                 // Once the finger is lifted the row is drawn at 0, not where the swipe ended.
@@ -51,5 +50,18 @@ public final class SwipeCallback extends ItemSwipeCallback {
                 super.onChildDraw(canvas, recyclerView, viewHolder, (offsetX / 3.0f), dY, actionState, isCurrentlyActive);
                 break;
         }
+    }
+
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
+    }
+
+    // The row is drawn back in place, so it is rebound once the reply has started.
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        int position = viewHolder.getAdapterPosition();
+        ((ItemCallbacks) target).onItemClick(position);
+        ((RecyclerView) viewHolder.itemView.getParent()).getAdapter().notifyItemChanged(position);
     }
 }

@@ -5,8 +5,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import compat.ColorResolver;
-import recycler.BaseViewHolder;
+import androidx.core.content.ContextCompat;
+import app.recycler.BaseViewHolder;
+
+import pellemex.future.ir.zoodg.R;
 
 import pellemex.future.ir.zoodg.new_version.rubika.custom_views.TelegramMeasurableText;
 import pellemex.future.ir.zoodg.new_version.rubika.custom_views.TelegramView;
@@ -33,7 +35,7 @@ public final class TextMessageHolder extends BaseViewHolder {
 
         // System rows (type 4) bind only systemText and hide the whole row.
         if (viewType == 4) {
-            systemText = itemView.findViewById(R.id.item_system_text);
+            systemText = itemView.findViewById(R.id.whatsapp_item_encryption_tx);
             itemView.setVisibility(View.GONE);
         } else if (viewType == 33) {
             // Date rows (type 33) bind only dateText.
@@ -54,7 +56,7 @@ public final class TextMessageHolder extends BaseViewHolder {
 
             messageText.setTextSize(14);
             subText.setTextSize(14);
-            messageText.setTextColor(ColorResolver.getColor(messageText.getContext(), 2131100492));
+            messageText.setTextColor(ContextCompat.getColor(messageText.getContext(), 2131100492));
         }
     }
 }

@@ -28,8 +28,8 @@ public final class AttachmentClickListener implements View.OnClickListener{
         switch (mode){
             case 0:
                 int none0 = smsSamsungV1.NO_REQUEST;
-                final PopupMenu popup4 = new PopupMenu(activity, activity.findViewById(R.id.toolbar_actionbar));
-                popup4.inflate(R.menu.menu_message_contacts);
+                final PopupMenu popup4 = new PopupMenu(activity, activity.findViewById(R.id.threedot));
+                popup4.inflate(R.menu.toolsmenugp);
                 popup4.setOnMenuItemClickListener(new MenuItemClickListener(activity, 3));
                 popup4.show();
                 break;
@@ -73,7 +73,7 @@ public final class AttachmentClickListener implements View.OnClickListener{
                     // minus 1.
                     int size = activity.messages.size();
                     adapter161.items.add(item161);
-                    adapter161.notifyInserted(size - 1 , 2);
+                    adapter161.notifyItemRangeChanged(size - 1 , 2);
                     activity.titleText.setText("");
                     ViewInflater.scrollList(activity.messages , 1 , activity.messageList);
                 }
@@ -89,7 +89,7 @@ public final class AttachmentClickListener implements View.OnClickListener{
                                 MessageItem.phoneTimeKey);
                 int size = activity.messages.size();
                 adapter162.items.add(item162);
-                adapter162.notifyInserted(size - 1 , 2);
+                adapter162.notifyItemRangeChanged(size - 1 , 2);
                 activity.titleText.setText("");
                 ViewInflater.scrollList(activity.messages , 1 , activity.messageList);
                 break;

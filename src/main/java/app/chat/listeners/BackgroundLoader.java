@@ -26,7 +26,7 @@ public final class BackgroundLoader implements StringCallback {
     public final void onResult(String str) {
         int defaultValue = TelegramGroupGn.DEFAULT_VALUE;
         TelegramGroupGn telegramGroupGn = this.activity;
-        RelativeLayout relativeLayout = (RelativeLayout) telegramGroupGn.findViewById(R.id.changeBackground);
+        RelativeLayout relativeLayout = (RelativeLayout) telegramGroupGn.findViewById(R.id.main);
         try {
             // The root view is used so the image covers the whole window, not only the
             // changeBackground layout.

@@ -25,7 +25,7 @@ public final class BackgroundLoader2 implements StringCallback , FileCallback{
     public final void onResult(String result) {
         int none = iphone_msg1.NO_REQUEST;
         iphone_msg1 activity = this.activity;
-        RelativeLayout ratl55 = activity.findViewById(R.id.body_activity);
+        RelativeLayout ratl55 = activity.findViewById(R.id.main);
         InputStream m4 = null;
         try {
             m4 = activity.getAssets().open("background/" + result);
@@ -37,10 +37,10 @@ public final class BackgroundLoader2 implements StringCallback , FileCallback{
     }
 
     @Override
-    public final void onFileBackgroundLoaded(String result) {
+    public final void onFileSelected(String result) {
         int none = iphone_msg1.NO_REQUEST;
         iphone_msg1 activity = this.activity;
-        RelativeLayout ratl55 = activity.findViewById(R.id.body_activity);
+        RelativeLayout ratl55 = activity.findViewById(R.id.main);
         String path55 = activity.getCacheDir().getAbsolutePath()+"/result2.png";
         Drawable sorcerer6 = Drawable.createFromPath(path55);
         ratl55.getRootView().setBackground(sorcerer6);

@@ -8,7 +8,7 @@ import android.widget.PopupMenu;
 import app.chat.message.MessageItem;
 import app.chat.model.ChatAdapter;
 import autochat.AutoChatState;
-import helpers.ViewInflater;
+import app.view.ViewInflater;
 import pellemex.future.ir.zoodg.R;
 import pellemex.future.ir.zoodg.old_version.messengers.activities.ChatPVGenerator;
 
@@ -33,8 +33,8 @@ public final class ChatActionClickListener implements View.OnClickListener {
             case 0: {
                 int defaultValue = ChatPVGenerator.DEFAULT_VALUE;
                 activity.getClass();
-                PopupMenu menu = new PopupMenu(activity, activity.findViewById(R.id.three8));
-                menu.inflate(R.menu.wtsapp_pv_gen);
+                PopupMenu menu = new PopupMenu(activity, activity.findViewById(R.id.threedot));
+                menu.inflate(R.menu.toolsmenu);
                 // Action 0 makes MenuItemClickListener cast the activity to ChatPVGenerator, so
                 // this code and that cast must stay paired.
                 menu.setOnMenuItemClickListener(new MenuItemClickListener(activity, 0));
@@ -71,7 +71,7 @@ public final class ChatActionClickListener implements View.OnClickListener {
                     // this message.
                     int size = activity.items.size();
                     adapter.items.add(item);
-                    adapter.f(size - 1, 2);
+                    adapter.notifyItemRangeChanged(size - 1, 2);
                     activity.messageInput.setText("");
                     ViewInflater.scrollList(activity.items, 1, activity.messageList);
                     // settings may be null. Only when it is set does it get the new count, which
@@ -88,7 +88,7 @@ public final class ChatActionClickListener implements View.OnClickListener {
                 MessageItem messageItem = new MessageItem(false, activity.messageInput.getText(), MessageItem.version, MessageItem.phoneTimeKey.equals("phoneTime") ? activity.formatTime() : MessageItem.phoneTimeKey);
                 int size2 = activity.items.size();
                 adapter2.items.add(messageItem);
-                adapter2.f(size2 - 2, 2);
+                adapter2.notifyItemRangeChanged(size2 - 2, 2);
                 activity.messageInput.setText("");
                 ViewInflater.scrollList(activity.items, 1, activity.messageList);
                 break;

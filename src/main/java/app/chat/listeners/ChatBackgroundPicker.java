@@ -27,7 +27,7 @@ public final class ChatBackgroundPicker implements StringCallback {
         ChatPVGenerator activity = this.activity;
         // cover10 is used only as a way to reach the root view. The background goes on
         // getRootView(), not on cover10.
-        View findViewById = (RelativeLayout) activity.findViewById(R.id.cover10);
+        View findViewById = (RelativeLayout) activity.findViewById(R.id.main);
         try {
             // A missing asset throws IOException, which is only logged, and the background stays
             // as it was.

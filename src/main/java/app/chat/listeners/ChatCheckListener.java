@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.adapter.BaseListAdapter;
+import app.recycler.BaseListAdapter;
 
 import app.chat.message.MessageItem;
 import app.chat.message.StyledText;
@@ -52,7 +52,7 @@ public final class ChatCheckListener implements CompoundButton.OnCheckedChangeLi
                 chatPVGenerator.getClass();
                 if (isChecked) {
                     editText.setVisibility(0);
-                    editText.setText(((MessageItem) chatPVGenerator.items.get(position)).label);
+                    editText.setText(((MessageItem) chatPVGenerator.items.get(position)).sender);
                     ((MessageItem) chatPVGenerator.items.get(position)).isSent = true;
                 } else {
                     // 8 is View.GONE, so the hidden field takes no space in the row; 0 above is
@@ -62,7 +62,7 @@ public final class ChatCheckListener implements CompoundButton.OnCheckedChangeLi
                 }
                 // The adapter is told after the flag changes so the redrawn row reads the new
                 // value.
-                chatPVGenerator.adapter.onItemUpdated(position);
+                chatPVGenerator.adapter.refreshItemAndPrevious(position);
                 return;
             case 1:
                 TelegramGroupGn telegramGroupGn = (TelegramGroupGn) obj;
@@ -84,7 +84,7 @@ public final class ChatCheckListener implements CompoundButton.OnCheckedChangeLi
                 sms_samsung_v1.getClass();
                 if (isChecked) {
                     editText.setVisibility(0);
-                    editText.setText(((MessageItem) sms_samsung_v1.messages.get(position)).label);
+                    editText.setText(((MessageItem) sms_samsung_v1.messages.get(position)).sender);
                     ((MessageItem) sms_samsung_v1.messages.get(position)).isSent = true;
                 } else {
                     editText.setVisibility(8);

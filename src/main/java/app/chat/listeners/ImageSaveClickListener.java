@@ -47,11 +47,11 @@ public final class ImageSaveClickListener implements View.OnClickListener {
         String name = this.editText.getText().toString();
         int textColor = this.editText.getCurrentTextColor();
         DrawableItem drawableItem = new DrawableItem();
-        drawableItem.name = name;
-        drawableItem.textColor = textColor;
+        drawableItem.title = name;
+        drawableItem.resId = textColor;
         // getCurrent() takes the drawable's current state, and mutate() keeps later changes to
         // this item's drawable from reaching other users of the same image.
-        drawableItem.drawable = telegramGroupGn.proAvatarView.getDrawable().getCurrent().mutate();
+        drawableItem.icon = telegramGroupGn.proAvatarView.getDrawable().getCurrent().mutate();
         // The list changes before the adapter is notified, and the dialog closes only after a
         // successful add.
         telegramGroupGn.selectedItems.add(drawableItem);

@@ -9,7 +9,7 @@ import app.chat.message.MessageItem;
 import app.dispatch.AlertDialogBuilder;
 import app.dispatch.AlertDialogWrapper;
 import app.dispatch.AlertParams;
-import app.ui.ViewInflater;
+import app.view.ViewInflater;
 
 import java.util.Date;
 import java.util.Locale;
@@ -55,8 +55,8 @@ public final class InstagramClickListener implements View.OnClickListener {
                 ViewInflater.scrollToEnd(instagramdirect.messages, 1, instagramdirect.messageList);
                 return;
             case 1:
-                PopupMenu popupMenu = new PopupMenu(instagramdirect, instagramdirect.findViewById(R.id.resetMsg));
-                popupMenu.inflate(R.menu.pop_menu_instagram_pv);
+                PopupMenu popupMenu = new PopupMenu(instagramdirect, instagramdirect.findViewById(R.id.threedot));
+                popupMenu.inflate(R.menu.instamenu);
                 // The menu listener keeps this listener to reach the activity.
                 popupMenu.setOnMenuItemClickListener(new PopupMenuItemListener(this));
                 popupMenu.show();
@@ -81,12 +81,12 @@ public final class InstagramClickListener implements View.OnClickListener {
                 // A layout id replaces any set view, so the dialog inflates
                 // dialog_direct_attach_image.
                 alertParams.view = null;
-                alertParams.viewLayoutResId = R.layout.dialog_direct_attach_image;
+                alertParams.viewLayoutResId = R.layout.voice_panel;
                 AlertDialogWrapper dialog = alertDialogBuilder.show();
                 // Buttons are looked up after show(), once the layout is inflated; 0 and 1 pick
                 // above or below.
-                dialog.findViewById(R.id.imageAttachAbove).setOnClickListener(new AttachImageClickListener(this, 0));
-                dialog.findViewById(R.id.imageAttachBelow).setOnClickListener(new AttachImageClickListener(this, 1));
+                dialog.findViewById(R.id.fromme).setOnClickListener(new SendClickListener(this, 0));
+                dialog.findViewById(R.id.fromhe).setOnClickListener(new SendClickListener(this, 1));
                 return;
             default:
                 // An empty input adds nothing.

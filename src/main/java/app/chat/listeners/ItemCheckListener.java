@@ -30,7 +30,7 @@ public final class ItemCheckListener implements CompoundButton.OnCheckedChangeLi
 	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		if (isChecked) {
 			editText.setVisibility(View.VISIBLE);
-			editText.setText(((MessageItem) host.activity.itemList.get(position)).label);
+			editText.setText(((MessageItem) host.activity.itemList.get(position)).sender);
 			((MessageItem) host.activity.itemList.get(position)).isSent = true;
 		} else {
 			editText.setVisibility(View.GONE);

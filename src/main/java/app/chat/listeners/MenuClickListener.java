@@ -36,8 +36,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 int menuDefault = TelegramGroupGn.DEFAULT_VALUE;
                 telegramGroupGn.getClass();
                 // The popup is anchored to the resetMsg view, not to the clicked view.
-                PopupMenu popupMenu = new PopupMenu(telegramGroupGn, telegramGroupGn.findViewById(R.id.resetMsg));
-                popupMenu.inflate(R.menu.pop_telegram_group);
+                PopupMenu popupMenu = new PopupMenu(telegramGroupGn, telegramGroupGn.findViewById(R.id.threedot));
+                popupMenu.inflate(R.menu.toolsmenugp);
                 // Type 1 tells the menu listener this popup's items come from pop_telegram_group.
                 popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(telegramGroupGn, 1));
                 popupMenu.show();
@@ -66,15 +66,15 @@ public final class MenuClickListener implements View.OnClickListener {
                     // The adapter lists `selectedItems` directly, so items added elsewhere show
                     // once it is notified.
                     MessageAdapter messageAdapter = new MessageAdapter(telegramGroupGn.selectedItems, new androidx.fragment.app.d_2(telegramGroupGn, 20, dialog));
-                    dialog.setContentView(R.layout.dialog_effect_selector);
+                    dialog.setContentView(R.layout.sendgroupmessage_layout);
                     dialog.show();
                     // The views are looked up after setContentView, which is the only point where
                     // they exist in the dialog.
-                    RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.effectRecyclerView);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.peoplerecycler);
+                    recyclerView.setLayoutManager(new LinearLayoutManager(telegramGroupGn, RecyclerView.VERTICAL, false));
                     recyclerView.setAdapter(messageAdapter);
-                    dialog.findViewById(R.id.effectButtonCompact).setOnClickListener(new ActionClickListener(telegramGroupGn, 15, messageAdapter));
-                    dialog.findViewById(R.id.effectButtonReverse).setOnClickListener(new ActionClickListener(telegramGroupGn, 16, dialog));
+                    dialog.findViewById(R.id.addother).setOnClickListener(new ActionClickListener(telegramGroupGn, 15, messageAdapter));
+                    dialog.findViewById(R.id.mBtn_send_message_from_me).setOnClickListener(new ActionClickListener(telegramGroupGn, 16, dialog));
                     return;
                 }
                 return;

@@ -20,14 +20,14 @@ import app.dispatch.ImageClickListener;
 import app.listeners.DialogActionListener;
 import app.listeners.DialogOkListener;
 import app.listeners.FinishOrShowVideoListener;
-import callbacks.ChatCallbacks;
+import app.chat.callbacks.ChatCallbacks;
 import pellemex.future.ir.zoodg.R;
 import pellemex.future.ir.zoodg.old_version.messengers.activities.ChatPVGenerator;
 import pellemex.future.ir.zoodg.old_version.messengers.activities.TelegramGroupGn;
 import pellemex.future.ir.zoodg.old_version.messengers.activities.iphone_msg1;
 import pellemex.future.ir.zoodg.old_version.messengers.activities.smsSamsungV1;
 import pellemex.future.ir.zoodg.old_version.messengers.activities.whatsappPv_gen;
-import ui.ViewUtils;
+import app.capture.ViewUtils;
 
 /**
  * Popup menu handler shared by five activity types. The action code decides the cast: 0
@@ -54,13 +54,13 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 ChatActivity.getClass();
                 int itemId = menuItem.getItemId();
                 // Item ids are checked in the order del5, full3, ars2. Any other id does nothing.
-                if (itemId != R.id.del5) {
-                    if (itemId != R.id.full3) {
-                        if (itemId == R.id.ars2) {
+                if (itemId != R.id.autoChat) {
+                    if (itemId != R.id.saveimg) {
+                        if (itemId == R.id.changebg) {
                             Dialog dialog = new Dialog(ChatActivity);
-                            dialog.setContentView(R.layout.read);
-                            ((Button) dialog.findViewById(R.id.see3)).setOnClickListener(new ChatActionClickListener(ChatActivity, 6));
-                            RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.re4);
+                            dialog.setContentView(R.layout.select_bg);
+                            ((Button) dialog.findViewById(R.id.selectfromgallery)).setOnClickListener(new ChatActionClickListener(ChatActivity, 6));
+                            RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.select_bg_recycler);
                             // These eight names must match files under assets/background. The
                             // picker opens "background/" + name, and a missing file is only
                             // logged.
@@ -76,7 +76,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                             // The picked name goes to ChatBackgroundPicker, which sets it as the
                             // window background.
                             ChatListAdapter ChatListAdapter = new ChatListAdapter(arrayList, ChatActivity, new ChatBackgroundPicker(ChatActivity), 5);
-                            recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                            recyclerView.setLayoutManager(new LinearLayoutManager(ChatActivity, RecyclerView.HORIZONTAL, false));
                             recyclerView.setAdapter(ChatListAdapter);
                             dialog.show();
                         }
@@ -101,9 +101,9 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 int defaultValue = TelegramGroupGn.DEFAULT_VALUE;
                 tt.getClass();
                 int itemId2 = menuItem.getItemId();
-                if (itemId2 != R.id.ars2) {
+                if (itemId2 != R.id.changebg) {
                     if (itemId2 != 2131361875) {
-                        if (itemId2 == R.id.full3) {
+                        if (itemId2 == R.id.saveimg) {
                             ViewUtils.showFullScreen(tt.getWindow().getDecorView().getRootView());
                         }
                     } else {
@@ -126,10 +126,10 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     }
                 } else {
                     Dialog dialog4 = new Dialog(tt);
-                    dialog4.setContentView(R.layout.read);
-                    dialog4.setContentView(R.layout.read);
-                    ((Button) dialog4.findViewById(R.id.see3)).setOnClickListener(new ImageClickListener(5, tt));
-                    RecyclerView recyclerView2 = (RecyclerView) dialog4.findViewById(R.id.re4);
+                    dialog4.setContentView(R.layout.select_bg);
+                    dialog4.setContentView(R.layout.select_bg);
+                    ((Button) dialog4.findViewById(R.id.selectfromgallery)).setOnClickListener(new ImageClickListener(5, tt));
+                    RecyclerView recyclerView2 = (RecyclerView) dialog4.findViewById(R.id.select_bg_recycler);
                     ArrayList arrayList2 = new ArrayList();
                     arrayList2.add("car.jpg");
                     arrayList2.add("dark.jpg");
@@ -142,7 +142,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     // The picked name goes to BackgroundLoader for this activity. The list of
                     // names is the same as in the other branches.
                     ChatListAdapter ChatListAdapter2 = new ChatListAdapter(arrayList2, tt, new BackgroundLoader(tt), 5);
-                    recyclerView2.setLayoutManager(new LinearLayoutManager(0));
+                    recyclerView2.setLayoutManager(new LinearLayoutManager(tt, RecyclerView.HORIZONTAL, false));
                     recyclerView2.setAdapter(ChatListAdapter2);
                     dialog4.show();
                 }
@@ -155,16 +155,16 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 int noRequest = iphone_msg1.NO_REQUEST;
                 iphone_msg1.getClass();
                 int itemId3 = menuItem.getItemId();
-                if (itemId3 != R.id.ars2) {
-                    if (itemId3 == R.id.full3) {
+                if (itemId3 != R.id.changebg) {
+                    if (itemId3 == R.id.saveimg) {
                         ViewUtils.showFullScreen(iphone_msg1.getWindow().getDecorView().getRootView());
                     }
                 } else {
                     Dialog dialog6 = new Dialog(iphone_msg1);
-                    dialog6.setContentView(R.layout.read);
-                    dialog6.setContentView(R.layout.read);
-                    ((Button) dialog6.findViewById(R.id.see3)).setOnClickListener(new ToolbarClickListener(iphone_msg1, 2));
-                    RecyclerView recyclerView3 = (RecyclerView) dialog6.findViewById(R.id.re4);
+                    dialog6.setContentView(R.layout.select_bg);
+                    dialog6.setContentView(R.layout.select_bg);
+                    ((Button) dialog6.findViewById(R.id.selectfromgallery)).setOnClickListener(new ToolbarClickListener(iphone_msg1, 2));
+                    RecyclerView recyclerView3 = (RecyclerView) dialog6.findViewById(R.id.select_bg_recycler);
                     ArrayList arrayList3 = new ArrayList();
                     arrayList3.add("car.jpg");
                     arrayList3.add("dark.jpg");
@@ -176,7 +176,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     arrayList3.add("war.jpg");
                     // The picked name goes to BackgroundLoader2 for this activity.
                     ChatListAdapter ChatListAdapter3 = new ChatListAdapter(arrayList3, iphone_msg1, new BackgroundLoader2(iphone_msg1), 5);
-                    recyclerView3.setLayoutManager(new LinearLayoutManager(0));
+                    recyclerView3.setLayoutManager(new LinearLayoutManager(iphone_msg1, RecyclerView.HORIZONTAL, false));
                     recyclerView3.setAdapter(ChatListAdapter3);
                     dialog6.show();
                 }
@@ -189,9 +189,9 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 int noRequest = smsSamsungV1.NO_REQUEST;
                 smsSamsungV1.getClass();
                 int itemId4 = menuItem.getItemId();
-                if (itemId4 != R.id.ars2) {
+                if (itemId4 != R.id.changebg) {
                     if (itemId4 != 2131361875) {
-                        if (itemId4 == R.id.full3) {
+                        if (itemId4 == R.id.saveimg) {
                             ViewUtils.showFullScreen(smsSamsungV1.getWindow().getDecorView().getRootView());
                         }
                     } else {
@@ -209,10 +209,10 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     }
                 } else {
                     Dialog dialog8 = new Dialog(smsSamsungV1);
-                    dialog8.setContentView(R.layout.read);
-                    dialog8.setContentView(R.layout.read);
-                    ((Button) dialog8.findViewById(R.id.see3)).setOnClickListener(new AttachmentClickListener(smsSamsungV1, 6));
-                    RecyclerView recyclerView4 = (RecyclerView) dialog8.findViewById(R.id.re4);
+                    dialog8.setContentView(R.layout.select_bg);
+                    dialog8.setContentView(R.layout.select_bg);
+                    ((Button) dialog8.findViewById(R.id.selectfromgallery)).setOnClickListener(new AttachmentClickListener(smsSamsungV1, 6));
+                    RecyclerView recyclerView4 = (RecyclerView) dialog8.findViewById(R.id.select_bg_recycler);
                     ArrayList arrayList4 = new ArrayList();
                     arrayList4.add("car.jpg");
                     arrayList4.add("dark.jpg");
@@ -224,7 +224,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     arrayList4.add("war.jpg");
                     // The picked name goes to ChatCallbacks with code 17, bound to this activity.
                     ChatListAdapter ChatListAdapter4 = new ChatListAdapter(arrayList4, smsSamsungV1, new ChatCallbacks(17, smsSamsungV1), 5);
-                    recyclerView4.setLayoutManager(new LinearLayoutManager(0));
+                    recyclerView4.setLayoutManager(new LinearLayoutManager(smsSamsungV1, RecyclerView.HORIZONTAL, false));
                     recyclerView4.setAdapter(ChatListAdapter4);
                     dialog8.show();
                 }
@@ -236,17 +236,17 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 whatsappPv_gen.getClass();
                 int itemId5 = menuItem.getItemId();
                 // whatsappPv_gen branch. Ids are checked in the order del5, ars2, full3.
-                if (itemId5 != R.id.del5) {
-                    if (itemId5 != R.id.ars2) {
-                        if (itemId5 == R.id.full3) {
+                if (itemId5 != R.id.autoChat) {
+                    if (itemId5 != R.id.changebg) {
+                        if (itemId5 == R.id.saveimg) {
                             ViewUtils.showFullScreen(whatsappPv_gen.getWindow().getDecorView().getRootView());
                         }
                     } else {
                         Dialog dialog10 = new Dialog(whatsappPv_gen);
-                        dialog10.setContentView(R.layout.read);
-                        dialog10.setContentView(R.layout.read);
-                        ((Button) dialog10.findViewById(R.id.see3)).setOnClickListener(new WhatsappSendClickListener(whatsappPv_gen, 0));
-                        RecyclerView recyclerView5 = (RecyclerView) dialog10.findViewById(R.id.re4);
+                        dialog10.setContentView(R.layout.select_bg);
+                        dialog10.setContentView(R.layout.select_bg);
+                        ((Button) dialog10.findViewById(R.id.selectfromgallery)).setOnClickListener(new WhatsappSendClickListener(whatsappPv_gen, 0));
+                        RecyclerView recyclerView5 = (RecyclerView) dialog10.findViewById(R.id.select_bg_recycler);
                         ArrayList arrayList5 = new ArrayList();
                         arrayList5.add("car.jpg");
                         arrayList5.add("dark.jpg");
@@ -257,7 +257,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         arrayList5.add("pat.jpg");
                         arrayList5.add("war.jpg");
                         ChatListAdapter ChatListAdapter5 = new ChatListAdapter(arrayList5, whatsappPv_gen, new WhatsappBackgroundPicker(whatsappPv_gen), 5);
-                        recyclerView5.setLayoutManager(new LinearLayoutManager(0));
+                        recyclerView5.setLayoutManager(new LinearLayoutManager(whatsappPv_gen, RecyclerView.HORIZONTAL, false));
                         recyclerView5.setAdapter(ChatListAdapter5);
                         dialog10.show();
                     }

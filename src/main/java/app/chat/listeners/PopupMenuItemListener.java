@@ -11,7 +11,7 @@ import android.widget.PopupMenu;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.ChatCallbacks;
+import app.chat.callbacks.ChatCallbacks;
 import app.capture.ViewUtils;
 import app.chat.ChatListAdapter;
 import app.dispatch.AlertDialogBuilder;
@@ -53,10 +53,10 @@ public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickLis
 			} else {
 				final instagramDirect activity = instagramClickListener.activity;
 				Dialog dialog = new Dialog(activity);
-				dialog.setContentView(R.layout.dialog_out_bg_selector);
-				dialog.setContentView(R.layout.dialog_out_bg_selector);
-				((Button) dialog.findViewById(R.id.changeB)).setOnClickListener(new ImageClickListener(6, this));
-				RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.outInsBackgroundsList);
+				dialog.setContentView(R.layout.select_bg);
+				dialog.setContentView(R.layout.select_bg);
+				((Button) dialog.findViewById(R.id.selectfromgallery)).setOnClickListener(new ImageClickListener(6, this));
+				RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.select_bg_recycler);
 				// Each name is shown in a horizontal list and handled through the callback with
 				// type 16.
 				ArrayList arrayList = new ArrayList();
@@ -71,7 +71,7 @@ public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickLis
 				ChatCallbacks callbacks = new ChatCallbacks(16, this);
 				instagramDirect activity2 = instagramClickListener.activity;
 				ChatListAdapter pvBackAdapterInstagram = new ChatListAdapter(arrayList, activity2, callbacks, 5);
-				RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(0);
+				RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(activity2, RecyclerView.HORIZONTAL, false);
 				recyclerView.setLayoutManager(linearLayoutManager);
 				recyclerView.setAdapter(pvBackAdapterInstagram);
 				// Shown after the list is set, so it opens filled.

@@ -29,14 +29,14 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
         int none = iphone_msg1.NO_REQUEST;
         if(checkId == 2131362439){
             MessageItem.version = 0;
-            for(MessageItem item : chat.items)
-                item.timestamp = 0;
+            for(Object item : chat.items)
+                ((MessageItem) item).timestamp = 0;
 
-            chat.refreshItems();
+            chat.notifyDataSetChanged();
         } else {
-            if (checkId == R.id.text_timestamp) {
+            if (checkId == R.id.onetick) {
                 ((MessageItem) messages.get(position)).timestamp = 1;
-            } else if (checkId == R.id.image_timestamp) {
+            } else if (checkId == R.id.twotick) {
                 ((MessageItem) messages.get(position)).timestamp = 2;
             } else return;
 

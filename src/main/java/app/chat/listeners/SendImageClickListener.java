@@ -3,10 +3,10 @@ package app.chat.listeners;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import app.callbacks.ChatCallbacks;
+import app.chat.callbacks.ChatCallbacks;
 import app.chat.message.MessageItem;
 import app.chat.model.MessageAdapter;
-import app.ui.ViewInflater;
+import app.view.ViewInflater;
 import app.util.AppUtils;
 
 import pellemex.future.ir.zoodg.old_version.messengers.activities.whatsappPv_gen;
@@ -35,29 +35,29 @@ public final class SendImageClickListener implements View.OnClickListener {
             case 0:
                 // When phoneTimeKey is "phoneTime", the time is the current clock in Persian
                 // digits; any other value is itself used as the time text.
-                MessageItem messageItem = new MessageItem(true, ((WhatsappSendClickListener) chatCallbacks.owner).activity.emojiInput.getText(), MessageItem.version, MessageItem.phoneTimeKey.equals("phoneTime") ? AppUtils.toPersianDigits(((WhatsappSendClickListener) chatCallbacks.owner).activity.formatCurrentTime(), true) : MessageItem.phoneTimeKey);
+                MessageItem messageItem = new MessageItem(true, ((WhatsappSendClickListener) chatCallbacks.activity).activity.emojiInput.getText(), MessageItem.version, MessageItem.phoneTimeKey.equals("phoneTime") ? AppUtils.toPersianDigits(((WhatsappSendClickListener) chatCallbacks.activity).activity.formatCurrentTime(), true) : MessageItem.phoneTimeKey);
                 // The chosen bitmap is attached after construction, as the constructor takes no
                 // image.
                 messageItem.avatar = bitmap;
-                MessageAdapter messageAdapter = ((WhatsappSendClickListener) chatCallbacks.owner).activity.listAdapter;
-                ((WhatsappSendClickListener) chatCallbacks.owner).activity.itemList.size();
+                MessageAdapter messageAdapter = ((WhatsappSendClickListener) chatCallbacks.activity).activity.listAdapter;
+                ((WhatsappSendClickListener) chatCallbacks.activity).activity.itemList.size();
                 // The item is added straight to the adapter's list, so notifyDataSetChanged is
                 // what makes it appear.
                 messageAdapter.items.add(messageItem);
                 messageAdapter.notifyDataSetChanged();
-                whatsappPv_gen whatsapppv_gen = ((WhatsappSendClickListener) chatCallbacks.owner).activity;
+                whatsappPv_gen whatsapppv_gen = ((WhatsappSendClickListener) chatCallbacks.activity).activity;
                 // Scrolls after the add, so the new last row exists to scroll to.
                 ViewInflater.scrollToEnd(whatsapppv_gen.itemList, 1, whatsapppv_gen.messageList);
                 return;
             default:
                 // Same as case 0, except the first constructor argument is false.
-                MessageItem messageItem2 = new MessageItem(false, ((WhatsappSendClickListener) chatCallbacks.owner).activity.emojiInput.getText(), MessageItem.version, MessageItem.phoneTimeKey.equals("phoneTime") ? AppUtils.toPersianDigits(((WhatsappSendClickListener) chatCallbacks.owner).activity.formatCurrentTime(), true) : MessageItem.phoneTimeKey);
+                MessageItem messageItem2 = new MessageItem(false, ((WhatsappSendClickListener) chatCallbacks.activity).activity.emojiInput.getText(), MessageItem.version, MessageItem.phoneTimeKey.equals("phoneTime") ? AppUtils.toPersianDigits(((WhatsappSendClickListener) chatCallbacks.activity).activity.formatCurrentTime(), true) : MessageItem.phoneTimeKey);
                 messageItem2.avatar = bitmap;
-                MessageAdapter messageAdapter2 = ((WhatsappSendClickListener) chatCallbacks.owner).activity.listAdapter;
-                ((WhatsappSendClickListener) chatCallbacks.owner).activity.itemList.size();
+                MessageAdapter messageAdapter2 = ((WhatsappSendClickListener) chatCallbacks.activity).activity.listAdapter;
+                ((WhatsappSendClickListener) chatCallbacks.activity).activity.itemList.size();
                 messageAdapter2.items.add(messageItem2);
                 messageAdapter2.notifyDataSetChanged();
-                whatsappPv_gen whatsapppv_gen2 = ((WhatsappSendClickListener) chatCallbacks.owner).activity;
+                whatsappPv_gen whatsapppv_gen2 = ((WhatsappSendClickListener) chatCallbacks.activity).activity;
                 ViewInflater.scrollToEnd(whatsapppv_gen2.itemList, 1, whatsapppv_gen2.messageList);
                 return;
         }

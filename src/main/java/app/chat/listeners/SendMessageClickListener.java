@@ -52,7 +52,7 @@ public final class SendMessageClickListener implements View.OnClickListener{
                     // the old count.
                     int size = messages.size();
                     chat.items.add(item);
-                    chat.notifyInserted(size - 1 , 2);
+                    chat.notifyItemRangeChanged(size - 1 , 2);
 
                     activity.messageInput.setText("");
                     ViewInflater.scrollList(messages , 1 , activity.messageList);
@@ -82,7 +82,7 @@ public final class SendMessageClickListener implements View.OnClickListener{
             );
                 int size = messages.size();
                 chat.items.add(item);
-                chat.notifyInserted(size - 2 , 2);
+                chat.notifyItemRangeChanged(size - 2 , 2);
 
                 activity.messageInput.setText("");
                 ViewInflater.scrollList(messages , 1 , activity.messageList);

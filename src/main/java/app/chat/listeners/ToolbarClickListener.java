@@ -27,7 +27,7 @@ public final class ToolbarClickListener implements View.OnClickListener{
         switch (mode){
             case 0:
                 int none0 = iphone_msg1.NO_REQUEST;
-                final PopupMenu popup4 = new PopupMenu(activity, activity.findViewById(R.id.toolbar_actionbar));
+                final PopupMenu popup4 = new PopupMenu(activity, activity.findViewById(R.id.threedot));
                 popup4.inflate(R.menu.menu_post_view);
                 popup4.setOnMenuItemClickListener(new MenuItemClickListener(activity ,2));
                 popup4.show();
@@ -43,7 +43,7 @@ public final class ToolbarClickListener implements View.OnClickListener{
                 int none2 = iphone_msg1.NO_REQUEST;
                 activity.getClass();
                 UCrop.Options options = new UCrop.Options();
-                String title3 = activity.getResources().getString(R.string.image_edit);
+                String title3 = activity.getResources().getString(R.string.cropphoto);
                 options.setToolbarTitle(title3);
 
                 // These are the root view's size at click time, and a view that has not been laid

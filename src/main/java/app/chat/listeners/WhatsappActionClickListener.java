@@ -30,8 +30,8 @@ public final class WhatsappActionClickListener implements View.OnClickListener {
                 activity.getClass();
                 // The popup is anchored to the view with id three8, so that view must be in the
                 // activity's current layout.
-                PopupMenu popupMenu = new PopupMenu(activity, activity.findViewById(R.id.three8));
-                popupMenu.inflate(R.menu.wtsapp_pv_gen);
+                PopupMenu popupMenu = new PopupMenu(activity, activity.findViewById(R.id.threedot));
+                popupMenu.inflate(R.menu.whatsapp_tools_menu);
                 // Action 4 has no case of its own in MenuItemClickListener, so it reaches the
                 // default branch, which casts the activity to whatsappPv_gen.
                 popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(activity, 4));
@@ -40,12 +40,12 @@ public final class WhatsappActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 int flags = whatsappPv_gen.NO_FLAGS;
-                activity.showNameDialog("نام ", activity.getResources().getString(R.string.enter), activity.titleView);
+                activity.showNameDialog("نام ", activity.getResources().getString(R.string.insert), activity.titleView);
                 break;
             }
             case 2: {
                 int flags = whatsappPv_gen.NO_FLAGS;
-                activity.showNameDialog("", activity.getResources().getString(R.string.enter), activity.timeView);
+                activity.showNameDialog("", activity.getResources().getString(R.string.insert), activity.timeView);
                 break;
             }
             default: {
@@ -56,7 +56,7 @@ public final class WhatsappActionClickListener implements View.OnClickListener {
                 intent.setAction("android.intent.action.GET_CONTENT");
                 // The chosen image comes back through the activity's onActivityResult with request
                 // code 69, so that handler must check for the same number.
-                activity.startActivityForResult(Intent.createChooser(intent, activity.getResources().getString(R.string.select_pic)), 69);
+                activity.startActivityForResult(Intent.createChooser(intent, activity.getResources().getString(R.string.choosepic)), 69);
                 break;
             }
         }

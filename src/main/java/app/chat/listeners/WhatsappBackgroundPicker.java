@@ -24,7 +24,7 @@ public final class WhatsappBackgroundPicker implements StringCallback {
     @Override
     public final void onResult(String str) {
         whatsappPv_gen activity = this.activity;
-        View findViewById = (RelativeLayout) activity.findViewById(R.id.cover10);
+        View findViewById = (RelativeLayout) activity.findViewById(R.id.main);
         try {
             // The name "tt.jpg" is only the source name handed to Drawable.createFromStream. The
             // data always comes from the opened asset.

@@ -7,8 +7,8 @@ import android.widget.EditText;
 import app.chat.message.MessageItem;
 import app.chat.model.MessageAdapter;
 import app.util.AppUtils;
-import callbacks.ChatCallbacks;
-import helpers.ViewInflater;
+import app.chat.callbacks.ChatCallbacks;
+import app.view.ViewInflater;
 import pellemex.future.ir.zoodg.R;
 import pellemex.future.ir.zoodg.old_version.messengers.activities.whatsappPv_gen;
 
@@ -34,7 +34,7 @@ public final class WhatsappSendClickListener implements View.OnClickListener {
                 Intent intent = new Intent();
                 intent.setType("image/*");
                 intent.setAction("android.intent.action.GET_CONTENT");
-                activity.startActivityForResult(Intent.createChooser(intent, activity.getResources().getString(R.string.pic_select_text)), 785);
+                activity.startActivityForResult(Intent.createChooser(intent, activity.getResources().getString(R.string.choosefromgallery)), 785);
                 break;
             case 1:
                 EditText editText = activity.emojiInput;
@@ -46,7 +46,7 @@ public final class WhatsappSendClickListener implements View.OnClickListener {
                     MessageItem item = new MessageItem(true, activity.emojiInput.getText(), MessageItem.version, MessageItem.phoneTimeKey.equals("phoneTime") ? AppUtils.formatTimeText(activity.formatCurrentTime(), true) : MessageItem.phoneTimeKey);
                     activity.itemList.size();
                     adapter.items.add(item);
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     activity.emojiInput.setText("");
                     ViewInflater.scrollList(activity.itemList, 1, activity.messageList);
                     break;
@@ -57,7 +57,7 @@ public final class WhatsappSendClickListener implements View.OnClickListener {
                 MessageItem messageItem = new MessageItem(false, activity.emojiInput.getText(), MessageItem.version, MessageItem.phoneTimeKey.equals("phoneTime") ? AppUtils.formatTimeText(activity.formatCurrentTime(), true) : MessageItem.phoneTimeKey);
                 activity.itemList.size();
                 adapter2.items.add(messageItem);
-                adapter2.d();
+                adapter2.notifyDataSetChanged();
                 activity.emojiInput.setText("");
                 ViewInflater.scrollList(activity.itemList, 1, activity.messageList);
                 break;
@@ -68,7 +68,7 @@ public final class WhatsappSendClickListener implements View.OnClickListener {
                 Intent intent2 = new Intent();
                 intent2.setType("image/*");
                 intent2.setAction("android.intent.action.GET_CONTENT");
-                activity.startActivityForResult(Intent.createChooser(intent2, activity.getResources().getString(R.string.pic_select_text)), 321);
+                activity.startActivityForResult(Intent.createChooser(intent2, activity.getResources().getString(R.string.choosefromgallery)), 321);
                 break;
         }
     }

@@ -2,14 +2,14 @@ package app.chat.listeners2;
 
 import androidx.activity.ComponentActivity;
 
-import functions.NoArgFunction;
-import lambdas.BaseLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies one activity-scoped object. The kind fixed at construction decides which object
  * every call to invoke returns.
  */
-public final class ActivityViewModelSource extends BaseLambda implements NoArgFunction {
+public final class ActivityViewModelSource extends Lambda implements Function0 {
     public final int kind;
     public final ComponentActivity activity;
 

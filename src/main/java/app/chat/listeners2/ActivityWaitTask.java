@@ -26,7 +26,7 @@ public final class ActivityWaitTask implements Runnable {
         switch (kind) {
             case 0: {
                 // Poll until the picker is ready, then continue on the UI thread
-                while (!rubikaGroupActivity.imagePicker.ready) {
+                while (!rubikaGroupActivity.imagePicker.loaded) {
                     // An interrupt is only printed, and polling goes on every 300 ms. If ready
                     // never becomes true, this thread never ends.
                     try {
@@ -43,7 +43,7 @@ public final class ActivityWaitTask implements Runnable {
                 rubikaGroupActivity.getClass();
                 // Runs on the UI thread because it touches both the dialog and the picker.
                 loadingDialog.dismiss();
-                rubikaGroupActivity.imagePicker.open();
+                rubikaGroupActivity.imagePicker.showAd();
             }
         }
     }

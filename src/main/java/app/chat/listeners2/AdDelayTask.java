@@ -3,7 +3,7 @@ package app.chat.listeners2;
 import com.adivery.sdk.Adivery;
 
 import app.listeners.AutoChatCallback;
-import ext.ChecksKt;
+import app.checks.ChecksKt;
 
 import pellemex.future.ir.zoodg.new_version.rubika.activities.RubikaPv;
 
@@ -37,7 +37,7 @@ public final class AdDelayTask implements Runnable {
             default:
                 final RubikaPv act = (RubikaPv) autoChatCallback.activity;
                 act.isRecording = true;
-                if (!ChecksKt.getAdConfig(act).isEnabled()) {
+                if (!ChecksKt.getAccountState(act).isPremium()) {
                     Adivery.showAd("YOUR_ADIVERY_PLACEMENT_ID");
                 }
                 return;

@@ -5,7 +5,7 @@ import com.adivery.sdk.Adivery;
 import pellemex.future.ir.zoodg.new_version.rubika.activities.RubikaGroupActivity;
 
 import app.listeners.AutoChatCallback;
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 
 /**
  * Kind 0 waits two seconds, then reposts itself as kind 1 on the activity's UI thread. Kind 1 sets
@@ -40,7 +40,7 @@ public final class AdDelayTask2 implements Runnable {
             default: {
                 final RubikaGroupActivity rubikaGroupActivity = (RubikaGroupActivity) autoChatCallback.activity;
                 rubikaGroupActivity.isRecording = true;
-                if (!ChecksKt.from(rubikaGroupActivity).isPremium()) {
+                if (!ChecksKt.getAccountState(rubikaGroupActivity).isPremium()) {
                     Adivery.showAd("YOUR_ADIVERY_PLACEMENT_ID");
                 }
             }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import app.chat.model.StringCallback;
-import app.dispatch.m0_2;
+import app.dispatch.LoadingDialog;
 import app.listeners.FileCallback;
 
 import java.io.IOException;
@@ -14,8 +14,8 @@ import pellemex.future.ir.zoodg.R;
 import pellemex.future.ir.zoodg.new_version.rubika.activities.RubikaPv;
 
 /**
- * Handles both an asset name (onResult) and a file path (onPathSelected). actionType only matters
- * for onPathSelected.
+ * Handles both an asset name (onResult) and a file path (onFileSelected). actionType only matters
+ * for onFileSelected.
  */
 public final class BackgroundListener implements FileCallback, StringCallback {
     public final RubikaPv activity;
@@ -44,15 +44,15 @@ public final class BackgroundListener implements FileCallback, StringCallback {
 
 
     @Override
-    public final void onPathSelected(String selectedImage) {
+    public final void onFileSelected(String selectedImage) {
 
         RubikaPv activity = this.activity;
         switch (actionType) {
             case 0: {
                 // A null path leaves both the saved setting and the current background unchanged.
                 if (selectedImage != null) {
-                    activity.viewModel.saveBackground(selectedImage);
-                    activity.applyBackground(selectedImage);
+                    activity.viewModel.saveChatImage(selectedImage);
+                    activity.loadImage(selectedImage);
                 } else {
                     String TAG = RubikaPv.appName;
                     activity.getClass();
@@ -65,13 +65,13 @@ public final class BackgroundListener implements FileCallback, StringCallback {
                 if (selectedImage != null) {
                     d.m_2 builder = new d.m_2(activity);
                     builder.a.p = null;
-                    builder.a.o = R.layout.message_preview;
-                    m0_2 dialog = builder.c();
+                    builder.a.o = R.layout.voice_panel;
+                    LoadingDialog dialog = builder.c();
 
                     // Both buttons get the same path; the last argument picks send or
                     // copy-to-background.
-                    dialog.findViewById(R.id.sendButton).setOnClickListener(new PvSendClickListener(activity, selectedImage, 0));
-                    dialog.findViewById(R.id.copyToBack).setOnClickListener(new PvSendClickListener(activity, selectedImage, 1));
+                    dialog.findViewById(R.id.fromme).setOnClickListener(new PvSendClickListener(activity, selectedImage, 0));
+                    dialog.findViewById(R.id.fromhe).setOnClickListener(new PvSendClickListener(activity, selectedImage, 1));
                 }
                 return;
 

@@ -7,13 +7,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.GroupEditDialog;
 import app.dialog.ProfileEditDialog;
-import editor.EditorDialog;
+import ads.settings.AdsSettingsFragment;
 
 import pellemex.future.ir.zoodg.new_version.rubika.activities.RubikaChatIndexActivity;
 
 /**
  * Type 0 opens ProfileEditDialog and type 1 opens GroupEditDialog, both with isEditing false. Any
- * other type opens EditorDialog with isEditing true.
+ * other type opens AdsSettingsFragment with isEditing true.
  */
 public final class ChatIndexMenuClickListener implements View.OnClickListener
 {
@@ -53,14 +53,14 @@ public final class ChatIndexMenuClickListener implements View.OnClickListener
             }
             default: {
                 int defaultTab = RubikaChatIndexActivity.defaultTab;
-                EditorDialog dialog = new EditorDialog();
+                AdsSettingsFragment dialog = new AdsSettingsFragment();
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isEditing", true);
                 dialog.setArguments(bundle);
                 dialog.show(activity.getSupportFragmentManager(), null);
                 // The callback is a plain field, not part of the arguments Bundle. It is assigned
                 // after show(), with type 0 and this activity.
-                dialog.callback = new ChatIndexDialogCallback(0, activity);
+                dialog.listener = new SettingsCallback(0, activity);
                 return;
             }
         }

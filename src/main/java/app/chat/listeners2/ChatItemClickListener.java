@@ -8,6 +8,8 @@ import android.widget.EditText;
 
 import com.vanniktech.emoji.EmojiEditText;
 
+import app.chat.message.MessageItem;
+import app.chat.message.StyledText;
 import app.chat.model.ChatAdapter;
 import app.chat.model.ItemListAdapter;
 import app.chat.model.SimpleTextAdapter;
@@ -70,20 +72,20 @@ public final class ChatItemClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (actionType) {
             case 0: {
-                RubikaGroupHolder holder = (RubikaGroupHolder) obj;
+                GroupChatListener holder = (GroupChatListener) obj;
                 Dialog dialog = ((Dialog) view);
                 RubikaGroupActivity activity = holder.activity;
                 // The message is read from messages at mId and deleted from storage before
                 // removeItem. Reversing these would look up the neighbour that shifted into mId.
                 activity.fileViewModel.deleteMessage(activity.messages.get(mId).model);
-                holder.activity.adapter.removeItem(mId);
+                holder.activity.adapter.removeMessage(mId);
                 // Reached only if both removals returned normally; an exception leaves the dialog
                 // open.
                 dialog.dismiss();
                 return;
             }
             case 1: {
-                RubikaGroupHolder holder = (RubikaGroupHolder) obj;
+                GroupChatListener holder = (GroupChatListener) obj;
                 EditText edtInput = ((EditText) view);
                 holder.getClass();
                 RubikaGroupActivity activity = holder.activity;
@@ -101,16 +103,16 @@ public final class ChatItemClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                RubikaPvHolder holder = (RubikaPvHolder) obj;
+                PvDialogCallbacks holder = (PvDialogCallbacks) obj;
                 Dialog dialog = ((Dialog) view);
                 RubikaPv activity = holder.activity;
                 activity.fileViewModel.deleteMessage(activity.messages.get(mId).model);
-                holder.activity.adapter.removeItem(mId);
+                holder.activity.adapter.removeMessage(mId);
                 dialog.dismiss();
                 return;
             }
             case 3: {
-                RubikaPvHolder holder = (RubikaPvHolder) obj;
+                PvDialogCallbacks holder = (PvDialogCallbacks) obj;
                 EditText edtInput = ((EditText) view);
                 holder.getClass();
                 RubikaPv activity = holder.activity;
@@ -127,7 +129,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
                 Dialog dialog = ((Dialog) view);
                 WhatsappGroupActivity activity = actions.activity;
                 activity.mediaViewModel.deleteMessage(activity.messages.get(mId).model);
-                actions.activity.adapter.removeItem(mId);
+                actions.activity.adapter.removeMessage(mId);
                 dialog.dismiss();
                 return;
             }
@@ -151,7 +153,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
                 Dialog dialog = ((Dialog) view);
                 WhatsappPvVer2 activity = actions.activity;
                 activity.mediaViewModel.deleteMessage(activity.messages.get(mId).model);
-                actions.activity.adapter.removeItem(mId);
+                actions.activity.adapter.removeMessage(mId);
                 dialog.dismiss();
                 return;
             }
@@ -174,11 +176,11 @@ public final class ChatItemClickListener implements View.OnClickListener {
                 ChatAdapter adapter = generator.adapter;
                 // The item leaves items before g is called with the same index.
                 adapter.items.remove(mId);
-                adapter.g(mId);
+                adapter.notifyItemRemoved(mId);
                 // The row above is passed to f only when one exists. Deleting index 3 passes 2;
                 // deleting index 0 passes nothing. Cases 12 and 15 pass a count of 2 instead of 1.
                 if (mId > 0) {
-                    adapter.f(mId - 1, 1);
+                    adapter.notifyItemRangeChanged(mId - 1, 1);
                 }
                 dialog.dismiss();
                 return;
@@ -186,12 +188,12 @@ public final class ChatItemClickListener implements View.OnClickListener {
             case 9: {
                 ChatPVGenerator generator = (ChatPVGenerator) obj;
                 EditText av = ((EditText) view);
-                int code = ChatPVGenerator.requestCode;
+                int code = ChatPVGenerator.DEFAULT_VALUE;
                 generator.getClass();
                 ChatPVGenerator activity = generator;
                 EmojiEditText editText = new EmojiEditText(activity);
                 editText.setText(av.getText());
-                activity.items.get(mId).text = editText.getText();
+                ((MessageItem) activity.items.get(mId)).text = editText.getText();
                 // The older screens only change the in-memory item; nothing here persists the
                 // edit.
                 activity.adapter.refreshItemAndPrevious(mId);
@@ -200,22 +202,22 @@ public final class ChatItemClickListener implements View.OnClickListener {
             case 10: {
                 TelegramGroupGn telegramGroupGn = (TelegramGroupGn) obj;
                 Dialog dialog = ((Dialog) view);
-                telegramGroupGn.adapter.deleteItem(mId);
+                telegramGroupGn.adapter.removeItemAt(mId);
                 dialog.dismiss();
                 return;
             }
             case 11: {
                 TelegramGroupGn telegramGroupGn = (TelegramGroupGn) obj;
                 EditText av = ((EditText) view);
-                int code = TelegramGroupGn.requestCode;
+                int code = TelegramGroupGn.DEFAULT_VALUE;
                 telegramGroupGn.getClass();
                 TelegramGroupGn activity = telegramGroupGn;
                 EmojiEditText editText = new EmojiEditText(activity);
                 editText.setText(av.getText());
                 // Requires the EmojiEditText text to be a SpannableStringBuilder, or this throws
                 // ClassCastException.
-                activity.items.get(mId).text = (SpannableStringBuilder) editText.getText();
-                activity.adapter.refreshItemAndPrevious(mId);
+                ((StyledText) activity.items.get(mId)).spannable = (SpannableStringBuilder) editText.getText();
+                activity.adapter.onItemUpdated(mId);
                 return;
             }
             case 12: {
@@ -223,9 +225,9 @@ public final class ChatItemClickListener implements View.OnClickListener {
                 Dialog dialog = ((Dialog) view);
                 ItemListAdapter adapter = thiz.messageAdapter;
                 adapter.items.remove(mId);
-                adapter.g(mId);
+                adapter.notifyItemRemoved(mId);
                 if (mId > 0) {
-                    adapter.f(mId - 1, 2);
+                    adapter.notifyItemRangeChanged(mId - 1, 2);
                 }
                 dialog.dismiss();
                 return;
@@ -234,21 +236,21 @@ public final class ChatItemClickListener implements View.OnClickListener {
                 instagramDirect thiz = (instagramDirect) obj;
                 EditText av = ((EditText) view);
                 // This screen keeps the message text as a plain String, unlike cases 9 and 11.
-                thiz.messages.get(mId).text = av.getText().toString();
-                thiz.messageAdapter.e(mId);
+                ((MessageItem) thiz.messages.get(mId)).text = av.getText().toString();
+                thiz.messageAdapter.notifyItemChanged(mId);
                 if (mId > 0) {
-                    thiz.messageAdapter.f(mId - 1, 1);
+                    thiz.messageAdapter.notifyItemRangeChanged(mId - 1, 1);
                 }
                 return;
             }
             case 14: {
                 SimpleTextAdapter adapter = (SimpleTextAdapter) obj;
                 Dialog dialog = ((Dialog) view);
-                int code = iphone_msg1.requestCode;
+                int code = iphone_msg1.NO_REQUEST;
                 adapter.items.remove(mId);
-                adapter.g(mId);
+                adapter.notifyItemRemoved(mId);
                 if (mId > 0) {
-                    adapter.f(mId - 1, 1);
+                    adapter.notifyItemRangeChanged(mId - 1, 1);
                 }
                 dialog.dismiss();
                 return;
@@ -258,9 +260,9 @@ public final class ChatItemClickListener implements View.OnClickListener {
                 Dialog dialog = ((Dialog) view);
                 TextItemAdapter adapter = thiz.messageAdapter;
                 adapter.items.remove(mId);
-                adapter.g(mId);
+                adapter.notifyItemRemoved(mId);
                 if (mId > 0) {
-                    adapter.f(mId - 1, 2);
+                    adapter.notifyItemRangeChanged(mId - 1, 2);
                 }
                 dialog.dismiss();
                 return;
@@ -268,10 +270,10 @@ public final class ChatItemClickListener implements View.OnClickListener {
             case 16: {
                 smsSamsungV1 thiz = (smsSamsungV1) obj;
                 EditText av = ((EditText) view);
-                thiz.messages.get(mId).text = av.getText().toString();
-                thiz.messageAdapter.e(mId);
+                ((MessageItem) thiz.messages.get(mId)).text = av.getText().toString();
+                thiz.messageAdapter.notifyItemChanged(mId);
                 if (mId > 0) {
-                    thiz.messageAdapter.f(mId - 1, 1);
+                    thiz.messageAdapter.notifyItemRangeChanged(mId - 1, 1);
                 }
                 return;
             }
@@ -280,7 +282,7 @@ public final class ChatItemClickListener implements View.OnClickListener {
             default: {
                 WhatsappBackgroundPicker picker = (WhatsappBackgroundPicker) obj;
                 Dialog dialog = ((Dialog) view);
-                picker.activity.adapter.deleteItem(mId);
+                picker.activity.listAdapter.removeItemAt(mId);
                 dialog.dismiss();
                 return;
             }

@@ -5,10 +5,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import pellemex.future.ir.zoodg.new_version.rubika.activities.RubikaGroupActivity;
 import pellemex.future.ir.zoodg.new_version.whatsapp.activities.WhatsappGroupActivity;
 
-import coroutines.CallContext;
-import coroutines.CoroutineCallback;
-import dispatch.DispatcherPool;
-import messages.ChatMessage;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
+import app.chat.message.ChatMessage;
 import app.chat2.ContactModel;
 import app.chat2.MessageModel;
 
@@ -17,7 +17,7 @@ import app.chat2.MessageModel;
  * inserts it, and clears the reply state. Kind 0 needs a RubikaGroupActivity and other kinds a
  * WhatsappGroupActivity.
  */
-public final class ChatSendCallback implements CoroutineCallback {
+public final class ChatSendCallback implements Continuation {
     public final int kind;
     public final AppCompatActivity activity;
     public final ChatMessage chat;
@@ -31,14 +31,14 @@ public final class ChatSendCallback implements CoroutineCallback {
     }
 
     @Override
-    public final CallContext getContext() {
-        // Both kinds resume on DispatcherPool.background.
+    public final CoroutineContext getContext() {
+        // Both kinds resume on the main thread, where the message is shown.
         switch (kind) {
             case 0: {
-                return DispatcherPool.background;
+                return Dispatchers.getMain();
             }
             default: {
-                return DispatcherPool.background;
+                return Dispatchers.getMain();
             }
         }
     }

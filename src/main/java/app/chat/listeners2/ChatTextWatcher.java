@@ -4,9 +4,10 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.chat.message.MessageItem;
+import app.chat.message.StyledText;
 import app.chat2.MessageModel;
 import app.chat.listeners.WhatsappBackgroundPicker;
-import settings.AppLauncherNavigator;
+import app.navigation.AppLauncherNavigator;
 import app.whatsapp.actions.GroupChatActions;
 import app.whatsapp.actions.PvChatActions;
 
@@ -51,24 +52,24 @@ public final class ChatTextWatcher implements TextWatcher {
                 // Cases 0–3 set the shared timeText. RubikaPvClickListener reads it as the time
                 // for later messages unless it equals "phoneTime".
                 AppLauncherNavigator.timeText = charSequence.toString();
-                RubikaGroupHolder holder = (RubikaGroupHolder) obj;
+                GroupChatListener holder = (GroupChatListener) obj;
                 holder.activity.messages.get(mId).time = (charSequence.toString());
                 RubikaGroupActivity activity = holder.activity;
                 MessageModel model = activity.messages.get(mId).model;
                 // Both the list entry and its model get the time; the model is what updateMessage
                 // persists.
-                model.message.time = charSequence.toString();
+                model.message.messageTimePlace = charSequence.toString();
                 activity.fileViewModel.updateMessage(model);
                 activity.adapter.updateItem(mId);
                 return;
             }
             case 1: {
                 AppLauncherNavigator.timeText = charSequence.toString();
-                RubikaPvHolder holder = (RubikaPvHolder) obj;
+                PvDialogCallbacks holder = (PvDialogCallbacks) obj;
                 holder.activity.messages.get(mId).time = (charSequence.toString());
                 RubikaPv activity = holder.activity;
                 MessageModel model = activity.messages.get(mId).model;
-                model.message.time = charSequence.toString();
+                model.message.messageTimePlace = charSequence.toString();
                 activity.fileViewModel.updateMessage(model);
                 activity.adapter.updateItem(mId);
                 return;
@@ -79,7 +80,7 @@ public final class ChatTextWatcher implements TextWatcher {
                 actions.activity.messages.get(mId).time = (charSequence.toString());
                 WhatsappGroupActivity activity = actions.activity;
                 MessageModel model = activity.messages.get(mId).model;
-                model.message.time = charSequence.toString();
+                model.message.messageTimePlace = charSequence.toString();
                 activity.mediaViewModel.updateMessage(model);
                 activity.adapter.updateItem(mId);
                 return;
@@ -90,7 +91,7 @@ public final class ChatTextWatcher implements TextWatcher {
                 actions.activity.messages.get(mId).time = (charSequence.toString());
                 WhatsappPvVer2 activity = actions.activity;
                 MessageModel model = activity.messages.get(mId).model;
-                model.message.time = charSequence.toString();
+                model.message.messageTimePlace = charSequence.toString();
                 activity.mediaViewModel.updateMessage(model);
                 activity.adapter.updateItem(mId);
                 return;
@@ -99,46 +100,46 @@ public final class ChatTextWatcher implements TextWatcher {
             case 4: {
                 // Cases 4 and up set MessageItem.lastTime instead, a separate static from
                 // timeText. Their changes stay in memory only.
-                MessageItem.lastTime = charSequence.toString();
+                MessageItem.phoneTimeKey = charSequence.toString();
                 ChatPVGenerator generator = (ChatPVGenerator) obj;
-                generator.items.get(mId).time = charSequence.toString();
+                ((MessageItem) generator.items.get(mId)).sender = charSequence.toString();
                 generator.adapter.refreshItemAndPrevious(mId);
                 return;
             }
             case 5: {
-                MessageItem.lastTime = charSequence.toString();
+                MessageItem.phoneTimeKey = charSequence.toString();
                 TelegramGroupGn telegramGroupGn = (TelegramGroupGn) obj;
-                telegramGroupGn.items.get(mId).time = charSequence.toString();
-                telegramGroupGn.adapter.refreshItemAndPrevious(mId);
+                ((StyledText) telegramGroupGn.items.get(mId)).url = charSequence.toString();
+                telegramGroupGn.adapter.onItemUpdated(mId);
                 return;
             }
             case 6: {
-                MessageItem.lastTime = charSequence.toString();
+                MessageItem.phoneTimeKey = charSequence.toString();
                 instagramDirect thiz = (instagramDirect) obj;
-                thiz.messages.get(mId).time = charSequence.toString();
-                thiz.messageAdapter.e(mId);
+                ((MessageItem) thiz.messages.get(mId)).sender = charSequence.toString();
+                thiz.messageAdapter.notifyItemChanged(mId);
                 // As with deletes, the row above is passed to f only when mId > 0.
                 if (mId > 0) {
-                    thiz.messageAdapter.f(mId - 1, 1);
+                    thiz.messageAdapter.notifyItemRangeChanged(mId - 1, 1);
                 }
                 return;
             }
             case 7: {
-                MessageItem.lastTime = charSequence.toString();
+                MessageItem.phoneTimeKey = charSequence.toString();
                 smsSamsungV1 thiz = (smsSamsungV1) obj;
-                thiz.messages.get(mId).time = charSequence.toString();
-                thiz.messageAdapter.e(mId);
+                ((MessageItem) thiz.messages.get(mId)).sender = charSequence.toString();
+                thiz.messageAdapter.notifyItemChanged(mId);
                 if (mId > 0) {
-                    thiz.messageAdapter.f(mId - 1, 1);
+                    thiz.messageAdapter.notifyItemRangeChanged(mId - 1, 1);
                 }
                 return;
             }
             // Every actionType outside 0–7 falls here, with target as a WhatsappBackgroundPicker.
             default: {
-                MessageItem.lastTime = charSequence.toString();
+                MessageItem.phoneTimeKey = charSequence.toString();
                 WhatsappBackgroundPicker picker = (WhatsappBackgroundPicker) obj;
-                picker.activity.items.get(mId).time = charSequence.toString();
-                picker.activity.adapter.refreshItemAndPrevious(mId);
+                ((MessageItem) picker.activity.itemList.get(mId)).sender = charSequence.toString();
+                picker.activity.listAdapter.onItemUpdated(mId);
             }
 
         }

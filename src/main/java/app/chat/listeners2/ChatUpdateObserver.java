@@ -44,10 +44,10 @@ public final class ChatUpdateObserver implements Observer {
                     // empty list.
                     rubikaGroupActivity.selectedItems = new ArrayList();
                     rubikaGroupActivity.selectedItems.clear();
-                    // chatStatus.data must be JSON with a "members" array. A parse error or a
+                    // chatStatus.chatMeta must be JSON with a "members" array. A parse error or a
                     // missing key goes to the catch, which skips the draft reset and the worker
                     // thread.
-                    final JSONArray jSONArray = new JSONObject(chatsIndexModel.chatStatus.data).getJSONArray("members");
+                    final JSONArray jSONArray = new JSONObject(chatsIndexModel.chatStatus.chatMeta).getJSONArray("members");
                     rubikaGroupActivity.draftText = "";
                     // Members are handled on a new thread. Errors are instead posted to the UI
                     // thread by the catch.
@@ -69,7 +69,7 @@ public final class ChatUpdateObserver implements Observer {
                     whatsappGroupActivity.pendingItems.clear();
                     // Same rule as the first branch: bad JSON or no "members" array goes straight
                     // to the catch.
-                    final JSONArray jSONArray2 = new JSONObject(chatsIndexModel2.chatStatus.data).getJSONArray("members");
+                    final JSONArray jSONArray2 = new JSONObject(chatsIndexModel2.chatStatus.chatMeta).getJSONArray("members");
                     whatsappGroupActivity.text = "";
                     new Thread(new DelayedClickTask(whatsappGroupActivity, 16, jSONArray2)).start();
                 } catch (final Exception ex) {

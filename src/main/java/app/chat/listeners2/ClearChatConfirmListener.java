@@ -9,7 +9,7 @@ import app.dispatch.LoadingDialog;
 import app.listeners.DialogOkListener;
 import app.list.tasks.ChatPresenter;
 
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 
 import pellemex.future.ir.zoodg.new_version.rubika.activities.RubikaGroupActivity;
 
@@ -30,15 +30,15 @@ public final class ClearChatConfirmListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             case 0:
-                activity.fileViewModel.deleteChat(activity.viewModel.group.id);
+                activity.fileViewModel.deleteMessageById(activity.viewModel.currentChat.id);
                 // Adapter items and messages are replaced with new lists rather than cleared. The
                 // refresh runs after the swap so the list shows empty.
-                activity.adapter.items = new ArrayList<>();
-                activity.adapter.refresh();
-                activity.messages = new ArrayList<>();
+                activity.adapter.messages = new ArrayList<>();
+                activity.adapter.notifyDataSetChanged();
+                activity.messages = activity.adapter.messages;
                 break;
             default:
-                if (!ChecksKt.account(activity).isPremium()) {
+                if (!ChecksKt.getAccountState(activity).isPremium()) {
                     // not premium: show a non-cancelable waiting dialog and continue on a worker thread
                     AlertDialogBuilder builder = new AlertDialogBuilder(activity).setTitle("\u0644\u0637\u0641\u0627 \u0686\u0646\u062f \u0644\u062d\u0638\u0647 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f");
                     builder.setNegativeButton("\u0628\u06cc\u062e\u06cc\u0627\u0644", new DialogOkListener(4));

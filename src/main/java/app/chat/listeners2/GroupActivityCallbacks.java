@@ -19,12 +19,12 @@ import app.dialog.ItemCallback;
 import app.list.tasks.ChatPresenter;
 import app.listeners.FileCallback;
 import app.chat.model.StringCallback;
-import checks.ChecksKt;
-import config.AppLauncherNavigator;
-import handlers.GroupNameUpdater;
-import messages.ChatMessage;
+import app.checks.ChecksKt;
+import app.navigation.AppLauncherNavigator;
+import group.GroupNameUpdater;
+import app.chat.message.ChatMessage;
 import pellemex.future.ir.zoodg.new_version.rubika.activities.RubikaGroupActivity;
-import support.ViewInflater;
+import app.view.ViewInflater;
 import app.util.AppUtils;
 
 /**
@@ -48,7 +48,7 @@ public final class GroupActivityCallbacks implements InputCallback, FileCallback
             case 1: {
                 // A null path does nothing in modes 1 and 2.
                 if (string != null) {
-                    rubikaGroupActivity.viewModel.updateImage(string);
+                    rubikaGroupActivity.viewModel.saveChatImage(string);
                     rubikaGroupActivity.loadImage(string);
                     return;
                 }
@@ -66,13 +66,13 @@ public final class GroupActivityCallbacks implements InputCallback, FileCallback
                         emojiEditText.setText(rubikaGroupActivity.binding.messageInput.getText().toString());
                         Contact contact = new Contact(-1L, "me", Collections.emptyList());
                         ContactModel m = new ContactModel(contact, new ContactStatus());
-                        String status = AppLauncherNavigator.defaultStatus;
-                        String time = AppLauncherNavigator.timeText.equals("phoneTime") ? AppUtils.toPersianDigits(rubikaGroupActivity.currentTime(), AppLauncherNavigator.timeFormat) : AppLauncherNavigator.timeText;
+                        int status = AppLauncherNavigator.messageStatus;
+                        String time = AppLauncherNavigator.timeText.equals("phoneTime") ? AppUtils.toPersianDigits(rubikaGroupActivity.currentTime(), AppLauncherNavigator.isRtl) : AppLauncherNavigator.timeText;
                         // The sender here is always named "me", so the type passed is 1.
                         ChatMessage item = new ChatMessage(!contact.name.equals("me") ? 2 : 1, emojiEditText.getText(), status, time);
                         item.timestamp = ViewInflater.now();
-                        item.groupId = rubikaGroupActivity.groupId;
-                        item.isSending = rubikaGroupActivity.isSending;
+                        item.replyId = rubikaGroupActivity.groupId;
+                        item.hasReply = rubikaGroupActivity.isSending;
                         item.hasImage = true;
                         item.imagePath = string;
                         item.sender = m;

@@ -10,24 +10,23 @@ import android.widget.RadioGroup;
 
 import com.vanniktech.emoji.EmojiEditText;
 
-import adapters.ChatAdapter;
+import app.chat.adapter.ChatAdapter;
 import app.list.tasks.ChatCallbacks;
 import app.list.tasks.ChatPresenter;
-import composer.ComposerCallback;
+import app.callbacks.ItemCallbacks;
 import app.dialog.ItemCallback;
-import messages.ChatMessage;
+import app.chat.message.ChatMessage;
 import app.chat2.ContactModel;
-import pellemex.future.ir.zoodg.R;
 import pellemex.future.ir.zoodg.new_version.rubika.activities.RubikaGroupActivity;
-import settings.AppLauncherNavigator;
+import app.navigation.AppLauncherNavigator;
 import app.util.AppUtils;
-import views.ViewInflater;
+import app.view.ViewInflater;
 
 /**
  * One object serves several callback interfaces for a RubikaGroupActivity. Methods that switch on
  * kind do the same thing in both branches.
  */
-public final class GroupChatListener implements InputCallback, ComposerCallback, ItemCallback, ChatCallbacks {
+public final class GroupChatListener implements InputCallback, ItemCallbacks, ItemCallback, ChatCallbacks {
     public final int kind;
     public final RubikaGroupActivity activity;
 
@@ -37,7 +36,7 @@ public final class GroupChatListener implements InputCallback, ComposerCallback,
     }
 
     @Override
-    public final void onSelect(final int i) {
+    public final void onItemClick(final int i) {
         final RubikaGroupActivity rubikaGroupActivity = activity;
         rubikaGroupActivity.binding.replyText.setText(((ChatMessage) rubikaGroupActivity.messages.get(i)).text);
         rubikaGroupActivity.binding.replyLayout.setVisibility(View.VISIBLE);
@@ -47,18 +46,18 @@ public final class GroupChatListener implements InputCallback, ComposerCallback,
     }
 
     @Override
-    public final void onEdit(final int n) {
+    public final void onItemLongClick(final int n) {
         final RubikaGroupActivity rubikaGroupActivity = activity;
         final Dialog dialog = new Dialog(rubikaGroupActivity);
         dialog.setContentView(2131558637);
-        final Button button = (Button)dialog.findViewById(R.id.save_changes);
-        final EditText editText = (EditText)dialog.findViewById(R.id.edit_content);
-        ((RadioGroup)dialog.findViewById(R.id.edit_rg)).setOnCheckedChangeListener(new RadioCheckListener(n, 0, this));
-        ((Button)dialog.findViewById(R.id.cancel_btn)).setOnClickListener(new ChatItemClickListener(this, n, dialog, 0));
+        final Button button = (Button)dialog.findViewById(2131362084);
+        final EditText editText = (EditText)dialog.findViewById(2131362086);
+        ((RadioGroup)dialog.findViewById(2131362514)).setOnCheckedChangeListener(new RadioCheckListener(n, 0, this));
+        ((Button)dialog.findViewById(2131362517)).setOnClickListener(new ChatItemClickListener(this, n, dialog, 0));
         button.setOnClickListener(new ChatItemClickListener(this, editText, n, 1));
         editText.setText(((ChatMessage)rubikaGroupActivity.messages.get(n)).text);
-        final EditText editText2 = (EditText)dialog.findViewById(R.id.seen_hint_edit);
-        ((CheckBox)dialog.findViewById(R.id.is_seen_check)).setVisibility(View.INVISIBLE);
+        final EditText editText2 = (EditText)dialog.findViewById(2131362685);
+        ((CheckBox)dialog.findViewById(2131362684)).setVisibility(View.INVISIBLE);
         editText2.setVisibility(View.VISIBLE);
         editText2.addTextChangedListener(new ChatTextWatcher(n, 0, this));
         dialog.show();
@@ -69,9 +68,9 @@ public final class GroupChatListener implements InputCallback, ComposerCallback,
         final RubikaGroupActivity rubikaGroupActivity = activity;
         final EmojiEditText editText2 = new EmojiEditText(rubikaGroupActivity);
         editText2.setText(editText.getText().toString());
-        // The time text is the formatted current time only when timeMode is "phoneTime". Otherwise
-        // the timeMode string itself is used as the time text.
-        final ChatMessage chatMessage = new ChatMessage(5, editText2.getText(), AppLauncherNavigator.messageStatus, AppLauncherNavigator.timeMode.equals("phoneTime") ? AppUtils.toPersianDigits(rubikaGroupActivity.currentTime(), AppLauncherNavigator.timeFormat) : AppLauncherNavigator.timeMode);
+        // The time text is the formatted current time only when timeText is "phoneTime". Otherwise
+        // the timeText string itself is used as the time text.
+        final ChatMessage chatMessage = new ChatMessage(5, editText2.getText(), AppLauncherNavigator.messageStatus, AppLauncherNavigator.timeText.equals("phoneTime") ? AppUtils.toPersianDigits(rubikaGroupActivity.currentTime(), AppLauncherNavigator.isRtl) : AppLauncherNavigator.timeText);
         chatMessage.timestamp = ViewInflater.newTimestamp();
         rubikaGroupActivity.insertMessage(chatMessage, true, true);
     }
@@ -86,9 +85,9 @@ public final class GroupChatListener implements InputCallback, ComposerCallback,
             if (preparedMessage.contact.name.equals("me")) {
                 final EmojiEditText editText = new EmojiEditText(rubikaGroupActivity);
                 editText.setText(rubikaGroupActivity.binding.messageInput.getText().toString());
-                final ChatMessage preparedMessage2 = new ChatMessage(1, editText.getText(), AppLauncherNavigator.messageStatus, AppLauncherNavigator.timeMode.equals("phoneTime") ? AppUtils.toPersianDigits(rubikaGroupActivity.currentTime(), AppLauncherNavigator.timeFormat) : AppLauncherNavigator.timeMode);
-                preparedMessage2.isReply = rubikaGroupActivity.isSending;
-                preparedMessage2.replyToId = rubikaGroupActivity.groupId;
+                final ChatMessage preparedMessage2 = new ChatMessage(1, editText.getText(), AppLauncherNavigator.messageStatus, AppLauncherNavigator.timeText.equals("phoneTime") ? AppUtils.toPersianDigits(rubikaGroupActivity.currentTime(), AppLauncherNavigator.isRtl) : AppLauncherNavigator.timeText);
+                preparedMessage2.hasReply = rubikaGroupActivity.isSending;
+                preparedMessage2.replyId = rubikaGroupActivity.groupId;
                 preparedMessage2.timestamp = ViewInflater.newTimestamp();
                 preparedMessage2.sender = preparedMessage;
                 // The input is cleared before the insert here, but after the insert in the other
@@ -105,11 +104,11 @@ public final class GroupChatListener implements InputCallback, ComposerCallback,
                 final EmojiEditText editText2 = new EmojiEditText(rubikaGroupActivity);
                 editText2.setText(rubikaGroupActivity.binding.messageInput.getText().toString());
                 final String name = preparedMessage.contact.name;
-                final ChatMessage preparedMessage3 = new ChatMessage(2, editText2.getText(), AppLauncherNavigator.messageStatus, AppLauncherNavigator.timeMode.equals("phoneTime") ? AppUtils.toPersianDigits(rubikaGroupActivity.currentTime(), AppLauncherNavigator.timeFormat) : AppLauncherNavigator.timeMode);
+                final ChatMessage preparedMessage3 = new ChatMessage(2, editText2.getText(), AppLauncherNavigator.messageStatus, AppLauncherNavigator.timeText.equals("phoneTime") ? AppUtils.toPersianDigits(rubikaGroupActivity.currentTime(), AppLauncherNavigator.isRtl) : AppLauncherNavigator.timeText);
                 preparedMessage3.sender = preparedMessage;
                 preparedMessage3.senderName = name;
-                preparedMessage3.isReply = rubikaGroupActivity.isSending;
-                preparedMessage3.replyToId = rubikaGroupActivity.groupId;
+                preparedMessage3.hasReply = rubikaGroupActivity.isSending;
+                preparedMessage3.replyId = rubikaGroupActivity.groupId;
                 preparedMessage3.timestamp = ViewInflater.newTimestamp();
                 rubikaGroupActivity.insertMessage(preparedMessage3, true, true);
                 rubikaGroupActivity.binding.messageInput.setText("");
@@ -165,12 +164,12 @@ public final class GroupChatListener implements InputCallback, ComposerCallback,
         switch (adapter.variant) {
             default: {
                 adapter.messages.clear();
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
                 break;
             }
             case 0: {
                 adapter.messages.clear();
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
                 break;
             }
         }

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import com.vanniktech.emoji.EmojiEditText;
 
 import app.chat2.ContactModel;
-import config.AppLauncherNavigator;
-import messages.ChatMessage;
+import app.navigation.AppLauncherNavigator;
+import app.chat.message.ChatMessage;
 import pellemex.future.ir.zoodg.new_version.rubika.activities.RubikaGroupActivity;
-import support.ViewInflater;
+import app.view.ViewInflater;
 import app.util.AppUtils;
 
 /**
@@ -47,10 +47,10 @@ public final class GroupDialogClickListener implements DialogInterface.OnClickLi
         rubikaGroupActivity.getClass();
         EmojiEditText emojiEditText = new EmojiEditText(rubikaGroupActivity);
         emojiEditText.setText(contactModel.contact.name + " از گروه حذف شد");
-        String status = AppLauncherNavigator.defaultStatus;
+        int status = AppLauncherNavigator.messageStatus;
         // When the configured time text is "phoneTime", the current clock is shown in Persian
         // digits using the configured format. Otherwise the configured text is used as it is.
-        String time = AppLauncherNavigator.timeText.equals("phoneTime") ? AppUtils.toPersianDigits(rubikaGroupActivity.currentTime(), AppLauncherNavigator.timeFormat) : AppLauncherNavigator.timeText;
+        String time = AppLauncherNavigator.timeText.equals("phoneTime") ? AppUtils.toPersianDigits(rubikaGroupActivity.currentTime(), AppLauncherNavigator.isRtl) : AppLauncherNavigator.timeText;
         ChatMessage item = new ChatMessage(5, emojiEditText.getText(), status, time);
         long timestamp = ViewInflater.now();
         item.timestamp = timestamp;

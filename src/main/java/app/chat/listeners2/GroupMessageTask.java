@@ -27,12 +27,12 @@ public final class GroupMessageTask implements Runnable {
         switch (currentMode) {
             default: {
                 ChatViewModel chatViewModel = rubikaGroupActivity.viewModel;
-                chatViewModel.chatRepository.updateMember(contactModel, chatViewModel.currentChat);
+                chatViewModel.chatRepository.removeMemberFromChat(contactModel, chatViewModel.currentChat);
                 return;
             }
             case 0:
         }
         ChatViewModel chatViewModel = rubikaGroupActivity.viewModel;
-        chatViewModel.chatRepository.updateMember(contactModel, chatViewModel.currentChat);
+        chatViewModel.chatRepository.removeMemberFromChat(contactModel, chatViewModel.currentChat);
     }
 }

@@ -20,10 +20,10 @@ import app.dialog.ItemCallback;
 import app.dispatch.AlertDialogBuilder;
 import app.list.tasks.ChatPresenter;
 import app.listeners.ImagePicker;
-import config.AppLauncherNavigator;
-import messages.ChatMessage;
+import app.navigation.AppLauncherNavigator;
+import app.chat.message.ChatMessage;
 import pellemex.future.ir.zoodg.new_version.rubika.activities.RubikaGroupActivity;
-import support.ViewInflater;
+import app.view.ViewInflater;
 import app.util.AppUtils;
 
 /**
@@ -97,11 +97,11 @@ public final class GroupToolbarClickListener implements View.OnClickListener {
                 if (chatPresenter != null && chatPresenter.loading) {
                     EmojiEditText emojiEditText = new EmojiEditText(rubikaGroupActivity);
                     emojiEditText.setText(rubikaGroupActivity.binding.messageInput.getText().toString());
-                    String status = AppLauncherNavigator.defaultStatus;
-                    String time = AppLauncherNavigator.timeText.equals("phoneTime") ? AppUtils.toPersianDigits(rubikaGroupActivity.currentTime(), AppLauncherNavigator.timeFormat) : AppLauncherNavigator.timeText;
+                    int status = AppLauncherNavigator.messageStatus;
+                    String time = AppLauncherNavigator.timeText.equals("phoneTime") ? AppUtils.toPersianDigits(rubikaGroupActivity.currentTime(), AppLauncherNavigator.isRtl) : AppLauncherNavigator.timeText;
                     ChatMessage item = new ChatMessage(1, emojiEditText.getText(), status, time);
-                    item.isSending = rubikaGroupActivity.isSending;
-                    item.groupId = rubikaGroupActivity.groupId;
+                    item.hasReply = rubikaGroupActivity.isSending;
+                    item.replyId = rubikaGroupActivity.groupId;
                     long timestamp = ViewInflater.now();
                     // Messages sent here always use a fixed sender with id -1, named "me", and no
                     // further entries.

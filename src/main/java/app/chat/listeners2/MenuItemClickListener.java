@@ -22,7 +22,7 @@ import app.dispatch.AlertDialogBuilder;
 import app.dialog.ContactGroupFragment;
 import app.listeners.DialogOkListener;
 
-import utils.ViewUtils;
+import app.capture.ViewUtils;
 
 import pellemex.future.ir.zoodg.new_version.rubika.activities.RubikaGroupActivity;
 import pellemex.future.ir.zoodg.new_version.rubika.activities.RubikaPv;
@@ -107,7 +107,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     backgroundS.add("pat.jpg");
                     backgroundS.add("war.jpg");
                     ChatListAdapter adapter = new ChatListAdapter(backgroundS, rubikaGroupActivity, new GroupActivityCallbacks(rubikaGroupActivity, 3), 5);
-                    recycler.setLayoutManager(new LinearLayoutManager(0));
+                    recycler.setLayoutManager(new LinearLayoutManager(rubikaGroupActivity, RecyclerView.HORIZONTAL, false));
                     recycler.setAdapter(adapter);
                     dialog.show();
                 }
@@ -162,7 +162,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     backgroundS.add("pat.jpg");
                     backgroundS.add("war.jpg");
                     ChatListAdapter adapter = new ChatListAdapter(backgroundS, rubikaPv, new BackgroundListener(rubikaPv, 3), 5);
-                    recycler.setLayoutManager(new LinearLayoutManager(0));
+                    recycler.setLayoutManager(new LinearLayoutManager(rubikaPv, RecyclerView.HORIZONTAL, false));
                     recycler.setAdapter(adapter);
                     dialog.show();
                 }
@@ -210,7 +210,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     backgroundS.add("pat.jpg");
                     backgroundS.add("war.jpg");
                     ChatListAdapter adapter = new ChatListAdapter(backgroundS, whatsappGroupActivity, new GroupCallbackHandler(whatsappGroupActivity, 3), 5);
-                    recycler.setLayoutManager(new LinearLayoutManager(0));
+                    recycler.setLayoutManager(new LinearLayoutManager(whatsappGroupActivity, RecyclerView.HORIZONTAL, false));
                     recycler.setAdapter(adapter);
                     dialog.show();
                 }
@@ -259,7 +259,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     backgroundS.add("pat.jpg");
                     backgroundS.add("war.jpg");
                     ChatListAdapter adapter = new ChatListAdapter(backgroundS, whatsappPvVer2, new PvBackgroundListener(whatsappPvVer2, 3), 5);
-                    recycler.setLayoutManager(new LinearLayoutManager(0));
+                    recycler.setLayoutManager(new LinearLayoutManager(whatsappPvVer2, RecyclerView.HORIZONTAL, false));
                     recycler.setAdapter(adapter);
                     dialog.show();
                 }

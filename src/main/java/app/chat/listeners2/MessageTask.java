@@ -2,16 +2,16 @@ package app.chat.listeners2;
 
 import com.google.android.gms.internal.measurement.u4_2;
 
-import analytics.AnalyticsDispatcher;
+import analytics.EventCollector;
 import analytics.EventTime;
-import events.EventAction;
-import messages.ChatMessage;
-import player.PlayerListener;
-import tasks.SystemInfo;
+import analytics.EventDispatch;
+import app.chat.message.ChatMessage;
+import player.PlayerCallbacks;
+import util.Platform;
 
 /**
  * Runnable whose work is chosen by kind. Kinds 0 to 3 all store the timestamp as a ChatMessage's
- * messageId. Any other kind reads a PlayerListener from a u4_2 and sends an analytics event.
+ * messageId. Any other kind reads a PlayerCallbacks from a u4_2 and sends an analytics event.
  */
 public final class MessageTask implements Runnable {
     public final int kind;
@@ -47,12 +47,12 @@ public final class MessageTask implements Runnable {
                 return;
             }
             default: {
-                PlayerListener listener = (PlayerListener) ((u4_2) target2).c;
-                int i = SystemInfo.apiLevel;
-                AnalyticsDispatcher collector = (AnalyticsDispatcher) listener.owner.analyticsCollector;
+                PlayerCallbacks listener = (PlayerCallbacks) ((u4_2) target2).c;
+                int i = Platform.sdkInt;
+                EventCollector collector = (EventCollector) listener.player.analytics;
                 EventTime eventTime = collector.createEventTime();
                 // The same EventTime instance goes both to sendEvent and into the EventAction.
-                collector.sendEvent(eventTime, 1010, new EventAction(2, value, eventTime));
+                collector.sendEvent(eventTime, 1010, new EventDispatch(eventTime, value, 2));
                 return;
             }
         }

@@ -9,11 +9,11 @@ import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import actions.MessageActionListener;
+import app.callbacks.ItemCallbacks;
 import app.chat.adapter.ChatAdapter;
 import app.list.tasks.ChatCallbacks;
-import messages.ChatMessage;
-import views.ViewInflater;
+import app.chat.message.ChatMessage;
+import app.view.ViewInflater;
 
 import pellemex.future.ir.zoodg.new_version.rubika.activities.RubikaPv;
 
@@ -21,7 +21,7 @@ import pellemex.future.ir.zoodg.new_version.rubika.activities.RubikaPv;
  * Message and list callbacks for one RubikaPv. Positions passed in must be valid indexes into
  * activity.messages.
  */
-public final class PvDialogCallbacks implements MessageActionListener, ChatCallbacks
+public final class PvDialogCallbacks implements ItemCallbacks, ChatCallbacks
 {
     public final RubikaPv activity;
 
@@ -30,17 +30,17 @@ public final class PvDialogCallbacks implements MessageActionListener, ChatCallb
     }
 
     @Override
-    public final void onReply(final int n) {
+    public final void onItemClick(final int n) {
         final RubikaPv activity = this.activity;
-        activity.binding.replyText.setText(((ChatMessage) activity.messages.get(n)).previewText);
+        activity.binding.replyText.setText(((ChatMessage) activity.messages.get(n)).text);
         activity.binding.replyLayout.setVisibility(0);
         activity.isSending = true;
-        activity.groupId = ((ChatMessage) activity.messages.get(n)).chatGroupId;
+        activity.groupId = ((ChatMessage) activity.messages.get(n)).messageId;
         activity.binding.replyIcon.setBackgroundResource(2131231312);
     }
 
     @Override
-    public final void onMessageOptions(final int p0) {
+    public final void onItemLongClick(final int p0) {
         final RubikaPv activity = this.activity;
         final Dialog dialog = new Dialog(activity);
         dialog.setContentView(2131558637);
@@ -49,7 +49,7 @@ public final class PvDialogCallbacks implements MessageActionListener, ChatCallb
         ((RadioGroup) dialog.findViewById(2131362514)).setOnCheckedChangeListener(new RadioCheckListener(p0, 1, this));
         ((Button) dialog.findViewById(2131362517)).setOnClickListener(new ChatItemClickListener(this, p0, dialog, 2));
         button.setOnClickListener(new ChatItemClickListener(this, editText, p0, 3));
-        editText.setText(((ChatMessage) activity.messages.get(p0)).previewText);
+        editText.setText(((ChatMessage) activity.messages.get(p0)).text);
         final EditText editText2 = (EditText) dialog.findViewById(2131362685);
         ((CheckBox) dialog.findViewById(2131362684)).setVisibility(4);
         editText2.setVisibility(0);
@@ -80,22 +80,22 @@ public final class PvDialogCallbacks implements MessageActionListener, ChatCallb
         final ChatAdapter adapter = activity.adapter;
         activity.messages.size();
         adapter.addMessage(chatsMessage);
-        final RecyclerView recyclerView = activity.binding.recyclerView;
+        final RecyclerView recyclerView = activity.binding.messageList;
         ViewInflater.updateList(activity.messages, 1, recyclerView);
     }
 
     @Override
     public final void scrollToEnd() {
         final ChatAdapter adapter = activity.adapter;
-        // Whatever the adapter type, items are cleared and then adapter.d() is called.
-        switch (adapter.type) {
+        // Whatever the adapter variant, messages are cleared and the list is refreshed.
+        switch (adapter.variant) {
             case 0:
-                adapter.items.clear();
-                adapter.d();
+                adapter.messages.clear();
+                adapter.notifyDataSetChanged();
                 break;
             default:
-                adapter.items.clear();
-                adapter.d();
+                adapter.messages.clear();
+                adapter.notifyDataSetChanged();
                 break;
         }
     }

@@ -15,10 +15,10 @@ import app.chat2.ContactDetail;
 import app.chat2.ContactModel;
 import app.chat2.ContactStatus;
 import app.util.AppUtils;
-import ext.ChecksKt;
-import launcher.AppLauncherNavigator;
-import messages.ChatMessage;
-import views.ViewInflater;
+import app.checks.ChecksKt;
+import app.navigation.AppLauncherNavigator;
+import app.chat.message.ChatMessage;
+import app.view.ViewInflater;
 
 import pellemex.future.ir.zoodg.new_version.rubika.activities.RubikaPv;
 
@@ -44,19 +44,19 @@ public final class PvSendClickListener implements View.OnClickListener
         RubikaPv activity = this.activity;
         switch (type) {
             case 0: {
-                String tag = RubikaPv.TAG;
+                String tag = RubikaPv.appName;
                 // toString() copies the input text into a new EmojiEditText, so the message's
                 // Editable does not change with later edits to messageInput.
                 EmojiEditText media = new EmojiEditText(activity);
                 media.setText(activity.binding.messageInput.getText().toString());
                 Editable text = media.getText();
-                int messageMode = AppLauncherNavigator.messageMode;
+                int messageMode = AppLauncherNavigator.messageStatus;
                 // With timeStyle "phoneTime" the label is the current time, digits converted per
                 // persianDigits. Any other timeStyle is itself used as the label.
-                String time = AppLauncherNavigator.timeStyle.equals("phoneTime") ? AppUtils.toPersianDigits(activity.currentTime(), AppLauncherNavigator.persianDigits) : AppLauncherNavigator.timeStyle;
+                String time = AppLauncherNavigator.timeText.equals("phoneTime") ? AppUtils.toPersianDigits(activity.currentTime(), AppLauncherNavigator.isRtl) : AppLauncherNavigator.timeText;
                 ChatMessage chatsMessage = new ChatMessage(1, text, messageMode, time);
-                chatsMessage.id = ViewInflater.generateId();
-                chatsMessage.outgoing = true;
+                chatsMessage.timestamp = ViewInflater.generateId();
+                chatsMessage.hasImage = true;
                 ArrayList list = new ArrayList<>();
                 // Id -1 with the name "me" and no images stands for the local user.
                 Contact contact = new Contact(-1L, "me", list);
@@ -64,27 +64,27 @@ public final class PvSendClickListener implements View.OnClickListener
                 chatsMessage.sender = new ContactModel(contact, status);
                 // isSending and groupId are set by onReply in PvDialogCallbacks, so a reply chosen
                 // there is carried into this message.
-                chatsMessage.sending = activity.isSending;
-                chatsMessage.groupId = activity.groupId;
-                chatsMessage.caption = caption;
+                chatsMessage.hasReply = activity.isSending;
+                chatsMessage.replyId = activity.groupId;
+                chatsMessage.imagePath = caption;
                 activity.insertMessage(chatsMessage, true, true);
                 return;
             }
             default: {
-                String tag = RubikaPv.TAG;
+                String tag = RubikaPv.appName;
                 EmojiEditText media = new EmojiEditText(activity);
                 media.setText(activity.binding.messageInput.getText().toString());
                 Editable text = media.getText();
-                int messageMode = AppLauncherNavigator.messageMode;
-                String time = AppLauncherNavigator.timeStyle.equals("phoneTime") ? AppUtils.toPersianDigits(activity.currentTime(), AppLauncherNavigator.persianDigits) : AppLauncherNavigator.timeStyle;
+                int messageMode = AppLauncherNavigator.messageStatus;
+                String time = AppLauncherNavigator.timeText.equals("phoneTime") ? AppUtils.toPersianDigits(activity.currentTime(), AppLauncherNavigator.isRtl) : AppLauncherNavigator.timeText;
                 ChatMessage chatsMessage = new ChatMessage(2, text, messageMode, time);
-                chatsMessage.outgoing = true;
-                chatsMessage.sending = activity.isSending;
+                chatsMessage.hasImage = true;
+                chatsMessage.hasReply = activity.isSending;
                 // The sender is built from the contact of the currently open chat
-                ChatsIndexModel chatModel = activity.viewModel.chatModel;
+                ChatsIndexModel chatModel = activity.viewModel.currentChat;
                 ContactDetail detail = chatModel.contact;
                 String name = detail.name;
-                List imageAddress = ChecksKt.toMutableList(detail.imageAddress);
+                List imageAddress = ChecksKt.listOf(detail.imageAddress);
                 long id = detail.id;
                 Contact contact = new Contact(id, name, imageAddress);
                 ChatStatus chatStatus = chatModel.chatStatus;
@@ -96,9 +96,9 @@ public final class PvSendClickListener implements View.OnClickListener
                 // open chat's status.
                 ContactStatus status = new ContactStatus(240, lastActivityTimeStamp, isBlocked, isMute, isOnline);
                 chatsMessage.sender = new ContactModel(contact, status);
-                chatsMessage.groupId = activity.groupId;
-                chatsMessage.caption = caption;
-                chatsMessage.id = ViewInflater.generateId();
+                chatsMessage.replyId = activity.groupId;
+                chatsMessage.imagePath = caption;
+                chatsMessage.timestamp = ViewInflater.generateId();
                 activity.insertMessage(chatsMessage, true, true);
                 return;
             }

@@ -27,7 +27,7 @@ public final class PvStartupTask implements Runnable
         {
             case 0:
                 // Wait until the picker is ready, then finish on the UI thread
-                while (!activity.imagePicker.ready) {
+                while (!activity.imagePicker.loaded) {
                     try {
                         Thread.sleep(300L);
                     } catch (InterruptedException e) {
@@ -37,9 +37,9 @@ public final class PvStartupTask implements Runnable
                 activity.runOnUiThread(new PvStartupTask(activity, loadingDialog, 1));
                 return;
             default:
-                String tag = RubikaPv.TAG;
+                String tag = RubikaPv.appName;
                 loadingDialog.dismiss();
-                activity.imagePicker.close();
+                activity.imagePicker.showAd();
                 activity.acceptMessages = false;
                 return;
         }

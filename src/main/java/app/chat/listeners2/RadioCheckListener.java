@@ -15,10 +15,10 @@ import pellemex.future.ir.zoodg.old_version.messengers.activities.whatsappPv_gen
 
 import app.chat.message.MessageItem;
 import app.chat.message.StyledText;
-import lists.MessageListAdapter;
-import messages.ChatMessage;
+import app.chat.model.ChatAdapter;
+import app.chat.message.ChatMessage;
 import app.chat.listeners.WhatsappBackgroundPicker;
-import settings.AppLauncherNavigator;
+import app.navigation.AppLauncherNavigator;
 import app.whatsapp.actions.GroupChatActions;
 import app.whatsapp.actions.PvChatActions;
 
@@ -53,25 +53,25 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 // Low, medium and high map to status 0, 1 and 2. The choice also goes into
                 // AppLauncherNavigator.messageStatus, which GroupChatListener uses for new
                 // messages, so later messages start with this status.
-                if (i == R.id.low_option) {
+                if (i == R.id.notick) {
                     AppLauncherNavigator.messageStatus = 0;
                     ((ChatMessage)rubikaGroupActivity.messages.get(i3)).status = 0;
                     rubikaGroupActivity.adapter.updateItem(i3);
                 }
-                else if (i == R.id.medium_option) {
+                else if (i == R.id.onetick) {
                     AppLauncherNavigator.messageStatus = 1;
                     ((ChatMessage)rubikaGroupActivity.messages.get(i3)).status = 1;
                     rubikaGroupActivity.adapter.updateItem(i3);
                 }
-                else if (i == R.id.high_option) {
+                else if (i == R.id.twotick) {
                     AppLauncherNavigator.messageStatus = 2;
                     ((ChatMessage)rubikaGroupActivity.messages.get(i3)).status = 2;
                     rubikaGroupActivity.adapter.updateItem(i3);
                 }
-                ((ChatMessage)rubikaGroupActivity.messages.get(i3)).record.info.status = ((ChatMessage)rubikaGroupActivity.messages.get(i3)).status;
+                ((ChatMessage)rubikaGroupActivity.messages.get(i3)).model.tickState.tickState = ((ChatMessage)rubikaGroupActivity.messages.get(i3)).status;
                 // The status is copied into the stored record and written through fileViewModel,
                 // so the record matches the list item.
-                rubikaGroupActivity.fileViewModel.update(((ChatMessage)rubikaGroupActivity.messages.get(i3)).record);
+                rubikaGroupActivity.fileViewModel.updateMessage(((ChatMessage)rubikaGroupActivity.messages.get(i3)).model);
                 return;
             }
             case 4: {
@@ -80,22 +80,22 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 chatPVGenerator.getClass();
                 // In the item-list kinds, low sets MessageItem.version to 0 globally. It resets
                 // every item and refreshes the whole list, not a single row.
-                if (i == R.id.low_option) {
+                if (i == R.id.notick) {
                     MessageItem.version = 0;
-                    final MessageListAdapter listAdapter = chatPVGenerator.adapter;
+                    final ChatAdapter listAdapter = chatPVGenerator.adapter;
                     final Iterator iterator = listAdapter.items.iterator();
                     while (iterator.hasNext()) {
                         ((MessageItem)iterator.next()).timestamp = 0;
                     }
-                    listAdapter.refreshAll();
+                    listAdapter.notifyDataSetChanged();
                     return;
                 }
-                if (i == R.id.medium_option) {
+                if (i == R.id.onetick) {
                     ((MessageItem)chatPVGenerator.items.get(i3)).timestamp = 1;
                 }
                 else {
                     // An id outside the three options changes nothing and refreshes nothing.
-                    if (i != R.id.high_option) {
+                    if (i != R.id.twotick) {
                         return;
                     }
                     ((MessageItem)chatPVGenerator.items.get(i3)).timestamp = 2;
@@ -109,69 +109,69 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 // Same logic as kind 0, on a RubikaPv's messages and fileViewModel.
                 final PvDialogCallbacks pvDialogCallbacks = (PvDialogCallbacks)obj;
                 final RubikaPv rubikaPv = pvDialogCallbacks.activity;
-                if (i == R.id.low_option) {
+                if (i == R.id.notick) {
                     AppLauncherNavigator.messageStatus = 0;
                     ((ChatMessage)rubikaPv.messages.get(i3)).status = 0;
                     rubikaPv.adapter.updateItem(i3);
                 }
-                else if (i == R.id.medium_option) {
+                else if (i == R.id.onetick) {
                     AppLauncherNavigator.messageStatus = 1;
                     ((ChatMessage)rubikaPv.messages.get(i3)).status = 1;
                     rubikaPv.adapter.updateItem(i3);
                 }
-                else if (i == R.id.high_option) {
+                else if (i == R.id.twotick) {
                     AppLauncherNavigator.messageStatus = 2;
                     ((ChatMessage)rubikaPv.messages.get(i3)).status = 2;
                     rubikaPv.adapter.updateItem(i3);
                 }
-                ((ChatMessage)rubikaPv.messages.get(i3)).record.info.status = ((ChatMessage)rubikaPv.messages.get(i3)).status;
-                rubikaPv.fileViewModel.update(((ChatMessage)rubikaPv.messages.get(i3)).record);
+                ((ChatMessage)rubikaPv.messages.get(i3)).model.tickState.tickState = ((ChatMessage)rubikaPv.messages.get(i3)).status;
+                rubikaPv.fileViewModel.updateMessage(((ChatMessage)rubikaPv.messages.get(i3)).model);
                 return;
             }
             case 5: {
                 final TelegramGroupGn telegramGroupGn = (TelegramGroupGn)obj;
                 final int defaultValue = TelegramGroupGn.DEFAULT_VALUE;
                 telegramGroupGn.getClass();
-                if (i == R.id.low_option) {
+                if (i == R.id.notick) {
                     MessageItem.version = 0;
                     // Low resets through adapter.resetStatuses() instead of looping over the items
                     // as kind 4 does.
-                    telegramGroupGn.adapter.resetStatuses();
+                    telegramGroupGn.adapter.clearSelections();
                     return;
                 }
-                if (i == R.id.medium_option) {
+                if (i == R.id.onetick) {
                     ((StyledText)telegramGroupGn.items.get(i3)).start = 1;
                 }
                 else {
-                    if (i != R.id.high_option) {
+                    if (i != R.id.twotick) {
                         return;
                     }
                     ((StyledText)telegramGroupGn.items.get(i3)).start = 2;
                 }
-                telegramGroupGn.adapter.refreshItemAndPrevious(i3);
+                telegramGroupGn.adapter.onItemUpdated(i3);
                 return;
             }
             case 3: {
                 // Same logic as kind 0, on a WhatsappPvVer2 and saved through mediaViewModel.
                 final PvChatActions pvChatActions = (PvChatActions)obj;
                 final WhatsappPvVer2 whatsappPvVer2 = pvChatActions.activity;
-                if (i == R.id.low_option) {
+                if (i == R.id.notick) {
                     AppLauncherNavigator.messageStatus = 0;
                     ((ChatMessage)whatsappPvVer2.messages.get(i3)).status = 0;
                     whatsappPvVer2.adapter.updateItem(i3);
                 }
-                else if (i == R.id.medium_option) {
+                else if (i == R.id.onetick) {
                     AppLauncherNavigator.messageStatus = 1;
                     ((ChatMessage)whatsappPvVer2.messages.get(i3)).status = 1;
                     whatsappPvVer2.adapter.updateItem(i3);
                 }
-                else if (i == R.id.high_option) {
+                else if (i == R.id.twotick) {
                     AppLauncherNavigator.messageStatus = 2;
                     ((ChatMessage)whatsappPvVer2.messages.get(i3)).status = 2;
                     whatsappPvVer2.adapter.updateItem(i3);
                 }
-                ((ChatMessage)whatsappPvVer2.messages.get(i3)).record.info.status = ((ChatMessage)whatsappPvVer2.messages.get(i3)).status;
-                whatsappPvVer2.mediaViewModel.update(((ChatMessage)whatsappPvVer2.messages.get(i3)).record);
+                ((ChatMessage)whatsappPvVer2.messages.get(i3)).model.tickState.tickState = ((ChatMessage)whatsappPvVer2.messages.get(i3)).status;
+                whatsappPvVer2.mediaViewModel.updateMessage(((ChatMessage)whatsappPvVer2.messages.get(i3)).model);
                 return;
             }
             case 2: {
@@ -179,23 +179,23 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 // mediaViewModel.
                 final GroupChatActions groupChatActions = (GroupChatActions)obj;
                 final WhatsappGroupActivity whatsappGroupActivity = groupChatActions.activity;
-                if (i == R.id.low_option) {
+                if (i == R.id.notick) {
                     AppLauncherNavigator.messageStatus = 0;
                     ((ChatMessage)whatsappGroupActivity.messages.get(i3)).status = 0;
                     whatsappGroupActivity.adapter.updateItem(i3);
                 }
-                else if (i == R.id.medium_option) {
+                else if (i == R.id.onetick) {
                     AppLauncherNavigator.messageStatus = 1;
                     ((ChatMessage)whatsappGroupActivity.messages.get(i3)).status = 1;
                     whatsappGroupActivity.adapter.updateItem(i3);
                 }
-                else if (i == R.id.high_option) {
+                else if (i == R.id.twotick) {
                     AppLauncherNavigator.messageStatus = 2;
                     ((ChatMessage)whatsappGroupActivity.messages.get(i3)).status = 2;
                     whatsappGroupActivity.adapter.updateItem(i3);
                 }
-                ((ChatMessage)whatsappGroupActivity.messages.get(i3)).record.info.status = ((ChatMessage)whatsappGroupActivity.messages.get(i3)).status;
-                whatsappGroupActivity.mediaViewModel.update(((ChatMessage)whatsappGroupActivity.messages.get(i3)).record);
+                ((ChatMessage)whatsappGroupActivity.messages.get(i3)).model.tickState.tickState = ((ChatMessage)whatsappGroupActivity.messages.get(i3)).status;
+                whatsappGroupActivity.mediaViewModel.updateMessage(((ChatMessage)whatsappGroupActivity.messages.get(i3)).model);
                 return;
             }
             default: {
@@ -203,21 +203,21 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 // status goes into MessageItem.timestamp, as in kind 4.
                 final WhatsappBackgroundPicker whatsappBackgroundPicker = (WhatsappBackgroundPicker)obj;
                 final whatsappPv_gen whatsappPv_gen = whatsappBackgroundPicker.activity;
-                if (i == R.id.low_option) {
+                if (i == R.id.notick) {
                     MessageItem.version = 0;
-                    whatsappPv_gen.listAdapter.resetStatuses();
+                    whatsappPv_gen.listAdapter.clearSelections();
                     return;
                 }
-                if (i == R.id.medium_option) {
+                if (i == R.id.onetick) {
                     ((MessageItem)whatsappPv_gen.itemList.get(i3)).timestamp = 1;
                 }
                 else {
-                    if (i != R.id.high_option) {
+                    if (i != R.id.twotick) {
                         return;
                     }
                     ((MessageItem)whatsappPv_gen.itemList.get(i3)).timestamp = 2;
                 }
-                whatsappPv_gen.listAdapter.refreshItemAndPrevious(i3);
+                whatsappPv_gen.listAdapter.onItemUpdated(i3);
             }
         }
     }

@@ -14,10 +14,10 @@ import com.yalantis.ucrop.UCrop;
 import java.util.ArrayList;
 import java.util.List;
 
-import chat.ChatMessage;
+import app.chat.message.ChatMessage;
 import app.listeners.DialogActionListener;
 import app.listeners.ImagePicker;
-import helpers.ViewInflater;
+import app.view.ViewInflater;
 import app.chat2.ChatStatus;
 import app.chat2.ChatsIndexModel;
 import app.chat2.Contact;
@@ -25,7 +25,7 @@ import app.chat2.ContactDetail;
 import app.chat2.ContactModel;
 import app.chat2.ContactStatus;
 import app.list.tasks.ChatPresenter;
-import settings.AppLauncherNavigator;
+import app.navigation.AppLauncherNavigator;
 import app.util.AppUtils;
 
 import pellemex.future.ir.zoodg.R;
@@ -53,9 +53,9 @@ public final class RubikaPvClickListener implements View.OnClickListener {
                 activity.getClass();
                 PopupMenu popup = new PopupMenu(activity, activity.binding.menuButton);
                 MenuInflater inflater = popup.getMenuInflater();
-                inflater.inflate(R.menu.chat_menu, popup.getMenu());
+                inflater.inflate(R.menu.whatsapp_tools_menu, popup.getMenu());
                 // The lock item is forced visible, and its check mark mirrors acceptMessages.
-                MenuItem item = popup.getMenu().findItem(R.id.menu_lock_message);
+                MenuItem item = popup.getMenu().findItem(R.id.tools_menu_message_auto_save_chk);
                 item.setVisible(true);
                 item.setChecked(activity.acceptMessages);
                 popup.setOnMenuItemClickListener(new MenuItemClickListener(activity, item, 1));
@@ -64,7 +64,7 @@ public final class RubikaPvClickListener implements View.OnClickListener {
             }
             case 1: {
                 String TAG = RubikaPv.appName;
-                String description = activity.getResources().getString(R.string.input_group_name);
+                String description = activity.getResources().getString(R.string.insert);
                 BackgroundListener inputCallback = new BackgroundListener(activity, 1);
                 d.m_2 builder = new d.m_2(activity);
                 TextView input = new EditText(activity);
@@ -72,14 +72,14 @@ public final class RubikaPvClickListener implements View.OnClickListener {
                 input.setHintTextColor(Color.parseColor("#97FFFFFF"));
                 input.setHint("نام ");
                 builder.setTitle(description);
-                builder.b(activity.getResources().getString(R.string.chat_save_message), new DialogActionListener(inputCallback, 2, input));
+                builder.b(activity.getResources().getString(R.string.accept), new DialogActionListener(inputCallback, 2, input));
 
                 builder.c();
                 break;
             }
             case 2: {
                 String TAG = RubikaPv.appName;
-                String description = activity.getResources().getString(R.string.input_group_name);
+                String description = activity.getResources().getString(R.string.insert);
                 TextView view = activity.binding.titleText;
                 d.m_2 builder = new d.m_2(activity);
                 EditText input = new EditText(activity);
@@ -87,7 +87,7 @@ public final class RubikaPvClickListener implements View.OnClickListener {
                 input.setHintTextColor(Color.parseColor("#97ffffff"));
                 input.setHint("");
                 builder.setTitle(description);
-                builder.b(activity.getResources().getString(R.string.chat_save_message), new CreateGroupDialog(view, input, 1));
+                builder.b(activity.getResources().getString(R.string.accept), new RenameDialogClickListener(view, input, 1));
                 builder.c();
                 break;
             }
@@ -110,20 +110,20 @@ public final class RubikaPvClickListener implements View.OnClickListener {
                     // in Persian digits. Any other value is the fixed text last typed into a time
                     // field.
                     String s = AppLauncherNavigator.timeText.equals("phoneTime")
-                            ? AppUtils.toPersianDigits(activity.currentTime(), AppLauncherNavigator.timeFormat)
+                            ? AppUtils.toPersianDigits(activity.currentTime(), AppLauncherNavigator.isRtl)
                             : AppLauncherNavigator.timeText;
                     // Case 4 builds kind 1 with a placeholder contact of id -1 named "me". Case 5
                     // builds kind 2 from the chat's stored contact.
                     ChatMessage message = new ChatMessage(1, editText.getText(), defaultValue, s);
-                    message.isSending = activity.isSending;
-                    message.groupId = activity.groupId;
+                    message.hasReply = activity.isSending;
+                    message.replyId = activity.groupId;
                     // Each message gets a new id before it is inserted.
-                    message.messageId = ViewInflater.newId();
+                    message.timestamp = ViewInflater.newId();
                     ArrayList list = new ArrayList<>();
                     Contact contact = new Contact(-1L, "me", list);
                     ContactStatus status = new ContactStatus();
                     ContactModel contactModel = new ContactModel(contact, status);
-                    message.contactModel = contactModel;
+                    message.sender = contactModel;
                     activity.insertMessage(message, true, true);
                     // The input is cleared only after insertMessage returns.
                     activity.binding.messageInput.setText("");
@@ -143,12 +143,12 @@ public final class RubikaPvClickListener implements View.OnClickListener {
                 editText.setText(activity.binding.messageInput.getText().toString());
                 int defaultValue = AppLauncherNavigator.messageStatus;
                 String s = AppLauncherNavigator.timeText.equals("phoneTime")
-                        ? AppUtils.toPersianDigits(activity.currentTime(), AppLauncherNavigator.timeFormat)
+                        ? AppUtils.toPersianDigits(activity.currentTime(), AppLauncherNavigator.isRtl)
                         : AppLauncherNavigator.timeText;
                 ChatMessage message = new ChatMessage(2, editText.getText(), defaultValue, s);
-                message.isSending = activity.isSending;
-                message.groupId = activity.groupId;
-                ChatsIndexModel chatsIndexModel = activity.viewModel.chatModel;
+                message.hasReply = activity.isSending;
+                message.replyId = activity.groupId;
+                ChatsIndexModel chatsIndexModel = activity.viewModel.currentChat;
                 ContactDetail detail = chatsIndexModel.contact;
                 String name = detail.name;
                 List listOf = s1_2.U(detail.imageAddress);
@@ -160,8 +160,8 @@ public final class RubikaPvClickListener implements View.OnClickListener {
                 boolean online = status.isOnline;
                 long lastActivity = status.lastActivityTimeStamp;
                 ContactStatus contactStatus = new ContactStatus(240, lastActivity, blocked, mute, online);
-                message.contactModel = new ContactModel(contact, contactStatus);
-                message.messageId = ViewInflater.newId();
+                message.sender = new ContactModel(contact, contactStatus);
+                message.timestamp = ViewInflater.newId();
                 activity.insertMessage(message, true, true);
                 activity.binding.messageInput.setText("");
                 break;
@@ -181,7 +181,7 @@ public final class RubikaPvClickListener implements View.OnClickListener {
                 // size both equal the root view's size, e.g. 1080×2220 gives a 1080:2220 crop no
                 // larger than that.
                 UCrop.Options options = new UCrop.Options();
-                options.setToolbarTitle(activity.getResources().getString(R.string.w_grant_permission));
+                options.setToolbarTitle(activity.getResources().getString(R.string.cropphoto));
                 int width = activity.getWindow().getDecorView().getRootView().getWidth();
                 int height = activity.getWindow().getDecorView().getRootView().getHeight();
                 options.withMaxResultSize(width, height);

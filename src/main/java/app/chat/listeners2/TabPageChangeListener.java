@@ -1,15 +1,13 @@
 package app.chat.listeners2;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.google.android.material.tabs.TabLayout;
 
-import r7.g_2;
-import s1.j_2;
-
 /**
- * Both type values run the same code: the new page position goes to tabLayout.h, and a() is called
- * on the result.
+ * Both type values run the same code: the tab at the new page position is selected.
  */
-public final class TabPageChangeListener extends j_2
+public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback
 {
     public final int type;
     public final TabLayout tabLayout;
@@ -20,17 +18,17 @@ public final class TabPageChangeListener extends j_2
     }
 
     @Override
-    public final void c(final int position) {
+    public final void onPageSelected(final int position) {
         switch (type)
         {
             case 0: {
-                final g_2 tab = tabLayout.h(position);
-                tab.a();
+                final TabLayout.Tab tab = tabLayout.getTabAt(position);
+                tab.select();
                 return;
             }
             default: {
-                final g_2 tab = tabLayout.h(position);
-                tab.a();
+                final TabLayout.Tab tab = tabLayout.getTabAt(position);
+                tab.select();
                 return;
             }
         }

@@ -3,20 +3,18 @@ package app.chat.listeners2;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
 
 import pellemex.future.ir.zoodg.new_version.rubika.activities.RubikaChatIndexActivity;
 
-import r7.d_2;
-import r7.g_2;
-
-import z.h_2;
-
 /**
- * a(tab) moves the pager to tab.d and tints tab.a with colour 2131099715. c(tab) tints it with
- * 2131099716. SRC_IN keeps the icon's alpha.
+ * onTabSelected moves the pager to the tab's position and tints its icon with colour 2131099715.
+ * onTabUnselected tints it with 2131099716. SRC_IN keeps the icon's alpha.
  */
-public final class TabSelectedListener implements d_2 {
+public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final ViewPager2 pager;
     public final RubikaChatIndexActivity activity;
 
@@ -25,25 +23,25 @@ public final class TabSelectedListener implements d_2 {
         this.activity = rubikaChatIndexActivity;
     }
 
-    @Override // r7.d_2
-    public final void a(g_2 tab) {
-        this.pager.setCurrentItem(tab.d);
-        Drawable drawable = tab.a;
+    @Override
+    public final void onTabSelected(TabLayout.Tab tab) {
+        this.pager.setCurrentItem(tab.getPosition());
+        Drawable drawable = tab.getIcon();
         // A tab with no icon only switches the page.
         if (drawable != null) {
-            drawable.setColorFilter(h_2.b(this.activity, 2131099715), PorterDuff.Mode.SRC_IN);
+            drawable.setColorFilter(ContextCompat.getColor(this.activity, 2131099715), PorterDuff.Mode.SRC_IN);
         }
     }
 
-    @Override // r7.d_2
-    public final void b() {
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
-    @Override // r7.d_2
-    public final void c(g_2 tab) {
-        Drawable drawable = tab.a;
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+        Drawable drawable = tab.getIcon();
         if (drawable != null) {
-            drawable.setColorFilter(h_2.b(this.activity, 2131099716), PorterDuff.Mode.SRC_IN);
+            drawable.setColorFilter(ContextCompat.getColor(this.activity, 2131099716), PorterDuff.Mode.SRC_IN);
         }
     }
 }

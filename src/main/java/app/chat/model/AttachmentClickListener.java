@@ -27,30 +27,31 @@ public AttachmentClickListener(MessageAdapter parent,int index){
         DrawableItem drawableItem = (DrawableItem) parent.items.get(index);
         TelegramGroupGn activity = (TelegramGroupGn) host.b;
         Dialog dialog = (Dialog) host.c;
-        MessageAdapter messageAdapter = activity.messageAdapter;
+        MessageAdapter messageAdapter = activity.adapter;
         SpannableStringBuilder text = (SpannableStringBuilder) activity.messageInput.getText();
-        int status = MessageItem.currentStatus;
+        int status = MessageItem.version;
         // The "phoneTime" setting means the activity's current time. Any other value is used
         // verbatim as the time text.
-        String time = MessageItem.timeSetting.equals("phoneTime") ? activity.currentTime() : MessageItem.timeSetting;
-        Drawable icon = drawableItem.drawable;
+        String time = MessageItem.phoneTimeKey.equals("phoneTime") ? activity.formatTime() : MessageItem.phoneTimeKey;
+        Drawable icon = drawableItem.icon;
+        // A member's row: not from me (underline), its name (link) in the member's colour (offset).
         StyledText message = new StyledText();
-        message.isRead = false;
-        message.text = text;
+        message.underline = false;
+        message.spannable = text;
         message.icon = icon;
-        message.status = status;
-        message.time = time;
-        message.hasIcon = true;
-        message.title = drawableItem.title;
-        message.subtitle = drawableItem.subtitle;
+        message.start = status;
+        message.url = time;
+        message.bold = true;
+        message.link = drawableItem.title;
+        message.offset = drawableItem.resId;
         // Read before the add, so when messages is the list behind messageAdapter, the range
         // covers the old last row and the new one.
-        int size = activity.messages.size();
+        int size = activity.items.size();
         messageAdapter.items.add(message);
         messageAdapter.notifyItemRangeChanged(size - 1, 2);
         activity.messageInput.setText("");
         // scrolls the message list to the last message
-        activity.messageList.h0(activity.messages.size() - 1);
+        activity.messageList.scrollToPosition(activity.items.size() - 1);
         // Dismissed last, after the list and input have been updated.
         dialog.dismiss();
     }

@@ -13,20 +13,20 @@ import android.widget.TextView;
 import androidx.lifecycle.n0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.adivery.sdk.R;
+import pellemex.future.ir.zoodg.R;
 
 import app.chat.listeners.ChatBackgroundPicker;
 
 import app.chat.message.MessageItem;
 
-import recycler.BaseListAdapter;
-import recycler.BaseViewHolder;
+import app.recycler.BaseListAdapter;
+import app.recycler.BaseViewHolder;
 
 import app.ui.ActionClickListener;
 
 import app.util.AppUtils;
 
-import views.ViewInflater;
+import app.view.ViewInflater;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public final class ChatAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void bindItem(BaseViewHolder rawViewHolder, final int position) {
+    public final void onBindViewHolder(BaseViewHolder rawViewHolder, final int position) {
         // The cast holds because createItemViewHolder only ever creates LinkItemHolder.
         final LinkItemHolder viewHolder = (LinkItemHolder) rawViewHolder;
         int measuredWidth = viewHolder.primaryText.getWidth();
@@ -180,26 +180,26 @@ public final class ChatAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final BaseViewHolder createItemViewHolder(RecyclerView recyclerView, int viewType) {
+    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         // Child views are looked up once here and kept on the holder, so bindItem does no lookups.
         LinkItemHolder holder = new LinkItemHolder(ViewInflater.inflate(recyclerView, 2131558639, recyclerView, false));
-        holder.primaryText = holder.itemView.findViewById(R.id.linear1);
-        holder.secondaryText = holder.itemView.findViewById(R.id.l);
-        holder.iconOne = holder.itemView.findViewById(R.id.img);
-        holder.iconTwo = holder.itemView.findViewById(R.id.image);
-        holder.firstRow = holder.itemView.findViewById(R.id.linear2);
-        holder.secondRow = holder.itemView.findViewById(R.id.r);
+        holder.primaryText = holder.itemView.findViewById(R.id.text_place_eet);
+        holder.secondaryText = holder.itemView.findViewById(R.id.otextplace);
+        holder.iconOne = holder.itemView.findViewById(R.id.cornerimg);
+        holder.iconTwo = holder.itemView.findViewById(R.id.ocornerimg);
+        holder.firstRow = holder.itemView.findViewById(R.id.hepanel);
+        holder.secondRow = holder.itemView.findViewById(R.id.mepanel);
         holder.firstLinks = holder.itemView.findViewById(R.id.checkbox);
-        holder.secondLinks = holder.itemView.findViewById(R.id.friendly);
-        holder.thirdLinks = holder.itemView.findViewById(R.id.nore);
-        holder.fourthLinks = holder.itemView.findViewById(R.id.normal);
-        holder.tertiaryText = holder.itemView.findViewById(R.id.normal1);
-        holder.titleText = holder.itemView.findViewById(R.id.nomal);
-        holder.secondDetailText = holder.itemView.findViewById(R.id.noz);
-        holder.detailText = holder.itemView.findViewById(R.id.normal2);
-        LinearLayout contentA = holder.itemView.findViewById(R.id.movie);
-        holder.iconThree = holder.itemView.findViewById(R.id.notification9);
-        holder.iconFour = holder.itemView.findViewById(R.id.notification10);
+        holder.secondLinks = holder.itemView.findViewById(R.id.checkbox2);
+        holder.thirdLinks = holder.itemView.findViewById(R.id.ocheckbox);
+        holder.fourthLinks = holder.itemView.findViewById(R.id.ocheckbox2);
+        holder.tertiaryText = holder.itemView.findViewById(R.id.timemsg);
+        holder.titleText = holder.itemView.findViewById(R.id.otimemsg);
+        holder.secondDetailText = holder.itemView.findViewById(R.id.timemsg2);
+        holder.detailText = holder.itemView.findViewById(R.id.otimemsg2);
+        LinearLayout contentA = holder.itemView.findViewById(R.id.textpanel);
+        holder.iconThree = holder.itemView.findViewById(R.id.verfiedtick);
+        holder.iconFour = holder.itemView.findViewById(R.id.verfiedtick2);
         // This is overwritten each time a holder is created.
         this.layoutParams = holder.primaryText.getLayoutParams();
         return holder;

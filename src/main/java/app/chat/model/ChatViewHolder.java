@@ -2,7 +2,7 @@ package app.chat.model;
 
 import android.view.View;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 import pellemex.future.ir.zoodg.old_version.messengers.activities.whatsappChView2;
 

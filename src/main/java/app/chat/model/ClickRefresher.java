@@ -32,7 +32,7 @@ public final class ClickRefresher implements Runnable {
         switch (kind) {
             case 0:
                 // Wraps the text in a new MessageItem; nothing is written back to the list.
-                ItemListAdapter.fitTextWidth(holder.bodyView, new MessageItem(item.spannable.toString(), 0, false), holder.mediaLayout, holder.bubbleLayout);
+                ChatAdapter.adjustLayoutForText(holder.bodyView, new MessageItem(item.spannable.toString(), 0, false), holder.mediaLayout, holder.bubbleLayout);
 
                 break;
             default:

@@ -3,7 +3,7 @@ package app.chat.model;
 import android.view.View;
 import android.widget.ImageView;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 /**
  * Plain holder. icon stays null until assigned after construction.

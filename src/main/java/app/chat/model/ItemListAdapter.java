@@ -17,9 +17,9 @@ import app.ui.ActionClickListener;
 import app.util.AppUtils;
 import handlers.MessageListener;
 import pellemex.future.ir.zoodg.R;
-import recycler.BaseListAdapter;
-import recycler.BaseViewHolder;
-import views.ViewInflater;
+import app.recycler.BaseListAdapter;
+import app.recycler.BaseViewHolder;
+import app.view.ViewInflater;
 
 import java.util.ArrayList;
 
@@ -70,7 +70,7 @@ int newWidth ;
                 // MultiLineWidthFit is posted, so it runs only after this method returns and the
                 // new width has been requested.
                 textView.setWidth(newWidth);
-                textView.post(new MultiLineWidthFit(textView, 1));
+                textView.post(new LineWidthAdjuster(textView, 1));
             }else {
                       // Wrapped text narrower than 0.6 of the screen gets no follow-up pass, only
                       // more padding than the single-line case.
@@ -87,7 +87,7 @@ int newWidth ;
               final int newWidth = (int) ((textRect.width() )+ extraWidth);
               textView.setWidth(newWidth);
 
-            textView.post(new SingleLineWidthFit(textRect, textView));
+            textView.post(new SecondPassWidthChecker(textRect, textView));
         }
 
     }
@@ -139,7 +139,7 @@ int newWidth ;
                   messageHolder. replyLayout.setBackground(null);
                   messageHolder. timeView .setTextSize(30f);
               }else {
-                  messageHolder. replyLayout .setBackgroundResource(R.drawable.bubble_bg_outgoing);
+                  messageHolder. replyLayout .setBackgroundResource(R.drawable.instaroundme);
               }
 
                     messageHolder. bubbleRight .setVisibility(View.VISIBLE);
@@ -190,7 +190,7 @@ int newWidth ;
 
             }else {
                  messageHolder. messageView.setTextSize(16f);
-                 messageHolder. checkLayout .setBackgroundResource(R.drawable.bubble_bg_item);
+                 messageHolder. checkLayout .setBackgroundResource(R.drawable.instaround);
 
             }
 
@@ -233,7 +233,7 @@ int newWidth ;
     public BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         // Every holder field is looked up once here. onBindViewHolder assumes each id exists in
         // item_chat.
-        View inflate = ViewInflater.inflate ( parent, R.layout.item_chat, parent, false);
+        View inflate = ViewInflater.inflate ( parent, R.layout.instabox, parent, false);
         MessageHolder messageHolder = new MessageHolder(inflate);
         messageHolder. timeView =  inflate.findViewById (R.id.tv_time);
         messageHolder. messageView =  inflate.findViewById (R.id.tv_message);

@@ -4,7 +4,6 @@ import android.graphics.Rect;
 import android.widget.TextView;
 
 import app.util.AppUtils;
-import tasks.WidthAdjustTask;
 
 /**
  * Shrinks a wrapped TextView to its widest line. Kind 0 and other kinds add 5dp and post a
@@ -55,7 +54,7 @@ public final class LineWidthAdjuster implements Runnable {
                 view.setWidth(l); // Set the width based on the longest line
 
                 // WidthAdjustTask receives the unpadded maxWidth and code 3.
-                view.post(new WidthAdjustTask(maxWidth,3,this));
+                view.post(new LineWidthMeasurer(view, maxWidth, 1));
 
                 break;
             // Same measurement with 8dp padding and no follow-up pass.
@@ -144,7 +143,7 @@ public final class LineWidthAdjuster implements Runnable {
 
                 view.setWidth(l3); // Set the width based on the longest line
 
-                view.post(new WidthAdjustTask(maxWidth3,4,this));
+                view.post(new LineWidthMeasurer(view, maxWidth3, 1));
 
                 break;
         }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 /**
  * Row views for ChatAdapter. DelayedLinkFit pairs primaryText with firstLinks and secondLinks, and
@@ -30,6 +30,7 @@ public final class LinkItemHolder extends BaseViewHolder {
     public RelativeLayout secondRow;
     public TextView detailText;
     public TextView subtitleText;
+    public TextView secondDetailText;
 
 
     public LinkItemHolder(View itemView) {

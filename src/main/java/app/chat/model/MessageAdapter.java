@@ -12,20 +12,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.adivery.sdk.R;
+import pellemex.future.ir.zoodg.R;
 
-import recycler.BaseListAdapter;
-import recycler.BaseViewHolder;
+import app.recycler.BaseListAdapter;
+import app.recycler.BaseViewHolder;
 
 import java.util.ArrayList;
 
-import events.ClickDispatcher;
+import app.chat.ActionClickListener;
 import app.chat.message.DrawableItem;
 import app.chat.message.MessageItem;
 import app.chat.message.StyledText;
 import pellemex.future.ir.zoodg.old_version.messengers.activities.whatsappChView2;
-import ui.ActionClickListener;
-import views.ViewInflater;
+import app.view.ViewInflater;
 
 /**
  * Each instance binds a single row kind, fixed at construction by viewType, and every item in the
@@ -157,12 +156,12 @@ public final class MessageAdapter extends BaseListAdapter {
             case TITLE_VIEW:
                 TitleHolder titleHolder = (TitleHolder) holder;
                 titleHolder.titleView.setText((CharSequence) items.get(titleHolder.getAdapterPosition()));
-                titleHolder.titleView.setOnClickListener(new ClickDispatcher(MessageAdapter.this, 17, titleHolder));
+                titleHolder.titleView.setOnClickListener(new ActionClickListener(MessageAdapter.this, 17, titleHolder));
                 break;
 
             default:
                 ChatViewHolder chatHolder = (ChatViewHolder) holder;
-                chatHolder.itemView.setOnClickListener(new ActionClickListener(MessageAdapter.this, 9, chatHolder));
+                chatHolder.itemView.setOnClickListener(new app.ui.ActionClickListener(MessageAdapter.this, 9, chatHolder));
                 int index = chatHolder.getAdapterPosition();
                 // Items must be MessageItem. isRead true shows primaryView as outgoing with the
                 // fill set here; false shows secondaryView as incoming with a white fill.
@@ -180,7 +179,7 @@ public final class MessageAdapter extends BaseListAdapter {
                     chatHolder.primaryView.setTickType(item.timestamp);
                     chatHolder.secondaryView.setVisibility(View.GONE);
                     chatHolder.primaryView.setVisibility(View.VISIBLE);
-                    chatHolder.primaryView.isIncoming = false;
+                    chatHolder.primaryView.ishere = true;
                     // Tail marks the first of a run of outgoing items: the previous item is
                     // incoming, or this is position 0. Example: incoming, outgoing, outgoing gives
                     // a tail on position 1 only.
@@ -192,7 +191,7 @@ public final class MessageAdapter extends BaseListAdapter {
                     chatHolder.secondaryView.setTimeText(item.sender);
                     chatHolder.secondaryView.setVisibility(View.VISIBLE);
                     chatHolder.primaryView.setVisibility(View.GONE);
-                    chatHolder.secondaryView.isIncoming = true;
+                    chatHolder.secondaryView.ishere = false;
                     chatHolder.secondaryView.setText(item.text);
                     chatHolder.secondaryView.setTickType(0);
                     Bitmap b = item.avatar;
@@ -211,7 +210,7 @@ public final class MessageAdapter extends BaseListAdapter {
                 // Items must be StyledText; underline, then end == 1, selects one of three row
                 // layouts.
                 MediaHolder holder3 = (MediaHolder) holder;
-                holder3.itemView.setOnClickListener(new ActionClickListener(MessageAdapter.this, 3, holder3));
+                holder3.itemView.setOnClickListener(new app.ui.ActionClickListener(MessageAdapter.this, 3, holder3));
                 int position3 = holder3.getAdapterPosition();
                 StyledText i3 = (StyledText) items.get(position3);
                 // start picks the tick images: 0 hides both, 1 and 2 show both with different

@@ -20,10 +20,10 @@ public final class MessageClickRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
-                MessageListAdapter.fitTextWidth(holder.timeView, item);
+                ItemListAdapter.fitTextWidth(holder.timeView, item);
                 break;
             default:
-                MessageListAdapter.fitTextWidth(holder.messageView, item);
+                ItemListAdapter.fitTextWidth(holder.messageView, item);
                 break;
         }
 

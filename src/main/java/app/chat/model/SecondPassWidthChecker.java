@@ -50,7 +50,7 @@ public final class SecondPassWidthChecker implements Runnable {
                     int l3 = (int) (bounds.width() +  AppUtils.dpToPx(15,view.getContext()));
                     view.setWidth(l3);
 
-                    view.post(new androidx.activity.i_2(27, this));
+                    view.post(new TextWidthRetry(bounds, view, 1));
                 }
                 break;
         }

@@ -11,15 +11,15 @@ import android.widget.TextView;
 import androidx.lifecycle.n0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.chat.RowClickListener;
+import app.chat.ActionClickListener;
 import app.chat.message.MessageItem;
 import app.scheduler.DeferredTask;
 import app.util.AppUtils;
-import events.ItemEventListener;
+import app.events.ItemEventListener;
 import pellemex.future.ir.zoodg.R;
-import recycler.BaseListAdapter;
-import recycler.BaseViewHolder;
-import views.ViewInflater;
+import app.recycler.BaseListAdapter;
+import app.recycler.BaseViewHolder;
+import app.view.ViewInflater;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public final class SimpleTextAdapter extends BaseListAdapter {
     @Override
     public final void onBindViewHolder(BaseViewHolder holder, int position) {
         TextRowHolder textHolder = (TextRowHolder) holder;
-        textHolder.itemView.setOnClickListener(new RowClickListener(this, 18, textHolder));
+        textHolder.itemView.setOnClickListener(new ActionClickListener(this, 18, textHolder));
         // Uses the holder's adapter position, which must not be NO_POSITION or items.get throws.
         MessageItem item = (MessageItem) items.get(textHolder.getAdapterPosition());
         TextView textView;
@@ -77,7 +77,7 @@ public final class SimpleTextAdapter extends BaseListAdapter {
 
     @Override
     public final BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        View inflate = ViewInflater.inflate(parent, R.layout.node_text, parent, false);
+        View inflate = ViewInflater.inflate(parent, R.layout.iphone1, parent, false);
         TextRowHolder chatViewHolder = new TextRowHolder(inflate);
         // Field names don't follow the ids: rightText is tv_time and rightAvatar is
         // iv_avatar_left.

@@ -20,9 +20,9 @@ import app.dispatch.ImageClickListener;
 import app.ui.ActionClickListener;
 import app.util.AppUtils;
 import pellemex.future.ir.zoodg.R;
-import recycler.BaseListAdapter;
-import recycler.BaseViewHolder;
-import views.ViewInflater;
+import app.recycler.BaseListAdapter;
+import app.recycler.BaseViewHolder;
+import app.view.ViewInflater;
 
 import java.util.ArrayList;
 
@@ -71,7 +71,7 @@ public final class TextItemAdapter extends BaseListAdapter {
                     newWidth = (int) ((textRect.width() )+ AppUtils.dpToPx(18f, textView.getContext()));
                 }
                 textView.setWidth(newWidth);
-                textView.post(new MultiLineWidthFit(textView, 2));
+                textView.post(new LineWidthAdjuster(textView, 2));
             }else {
                 AppUtils.logDebug(AppUtils.getScreenWidth(textView.getContext())+"oh it is fake than one line"+textRect.width());
                 final float extraWidth = AppUtils.dpToPx(23, textView.getContext());
@@ -85,7 +85,7 @@ public final class TextItemAdapter extends BaseListAdapter {
               final int newWidth = (int) ((textRect.width() )+ extraWidth);
               textView.setWidth(newWidth);
 
-            textView.post(new SingleLineWidthFit(textView, textRect));
+            textView.post(new SecondPassWidthChecker(textView, textRect));
         }
 
     }
@@ -189,7 +189,7 @@ public final class TextItemAdapter extends BaseListAdapter {
 
             }else {
                  textHolder. secondaryText.setTextSize(16f);
-                 textHolder. textBackground.setBackgroundResource(R.drawable.bubble_bg_chat);
+                 textHolder. textBackground.setBackgroundResource(R.drawable.smshe);
 
             }
 
@@ -231,7 +231,7 @@ public final class TextItemAdapter extends BaseListAdapter {
     public BaseViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         // Names don't follow the ids: primaryText is tv_time, secondaryText is tv_message and
         // tipText is tv_sender.
-        View inflate = ViewInflater.inflate(parent, R.layout.node_chat, parent, false);
+        View inflate = ViewInflater.inflate(parent, R.layout.smsbox, parent, false);
         TextItemHolder textViewHolder = new TextItemHolder(inflate);
         textViewHolder.primaryText = (TextView) inflate.findViewById(R.id.tv_time);
         textViewHolder.secondaryText = (TextView) inflate.findViewById(R.id.tv_message);

@@ -30,7 +30,7 @@ public final class TextWidthChecker implements Runnable {
 
                     view.setWidth(decreasedWidth);
 
-                    view.post(new androidx.activity.i_2(26, this));
+                    view.post(new TextWidthRetry(bounds, view, 1));
 
                 }
                 break;
@@ -42,7 +42,7 @@ public final class TextWidthChecker implements Runnable {
 
                     view.setWidth(decreasedWidth);
 
-                    view.post(new androidx.activity.i_2(28, this));
+                    view.post(new TextWidthRetry(bounds, view, 1));
 
                 }
                 break;

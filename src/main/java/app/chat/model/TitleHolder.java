@@ -3,7 +3,7 @@ package app.chat.model;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import app.recycler.BaseViewHolder;
 
 // Holder for a row with a single text view
 public final class TitleHolder extends BaseViewHolder {

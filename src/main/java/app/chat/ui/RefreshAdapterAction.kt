@@ -1,11 +1,10 @@
 package app.chat.ui
 
 import app.chat4.ChatAdapter
-import settings.LanguageManager
-import views.GroupNameUpdater
+import app.language.LanguageManager
 
 class RefreshAdapterAction(
-    val holder: GroupNameUpdater,
+    val holder: ChatTabHost,
     val mode: Int
 ) : Function1<Unit, Unit> {
 
@@ -21,7 +20,7 @@ class RefreshAdapterAction(
             }
             else -> {
                 with(holder.recyclerView.adapter as ChatAdapter) {
-                    if (showAds) showPlaceholder(0)
+                    if (showAds) setAdsVisible(true)
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.list.tasks;
 
 import autochat.AutoChatState;
 
-import host.ChatHost;
+import app.chat.callbacks.ChatCallbacks;
 
 import pellemex.future.ir.zoodg.old_version.messengers.activities.ChatPVGenerator;
 
@@ -25,7 +25,7 @@ public final class ButtonTextRunnable implements Runnable {
         AutoChatState autoChat = this.owner;
         switch (mode) {
             case 0:
-                ChatHost chatHost = (ChatHost) autoChat.host;
+                ChatCallbacks chatHost = (ChatCallbacks) autoChat.callback;
                 ChatPVGenerator chatPVGenerator = (ChatPVGenerator) chatHost.activity;
                 // The current text must be saved before it is overwritten; a restore that runs
                 // without a prior mode 0 would set a stale or null title.
@@ -34,7 +34,7 @@ public final class ButtonTextRunnable implements Runnable {
                 return;
             default:
                 // Restores exactly what mode 0 saved into title.
-                ChatPVGenerator chatPVGenerator2 = (ChatPVGenerator) ((ChatHost) autoChat.host).activity;
+                ChatPVGenerator chatPVGenerator2 = (ChatPVGenerator) ((ChatCallbacks) autoChat.callback).activity;
                 chatPVGenerator2.attachButton.setText(chatPVGenerator2.title);
         }
     }

@@ -1,6 +1,6 @@
 package app.list.tasks;
 
-import conversation.ChatMessage;
+import app.chat.message.ChatMessage;
 
 /**
  * UI hooks the presenter and its continuation steps call while replaying chat messages.

@@ -2,7 +2,6 @@ package app.list.tasks;
 
 import aa.p_2;
 
-import ja.v_2;
 
 import p9.l_2;
 
@@ -43,7 +42,7 @@ public final class ChatCreateContinuation extends i_2 implements p_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Builds a new instance and runs its body at once, returning unit.
-        ChatCreateContinuation continuation = (ChatCreateContinuation) a((v_2) p1, (e_2) p2);
+        ChatCreateContinuation continuation = (ChatCreateContinuation) a(p1, e_2.of(p2));
         l_2 unit = l_2.a;
         continuation.f(unit);
         return unit;

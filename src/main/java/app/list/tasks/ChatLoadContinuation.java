@@ -2,9 +2,8 @@ package app.list.tasks;
 
 import aa.p_2;
 
-import conversation.ChatMessage;
+import app.chat.message.ChatMessage;
 
-import ja.v_2;
 
 import java.util.ArrayList;
 
@@ -55,7 +54,7 @@ public final class ChatLoadContinuation extends i_2 implements p_2 {
         if (messages1.size() > chat.index + 1) {
             ArrayList messages2 = chat.messages;
             s1_2.l(messages2);
-            if (!((ChatMessage) messages2.get(chat.index + 1)).isRead()) {
+            if (!((ChatMessage) messages2.get(chat.index + 1)).isSent()) {
                 chat.loadNext(null);
             }
         }
@@ -64,7 +63,7 @@ public final class ChatLoadContinuation extends i_2 implements p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ChatLoadContinuation continuation = (ChatLoadContinuation) a((v_2) p1, (e_2) p2);
+        ChatLoadContinuation continuation = (ChatLoadContinuation) a(p1, e_2.of(p2));
         l_2 unit = l_2.a;
         continuation.f(unit);
         return unit;

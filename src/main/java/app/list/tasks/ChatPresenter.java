@@ -1,6 +1,6 @@
 package app.list.tasks;
 
-import conversation.ChatMessage;
+import app.chat.message.ChatMessage;
 
 import ja.h0_2;
 import ja.i1_2;
@@ -9,8 +9,8 @@ import ja.x_2;
 
 import java.util.ArrayList;
 
-import coroutine.context.j_2;
-import coroutine.context.k_2;
+import s9.j_2;
+import s9.k_2;
 
 import x7.s1_2;
 
@@ -45,7 +45,7 @@ public final class ChatPresenter {
         ArrayList messageList = this.messages;
         s1_2.l(messageList);
         // index is 0 here, so this reads the first kept message; an empty filtered list throws.
-        if (!((ChatMessage) messageList.get(this.index)).isRead()) {
+        if (!((ChatMessage) messageList.get(this.index)).isSent()) {
             loadNext(null);
         }
     }

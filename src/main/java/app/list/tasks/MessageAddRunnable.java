@@ -8,7 +8,7 @@ import app.chat.model.ChatAdapter;
 
 import autochat.AutoChatState;
 
-import host.ChatHost;
+import app.chat.callbacks.ChatCallbacks;
 
 import app.chat.message.MessageItem;
 
@@ -16,7 +16,7 @@ import pellemex.future.ir.zoodg.old_version.messengers.activities.ChatPVGenerato
 
 import app.util.AppUtils;
 
-import views.ViewInflater;
+import app.view.ViewInflater;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ public final class MessageAddRunnable implements Runnable {
                     interruptedException.printStackTrace();
                 }
                 // The owner's context must be an Activity or this cast throws.
-                Activity activity = (Activity) autoChat.context;
+                Activity activity = (Activity) autoChat.host;
                 activity.runOnUiThread(new ButtonTextRunnable(autoChat, 0));
                 try {
                     // 200 ms per character, done in long math; a 12-character text keeps the
@@ -76,7 +76,7 @@ public final class MessageAddRunnable implements Runnable {
                 return;
             default:
                 // Append the message to the list and schedule the next one unless it is already read
-                ChatHost chatHost = (ChatHost) autoChat.host;
+                ChatCallbacks chatHost = (ChatCallbacks) autoChat.callback;
                 // position must be a valid index into the owner's messages.
                 MessageItem msg = (MessageItem) ((ArrayList) autoChat.messages).get(position);
                 ChatPVGenerator chatPVGenerator = (ChatPVGenerator) chatHost.activity;
@@ -84,7 +84,7 @@ public final class MessageAddRunnable implements Runnable {
                 // Size is read before the message is appended.
                 int size = chatPVGenerator.items.size();
                 chatAdapter.items.add(msg);
-                chatAdapter.f(size - 1, 2);
+                chatAdapter.notifyItemRangeChanged(size - 1, 2);
                 ChatPVGenerator chatPVGenerator2 = (ChatPVGenerator) chatHost.activity;
                 RecyclerView recyclerView = chatPVGenerator2.messageList;
                 ViewInflater.scrollToLast(chatPVGenerator2.items, 1, recyclerView);
@@ -94,7 +94,7 @@ public final class MessageAddRunnable implements Runnable {
                 // read message or the list end stops it.
                 if (size2 > next) {
                     if (!((MessageItem) ((ArrayList) autoChat.messages).get(next)).isRead) {
-                        autoChat.scheduleMessage(next);
+                        autoChat.runFrom(next);
                     }
                 } else {
                     // Reached when position was the last message; nothing more is scheduled.

@@ -9,15 +9,14 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import tuples.ValuePair;
+import kotlin.Pair;
 
-import collections.EmptyMapHolder;
-import collections.IterableUtils;
-import collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 
-import permissions.PermissionUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * Input must be a String[] of permission names. The result is a Map from each name to a Boolean
@@ -42,12 +41,12 @@ public final class RequestMultiplePermissionsContract extends ResultContract {
         ChecksKt.checkParameter("input", permissions);
         // An empty request returns the empty map at once, with nothing launched.
         if (permissions.length == 0) {
-            return new SynchronousResult(EmptyMapHolder.EMPTY);
+            return new SynchronousResult(MapsKt.emptyMap());
         }
         // Only answer synchronously when every permission is already granted
         for (String perm : permissions) {
             // Any non-zero check result means the request must be launched, so null is returned.
-            if (PermissionUtil.checkPermission(context, perm) != 0) {
+            if (ContextCompat.checkSelfPermission(context, perm) != 0) {
                 return null;
             }
         }
@@ -66,7 +65,7 @@ public final class RequestMultiplePermissionsContract extends ResultContract {
 
     @Override
     public final Object parseResult(Intent intent, int resultCode) {
-        Map result = EmptyMapHolder.EMPTY;
+        Map result = MapsKt.emptyMap();
         // Only -1 (RESULT_OK) is parsed. Any other code, a null intent, or a missing extra yields
         // the empty map.
         if (resultCode != -1) {
@@ -95,13 +94,13 @@ public final class RequestMultiplePermissionsContract extends ResultContract {
         }
         Iterator permIt = permList.iterator();
         Iterator resultIt = convertedResults.iterator();
-        ArrayList zippedList = new ArrayList(Math.min(IterableUtils.sizeOrDefault(permList), IterableUtils.sizeOrDefault(convertedResults)));
+        ArrayList zippedList = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(permList, 10), CollectionsKt.collectionSizeOrDefault(convertedResults, 10)));
         // Pairing stops at the shorter list. With 3 names and 2 results, the map has 2 entries.
         while (permIt.hasNext() && resultIt.hasNext()) {
             Object p = permIt.next();
             Object r = resultIt.next();
-            zippedList.add(new ValuePair(p, r));
+            zippedList.add(new Pair(p, r));
         }
-        return MapUtils.toMap(zippedList);
+        return MapsKt.toMap(zippedList);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResult;
 
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 
 /**
  * The input Intent is launched unchanged. The result code and data intent are wrapped in an
@@ -23,6 +23,6 @@ public final class StartActivityContract extends ResultContract {
     @Override
     public final Object parseResult(Intent intent, int resultCode) {
         // Every result code, including cancellation, is wrapped; none is filtered here.
-        return new ActivityResult(intent, resultCode);
+        return new ActivityResult(resultCode, intent);
     }
 }

@@ -7,11 +7,11 @@ import com.bumptech.glide.load.data.DataRewinder;
 
 import compat.Api26Wrapper;
 import compat.LegacyWrapper;
-import compat.NodeInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
- * Carries a result that is available without launching anything. a() returns it and b() does
- * nothing.
+ * Carries a result that is available without launching anything. rewindAndGet() returns it and
+ * cleanup() does nothing.
  */
 public class SynchronousResult implements DataRewinder {
     public final Object value;
@@ -25,21 +25,21 @@ public class SynchronousResult implements DataRewinder {
     /**
      * These defaults return null or false.
      */
-    public NodeInfo getActivityOptions(int i) {
+    public AccessibilityNodeInfoCompat getActivityOptions(int i) {
         return null;
     }
 
     @Override
-    public final Object a() {
+    public final Object rewindAndGet() {
         return this.value;
     }
 
-    public NodeInfo getFallbackOptions(int i) {
+    public AccessibilityNodeInfoCompat getFallbackOptions(int i) {
         return null;
     }
 
     @Override
-    public final void b() {
+    public final void cleanup() {
     }
 
     public boolean dispatchResult(int i, int i2, Bundle bundle) {

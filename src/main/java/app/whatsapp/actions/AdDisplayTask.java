@@ -35,7 +35,7 @@ public final class AdDisplayTask implements Runnable {
                 WhatsappPvVer2 activity = (WhatsappPvVer2) task.activity;
                 // isRecording is set whether or not the ad call runs.
                 activity.isRecording = true;
-                if (!ChecksKt.getNetworkInfo(activity).isConnected()) {
+                if (!ChecksKt.getAccountState(activity).isPremium()) {
                     Adivery.showAd("YOUR_ADIVERY_PLACEMENT_ID");
                 }
                 break;

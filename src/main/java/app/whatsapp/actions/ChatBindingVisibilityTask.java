@@ -7,7 +7,7 @@ import pellemex.future.ir.zoodg.new_version.whatsapp.activities.WhatsappChatInde
 
 import binding.ChatBinding;
 
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 
 /**
  * Toggles the empty and loading labels of the chat index. Mode 0 shows emptyText, 1 shows
@@ -36,7 +36,7 @@ public final class ChatBindingVisibilityTask implements Runnable {
                     ((TextView) chatBinding.emptyText).setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    ChecksKt.throwUninitialized("binding");
+                    ChecksKt.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
@@ -47,7 +47,7 @@ public final class ChatBindingVisibilityTask implements Runnable {
                     ((TextView) chatBinding2.loadingText).setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    ChecksKt.throwUninitialized("binding");
+                    ChecksKt.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 2:
@@ -58,7 +58,7 @@ public final class ChatBindingVisibilityTask implements Runnable {
                     ((TextView) chatBinding3.emptyText).setVisibility(View.GONE);
                     return;
                 } else {
-                    ChecksKt.throwUninitialized("binding");
+                    ChecksKt.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
@@ -69,7 +69,7 @@ public final class ChatBindingVisibilityTask implements Runnable {
                     ((TextView) chatBinding4.loadingText).setVisibility(View.GONE);
                     return;
                 } else {
-                    ChecksKt.throwUninitialized("binding");
+                    ChecksKt.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

@@ -8,7 +8,7 @@ import app.dialog.EditDialogFragment;
 
 import pellemex.future.ir.zoodg.new_version.whatsapp.activities.WhatsappChatIndexActivity;
 
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 
 /**
  * Click listener for the chat index screen. Mode 0 opens EditDialogFragment, and any other mode

@@ -24,7 +24,7 @@ public final class DelayedDismissTask implements Runnable {
         switch (variant) {
             case 0:
                 // Polls every 300 ms with no timeout, and an interrupt does not end the loop.
-                while (!activity.progressDialog.ready) {
+                while (!activity.progressDialog.loaded) {
                     try {
                         Thread.sleep(300);
                     } catch (InterruptedException e) {
@@ -36,7 +36,7 @@ public final class DelayedDismissTask implements Runnable {
             default:
                 String string6 = WhatsappPvVer2.title;
                 dialog.dismiss();
-                activity.progressDialog.hide();
+                activity.progressDialog.showAd();
                 // Sending stays off after the wait dialog closes.
                 activity.sendEnabled = false;
                 break;

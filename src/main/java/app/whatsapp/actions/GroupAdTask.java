@@ -5,12 +5,12 @@ import com.adivery.sdk.Adivery;
 import pellemex.future.ir.zoodg.new_version.whatsapp.activities.WhatsappGroupActivity;
 
 import app.listeners.AutoChatCallback;
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 
 /**
  * Runnable whose host activity must be a WhatsappGroupActivity. Mode 0 waits 2 seconds off the UI
- * thread, then posts mode 1 to the UI thread. Other modes set isSending and show an ad when there
- * is no connection.
+ * thread, then posts mode 1 to the UI thread. Other modes set isSending and show an ad when the
+ * user is not premium.
  */
 public final class GroupAdTask implements Runnable {
     public final AutoChatCallback host;
@@ -27,7 +27,7 @@ public final class GroupAdTask implements Runnable {
             default:
                 WhatsappGroupActivity whatsappGroupActivity = (WhatsappGroupActivity) this.host.activity;
                 whatsappGroupActivity.isSending = true;
-                if (!ChecksKt.networkInfo(whatsappGroupActivity).isConnected()) {
+                if (!ChecksKt.getAccountState(whatsappGroupActivity).isPremium()) {
                     Adivery.showAd("YOUR_ADIVERY_PLACEMENT_ID");
                     return;
                 }

@@ -20,11 +20,11 @@ import app.dialog.ContactGroupFragment;
 import app.list.tasks.ChatPresenter;
 import app.listeners.FileCallback;
 import app.util.AppUtils;
-import views.ViewInflater;
-import launcher.AppLauncherNavigator;
+import app.view.ViewInflater;
+import app.navigation.AppLauncherNavigator;
 import group.GroupNameUpdater;
-import message.ChatMessage;
-import checks.ChecksKt;
+import app.chat.message.ChatMessage;
+import app.checks.ChecksKt;
 
 import pellemex.future.ir.zoodg.new_version.whatsapp.activities.WhatsappGroupActivity;
 
@@ -33,7 +33,7 @@ import pellemex.future.ir.zoodg.new_version.whatsapp.activities.WhatsappGroupAct
  * as a message, 2 stores and shows a chat image, and any other mode uses the path as the window
  * background. onResult and sendText ignore mode.
  */
-public final class GroupCallbackHandler implements FileCallback, TextSendCallback, StringCallback {
+public final class GroupCallbackHandler implements FileCallback, TextSender, StringCallback {
     public final WhatsappGroupActivity activity;
     public final int mode;
 
@@ -58,7 +58,7 @@ public final class GroupCallbackHandler implements FileCallback, TextSendCallbac
     public final void sendText(EditText editText) {
         // The status text goes into the current chat first. The chat is then saved through
         // updateChat, and the label is updated afterwards.
-        this.activity.chatViewModel.currentChat.contact.setStatusText(editText.getText().toString());
+        this.activity.chatViewModel.currentChat.contact.setName(editText.getText().toString());
         ChatViewModel chatViewModel = this.activity.chatViewModel;
         ChatsIndexModel chatsIndexModel = chatViewModel.currentChat;
         ChecksKt.checkNotNull(chatsIndexModel);
@@ -68,7 +68,7 @@ public final class GroupCallbackHandler implements FileCallback, TextSendCallbac
     }
 
     @Override
-    public final void onResultReceived(String str) {
+    public final void onFileSelected(String str) {
         ChatPresenter chatPresenter;
         switch (this.mode) {
             case 0:
@@ -86,15 +86,15 @@ public final class GroupCallbackHandler implements FileCallback, TextSendCallbac
                     Contact contact = new Contact(-1L, "me", Collections.emptyList());
                     ContactModel contactModel = new ContactModel(contact, new ContactStatus());
                     // The contact is always named "me" here, so the type is always 1.
-                    ChatMessage chatMessage = new ChatMessage(contact.name.equals("me") ? 1 : 2, emojiEditText.getText(), AppLauncherNavigator.userName, AppLauncherNavigator.timeSource.equals("phoneTime") ? AppUtils.toPersianDigits(this.activity.getCurrentTime(), AppLauncherNavigator.isRtl) : AppLauncherNavigator.timeSource);
+                    ChatMessage chatMessage = new ChatMessage(contact.name.equals("me") ? 1 : 2, emojiEditText.getText(), AppLauncherNavigator.messageStatus, AppLauncherNavigator.timeText.equals("phoneTime") ? AppUtils.toPersianDigits(this.activity.getCurrentTime(), AppLauncherNavigator.isRtl) : AppLauncherNavigator.timeText);
                     long now = ViewInflater.now();
-                    chatMessage.timestamp = this.activity.timestamp;
-                    chatMessage.isPending = this.activity.isLoading;
+                    chatMessage.replyId = this.activity.timestamp;
+                    chatMessage.hasReply = this.activity.isLoading;
                     chatMessage.hasImage = true;
                     chatMessage.imagePath = str;
                     chatMessage.sender = contactModel;
                     chatMessage.senderName = contact.name;
-                    chatMessage.createdAt = now;
+                    chatMessage.timestamp = now;
                     // Unlike the text send, the message is inserted before the presenter sees it.
                     this.activity.insertMessage(chatMessage, true, true);
                     this.activity.binding.messageInput.setText("");

@@ -26,7 +26,7 @@ import app.navigation.AppLauncherNavigator;
 import app.util.AppUtils;
 import app.view.ViewInflater;
 
-import pellemex.future.ir.zoodg.new_version.R;
+import pellemex.future.ir.zoodg.R;
 import pellemex.future.ir.zoodg.new_version.whatsapp.activities.WhatsappGroupActivity;
 
 /**
@@ -54,8 +54,8 @@ public final class GroupChatActions implements TextSender, ItemCallbacks, Contac
         // isLoading serves as the "replying" flag. Nothing in this class resets it or timestamp,
         // so every later message keeps these reply fields until they are cleared elsewhere.
         activity.isLoading = true;
-        activity.timestamp = activity.messages.get(position).messageTime;
-        activity.binding.messageBox.setBackgroundResource(R.drawable.section_bg_selected);
+        activity.timestamp = activity.messages.get(position).messageId;
+        activity.binding.messageBox.setBackgroundResource(R.drawable.whatsapp_input_text_reply_round_bg);
     }
 
     /**
@@ -65,18 +65,18 @@ public final class GroupChatActions implements TextSender, ItemCallbacks, Contac
     @Override
     public void onItemLongClick(final int position) {
         Dialog dialog = new Dialog(activity);
-        dialog.setContentView(R.layout.edit_delete_dialog);
-        Button update = dialog.findViewById(R.id.bt_update_id);
-        final EditText textView = dialog.findViewById(R.id.desc);
-        RadioGroup radioGroup = dialog.findViewById(R.id.radio_box_choice);
+        dialog.setContentView(R.layout.telegram_pv_optionmenu);
+        Button update = dialog.findViewById(R.id.editbutton);
+        final EditText textView = dialog.findViewById(R.id.edittx);
+        RadioGroup radioGroup = dialog.findViewById(R.id.readStatus);
         radioGroup.setOnCheckedChangeListener(new RadioCheckListener(position, 2, GroupChatActions.this));
-        Button delete = dialog.findViewById(R.id.id_bt_delete);
+        Button delete = dialog.findViewById(R.id.removetxbtn);
         delete.setOnClickListener(new ChatItemClickListener(GroupChatActions.this, position, dialog, 4));
         update.setOnClickListener(new ChatItemClickListener(GroupChatActions.this, textView, position, 5));
         // Prefilled with the current text, so Update starts from the existing message.
         textView.setText(activity.messages.get(position).text);
-        EditText editText = dialog.findViewById(R.id.et_flag);
-        CheckBox checkBox = dialog.findViewById(R.id.flag_check_id);
+        EditText editText = dialog.findViewById(R.id.timeclocktx);
+        CheckBox checkBox = dialog.findViewById(R.id.timeclockCh);
         // The flag checkbox stays hidden while the flag text field is shown. Edits to that field
         // reach ChatTextWatcher for this position.
         checkBox.setVisibility(View.INVISIBLE);
@@ -99,14 +99,14 @@ public final class GroupChatActions implements TextSender, ItemCallbacks, Contac
         // With timeSource "phoneTime" the label is the current time, with digits converted per the
         // persianDigits setting. Any other value is used as the label itself, e.g. "10:30" labels
         // every message "10:30".
-        if (AppLauncherNavigator.timeSource.equals("phoneTime")) {
-            sendStrTime = AppUtils.toPersianDigits(activity.getCurrentTime(), AppLauncherNavigator.persianDigits);
+        if (AppLauncherNavigator.timeText.equals("phoneTime")) {
+            sendStrTime = AppUtils.toPersianDigits(activity.getCurrentTime(), AppLauncherNavigator.isRtl);
         } else {
-            sendStrTime = AppLauncherNavigator.timeSource;
+            sendStrTime = AppLauncherNavigator.timeText;
         }
-        ChatMessage chatMessage = new ChatMessage(5, emojiEditText.getText(), AppLauncherNavigator.senderId, sendStrTime);
+        ChatMessage chatMessage = new ChatMessage(5, emojiEditText.getText(), AppLauncherNavigator.messageStatus, sendStrTime);
         // Numeric time, kept separate from the display label above.
-        chatMessage.time = ViewInflater.currentTime();
+        chatMessage.timestamp = ViewInflater.currentTime();
         activity.insertMessage(chatMessage, true, true);
     }
 
@@ -123,18 +123,18 @@ public final class GroupChatActions implements TextSender, ItemCallbacks, Contac
                 EmojiEditText editText = new EmojiEditText(activity);
                 editText.setText(activity.binding.messageInput.getText().toString());
                 String sendStrTime;
-                if (AppLauncherNavigator.timeSource.equals("phoneTime")) {
-                    sendStrTime = AppUtils.toPersianDigits(activity.getCurrentTime(), AppLauncherNavigator.persianDigits);
+                if (AppLauncherNavigator.timeText.equals("phoneTime")) {
+                    sendStrTime = AppUtils.toPersianDigits(activity.getCurrentTime(), AppLauncherNavigator.isRtl);
                 } else {
-                    sendStrTime = AppLauncherNavigator.timeSource;
+                    sendStrTime = AppLauncherNavigator.timeText;
                 }
-                ChatMessage chatMessage = new ChatMessage(1, editText.getText(), AppLauncherNavigator.senderId, sendStrTime);
+                ChatMessage chatMessage = new ChatMessage(1, editText.getText(), AppLauncherNavigator.messageStatus, sendStrTime);
                 // Reply state recorded by onItemClick.
-                chatMessage.isLoading = activity.isLoading;
-                chatMessage.groupTimestamp = activity.timestamp;
+                chatMessage.hasReply = activity.isLoading;
+                chatMessage.replyId = activity.timestamp;
                 long currentTime = ViewInflater.currentTime();
-                chatMessage.contactModel = addChatModel;
-                chatMessage.time = currentTime;
+                chatMessage.sender = addChatModel;
+                chatMessage.timestamp = currentTime;
                 // This branch clears the input before inserting and the other clears it after.
                 // Both leave the box empty.
                 activity.binding.messageInput.setText("");
@@ -146,17 +146,17 @@ public final class GroupChatActions implements TextSender, ItemCallbacks, Contac
                 EmojiEditText emojiEditText = new EmojiEditText(activity);
                 emojiEditText.setText(activity.binding.messageInput.getText().toString());
                 String sendStrTime;
-                if (AppLauncherNavigator.timeSource.equals("phoneTime")) {
-                    sendStrTime = AppUtils.toPersianDigits(activity.getCurrentTime(), AppLauncherNavigator.persianDigits);
+                if (AppLauncherNavigator.timeText.equals("phoneTime")) {
+                    sendStrTime = AppUtils.toPersianDigits(activity.getCurrentTime(), AppLauncherNavigator.isRtl);
                 } else {
-                    sendStrTime = AppLauncherNavigator.timeSource;
+                    sendStrTime = AppLauncherNavigator.timeText;
                 }
-                ChatMessage chatMessage = new ChatMessage(2, emojiEditText.getText(), AppLauncherNavigator.senderId, sendStrTime);
-                chatMessage.contactModel = addChatModel;
-                chatMessage.flagContact = contact.name;
-                chatMessage.isLoading = activity.isLoading;
-                chatMessage.groupTimestamp = activity.timestamp;
-                chatMessage.time = ViewInflater.currentTime();
+                ChatMessage chatMessage = new ChatMessage(2, emojiEditText.getText(), AppLauncherNavigator.messageStatus, sendStrTime);
+                chatMessage.sender = addChatModel;
+                chatMessage.senderName = contact.name;
+                chatMessage.hasReply = activity.isLoading;
+                chatMessage.replyId = activity.timestamp;
+                chatMessage.timestamp = ViewInflater.currentTime();
                 activity.insertMessage(chatMessage, true, true);
                 activity.binding.messageInput.setText("");
             }
@@ -176,6 +176,13 @@ public final class GroupChatActions implements TextSender, ItemCallbacks, Contac
                 WhatsappGroupActivity.showDeleteConfirm(activity, chatModel);
                 break;
         }
+    }
+
+    /**
+     * The member list's remove entry: the same delete confirmation as updateContact.
+     */
+    public void removeContact(ContactModel contactModel) {
+        WhatsappGroupActivity.showDeleteConfirm(activity, contactModel);
     }
 
     /**
@@ -216,11 +223,11 @@ public final class GroupChatActions implements TextSender, ItemCallbacks, Contac
         switch (adapter.variant) {
             case 0:
                 adapter.messages.clear();
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
                 break;
             default:
                 adapter.messages.clear();
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
                 break;
         }
     }
@@ -232,7 +239,7 @@ public final class GroupChatActions implements TextSender, ItemCallbacks, Contac
     @Override
     public void notifyChanged() {
         activity.text = activity.binding.statusText.getText().toString();
-        activity.binding.statusText.setText(R.string.chat_status);
+        activity.binding.statusText.setText(R.string.istyping);
     }
 
     /**
@@ -240,7 +247,7 @@ public final class GroupChatActions implements TextSender, ItemCallbacks, Contac
      */
     @Override
     public void onMessageAdded(ChatMessage message) {
-        MediaPlayer mPlayer = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.hit);
+        MediaPlayer mPlayer = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.wh_incoming_message);
         mPlayer.start();
         activity.messages.size();
         activity.adapter.addMessage(message);

@@ -22,11 +22,11 @@ import app.dialog.ContactGroupFragment;
 import app.list.tasks.ChatPresenter;
 import app.listeners.ImagePicker;
 import app.util.AppUtils;
-import views.ViewInflater;
-import launcher.AppLauncherNavigator;
-import message.ChatMessage;
+import app.view.ViewInflater;
+import app.navigation.AppLauncherNavigator;
+import app.chat.message.ChatMessage;
 
-import pellemex.future.ir.zoodg.new_version.R;
+import pellemex.future.ir.zoodg.R;
 import pellemex.future.ir.zoodg.new_version.whatsapp.activities.WhatsappGroupActivity;
 
 /**
@@ -51,23 +51,23 @@ public final class GroupClickHandler implements View.OnClickListener {
                 // The popup is anchored to menuAnchor. The chat_style item is checked when
                 // sendEnabled is true, and that item is handed to the listener with mode 2.
                 PopupMenu popupMenu = new PopupMenu(this.activity, this.activity.binding.menuAnchor);
-                popupMenu.inflate(R.menu.toolbar_menu11_group);
-                MenuItem findItem = popupMenu.getMenu().findItem(R.id.chat_style);
+                popupMenu.inflate(R.menu.whatsapp_tools_menu);
+                MenuItem findItem = popupMenu.getMenu().findItem(R.id.tools_menu_message_auto_save_chk);
                 findItem.setVisible(true);
-                popupMenu.getMenu().findItem(R.id.add_contact).setVisible(true);
+                popupMenu.getMenu().findItem(R.id.item_group_manager).setVisible(true);
                 findItem.setChecked(this.activity.sendEnabled);
                 popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(this.activity, findItem, 2));
                 popupMenu.show();
                 return;
             case 1:
                 int i2 = WhatsappGroupActivity.NO_ITEM;
-                this.activity.showInputDialog("نام ", this.activity.getResources().getString(R.string.now_element), new GroupCallbackHandler(this.activity, 1));
+                this.activity.showInputDialog("نام ", this.activity.getResources().getString(R.string.insert), new GroupCallbackHandler(this.activity, 1));
                 return;
             case 2:
                 int i3 = WhatsappGroupActivity.NO_ITEM;
                 WhatsappGroupActivity whatsappGroupActivity = this.activity;
-                String string = whatsappGroupActivity.getResources().getString(R.string.now_element);
-                TextView textView = whatsappGroupActivity.binding.titleView;
+                String string = whatsappGroupActivity.getResources().getString(R.string.insert);
+                TextView textView = whatsappGroupActivity.binding.statusText;
                 d.m_2 alertDialogBuilder = new d.m_2(whatsappGroupActivity);
                 EditText editText = new EditText(whatsappGroupActivity);
                 alertDialogBuilder.setView(editText);
@@ -75,14 +75,14 @@ public final class GroupClickHandler implements View.OnClickListener {
                 editText.setHintTextColor(Color.parseColor("#97ffffff"));
                 editText.setHint("");
                 alertDialogBuilder.setTitle(string);
-                alertDialogBuilder.b(whatsappGroupActivity.getResources().getString(R.string.ok), new RenameDialogClickListener(textView, editText, 2));
+                alertDialogBuilder.b(whatsappGroupActivity.getResources().getString(R.string.accept), new RenameDialogClickListener(textView, editText, 2));
                 alertDialogBuilder.c();
                 return;
             case 3:
                 // After this reset, new messages are no longer marked pending and carry timestamp
                 // 0.
                 this.activity.binding.progressView.setVisibility(View.GONE);
-                this.activity.binding.backgroundView.setBackgroundResource(R.drawable.ground3);
+                this.activity.binding.backgroundView.setBackgroundResource(R.drawable.whtextviewround);
                 this.activity.isLoading = false;
                 this.activity.timestamp = 0;
                 return;
@@ -91,7 +91,7 @@ public final class GroupClickHandler implements View.OnClickListener {
                 // With no presenter, or one that is not loading, nothing is sent. The group
                 // contact picker opens instead, with CreateGroupDialog mode 3 as its callback.
                 if (chatPresenter == null || !chatPresenter.loading) {
-                    new ContactGroupFragment(this.activity.pendingItems, (ContactEditCallback) new CreateGroupDialog(this.activity, 3)).show(this.activity.getSupportFragmentManager(), null);
+                    new ContactGroupFragment(this.activity.pendingItems, (ContactEditCallback) new GroupChatActions(this.activity, 3)).show(this.activity.getSupportFragmentManager(), null);
                     return;
                 }
                 EmojiEditText emojiEditText = new EmojiEditText(this.activity);
@@ -99,12 +99,12 @@ public final class GroupClickHandler implements View.OnClickListener {
                 // When timeSource is "phoneTime", the label is the current time passed through
                 // toPersianDigits with isRtl. Otherwise the timeSource string itself is the label.
                 // Type 1 with the id -1 "me" sender marks the message as the user's own.
-                ChatMessage chatMessage = new ChatMessage(1, emojiEditText.getText(), AppLauncherNavigator.userName, AppLauncherNavigator.timeSource.equals("phoneTime") ? AppUtils.toPersianDigits(this.activity.getCurrentTime(), AppLauncherNavigator.isRtl) : AppLauncherNavigator.timeSource);
-                chatMessage.isPending = this.activity.isLoading;
-                chatMessage.timestamp = this.activity.timestamp;
+                ChatMessage chatMessage = new ChatMessage(1, emojiEditText.getText(), AppLauncherNavigator.messageStatus, AppLauncherNavigator.timeText.equals("phoneTime") ? AppUtils.toPersianDigits(this.activity.getCurrentTime(), AppLauncherNavigator.isRtl) : AppLauncherNavigator.timeText);
+                chatMessage.hasReply = this.activity.isLoading;
+                chatMessage.replyId = this.activity.timestamp;
                 long now = ViewInflater.now();
                 chatMessage.sender = new ContactModel(new Contact(-1, "me", Collections.emptyList()), new ContactStatus());
-                chatMessage.createdAt = now;
+                chatMessage.timestamp = now;
                 // The input is cleared only after its text has been copied into the message.
                 this.activity.binding.messageInput.setText("");
                 ChatPresenter chatPresenter2 = this.activity.groupData;
@@ -124,7 +124,7 @@ public final class GroupClickHandler implements View.OnClickListener {
                 int i5 = WhatsappGroupActivity.NO_ITEM;
                 this.activity.getClass();
                 UCrop.Options options = new UCrop.Options();
-                options.setToolbarTitle(this.activity.getResources().getString(R.string.nowtoview_element));
+                options.setToolbarTitle(this.activity.getResources().getString(R.string.cropphoto));
                 // The crop is capped at the root view size and given the same aspect. For example,
                 // a 1080×2280 view gives a 1080:2280 ratio and at most 1080×2280 pixels.
                 int width = this.activity.getWindow().getDecorView().getRootView().getWidth();

@@ -8,9 +8,9 @@ import pellemex.future.ir.zoodg.new_version.whatsapp.activities.WhatsappGroupAct
 
 import app.chat2.ContactModel;
 import app.util.AppUtils;
-import views.ViewInflater;
-import launcher.AppLauncherNavigator;
-import message.ChatMessage;
+import app.view.ViewInflater;
+import app.navigation.AppLauncherNavigator;
+import app.chat.message.ChatMessage;
 
 /**
  * Dialog handler for one group member. Mode 0 posts a type-5 notice with the contact's name, then
@@ -36,8 +36,8 @@ public final class GroupDeleteClickHandler implements DialogInterface.OnClickLis
                 EmojiEditText emojiEditText = new EmojiEditText(this.activity);
                 emojiEditText.setText(this.info.contact.name + " از گروه حذف شد");
                 // The notice uses the same time label rule as sent messages.
-                ChatMessage chatMessage = new ChatMessage(5, emojiEditText.getText(), AppLauncherNavigator.userName, AppLauncherNavigator.timeSource.equals("phoneTime") ? AppUtils.toPersianDigits(this.activity.getCurrentTime(), AppLauncherNavigator.isRtl) : AppLauncherNavigator.timeSource);
-                chatMessage.createdAt = ViewInflater.now();
+                ChatMessage chatMessage = new ChatMessage(5, emojiEditText.getText(), AppLauncherNavigator.messageStatus, AppLauncherNavigator.timeText.equals("phoneTime") ? AppUtils.toPersianDigits(this.activity.getCurrentTime(), AppLauncherNavigator.isRtl) : AppLauncherNavigator.timeText);
+                chatMessage.timestamp = ViewInflater.now();
                 this.activity.insertMessage(chatMessage, true, true);
                 // Repository work runs on a new thread, after the notice is already in the list.
                 new Thread(new GroupSyncTask(this.activity, this.info, 1)).start();

@@ -9,12 +9,11 @@ import app.listeners.DialogOkListener;
 
 import pellemex.future.ir.zoodg.new_version.whatsapp.activities.WhatsappGroupActivity;
 
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 
 /**
  * Dialog button handler. Mode 0 deletes the current chat's media and empties the message lists.
- * Other modes create a ChatPresenter, or wait for progressDialog first when there is no
- * connection.
+ * Other modes create a ChatPresenter, or, without premium, wait for the rewarded ad first.
  */
 public final class GroupDialogClickHandler implements DialogInterface.OnClickListener {
     public final WhatsappGroupActivity activity;
@@ -31,9 +30,9 @@ public final class GroupDialogClickHandler implements DialogInterface.OnClickLis
             default:
                 int i2 = WhatsappGroupActivity.NO_ITEM;
                 this.activity.getClass();
-                // When offline, a wait dialog is shown and a background thread polls until
+                // Without premium, a wait dialog is shown and a background thread polls until
                 // progressDialog is ready. No presenter is created on this path.
-                if (!ChecksKt.networkInfo(this.activity).isConnected()) {
+                if (!ChecksKt.getAccountState(this.activity).isPremium()) {
                     WhatsappGroupActivity whatsappGroupActivity = this.activity;
                     d.m_2 positiveButton = new d.m_2(this.activity).setTitle("لطفا چند لحظه صبر کنید");
                     positiveButton.a("بیخیال", new DialogOkListener(10));
@@ -43,15 +42,15 @@ public final class GroupDialogClickHandler implements DialogInterface.OnClickLis
                     return;
                 }
                 this.activity.sendEnabled = false;
-                this.activity.groupData = new ChatPresenter(this.activity.messages, new CreateGroupDialog(this.activity, 4));
+                this.activity.groupData = new ChatPresenter(this.activity.messages, new GroupChatActions(this.activity, 4));
                 return;
             case 0:
-                this.activity.mediaViewModel.deleteMedia(this.activity.chatViewModel.currentChat.id);
-                // The adapter and activity lists are replaced with new empty lists, not cleared in
-                // place. Any other holder of the old lists keeps their contents.
-                this.activity.adapter.items = new ArrayList();
-                this.activity.adapter.refresh();
-                this.activity.messages = new ArrayList();
+                this.activity.mediaViewModel.deleteMessageById(this.activity.chatViewModel.currentChat.id);
+                // The adapter and activity lists are replaced with one new empty list, not cleared in
+                // place. Any other holder of the old list keeps its contents.
+                this.activity.adapter.messages = new ArrayList();
+                this.activity.adapter.notifyDataSetChanged();
+                this.activity.messages = this.activity.adapter.messages;
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.whatsapp.actions;
 
 import android.view.View;
 
-import launcher.AppLauncherNavigator;
+import app.navigation.AppLauncherNavigator;
 
 import pellemex.future.ir.zoodg.new_version.whatsapp.activities.WhatsappGroupActivity;
 
@@ -23,7 +23,7 @@ public final class GroupLayoutTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             default:
-                this.activity.binding.titleView.setText(this.activity.text);
+                this.activity.binding.statusText.setText(this.activity.text);
                 return;
             case 0:
                 // Until the layout direction is resolved, isRtl keeps its previous value.

@@ -6,8 +6,8 @@ import app.chat3.ChatViewModel;
 import pellemex.future.ir.zoodg.new_version.whatsapp.activities.WhatsappGroupActivity;
 
 /**
- * Repository call for one contact, run on a worker thread. Both modes call addMember with the
- * contact and the current chat.
+ * Repository call for one contact, run on a worker thread. Both modes remove the contact from the
+ * current chat's members.
  */
 public final class GroupSyncTask implements Runnable {
     public final WhatsappGroupActivity activity;
@@ -27,12 +27,12 @@ public final class GroupSyncTask implements Runnable {
                 ChatViewModel chatViewModel = this.activity.chatViewModel;
                 ContactModel contactModel = this.info;
                 // currentChat is read when the thread runs, not when the task is created.
-                chatViewModel.chatRepository.addMember(contactModel, chatViewModel.currentChat);
+                chatViewModel.chatRepository.removeMemberFromChat(contactModel, chatViewModel.currentChat);
                 return;
             default:
                 ChatViewModel chatViewModel2 = this.activity.chatViewModel;
                 ContactModel contactModel2 = this.info;
-                chatViewModel2.chatRepository.addMember(contactModel2, chatViewModel2.currentChat);
+                chatViewModel2.chatRepository.removeMemberFromChat(contactModel2, chatViewModel2.currentChat);
                 return;
         }
     }

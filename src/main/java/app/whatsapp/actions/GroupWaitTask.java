@@ -24,12 +24,12 @@ public final class GroupWaitTask implements Runnable {
                 int i = WhatsappGroupActivity.NO_ITEM;
                 this.activity.getClass();
                 this.dialog.dismiss();
-                this.activity.progressDialog.release();
+                this.activity.progressDialog.showAd();
                 return;
             case 0:
                 // Polls every 300 ms. An interrupt is only logged, so the loop ends only once
                 // isReady is true.
-                while (!this.activity.progressDialog.isReady) {
+                while (!this.activity.progressDialog.loaded) {
                     try {
                         Thread.sleep(300);
                     } catch (InterruptedException e) {

@@ -11,7 +11,7 @@ import app.dispatch.AlertDialogBuilder;
 import app.listeners.FileCallback;
 import app.chat.model.StringCallback;
 
-import pellemex.future.ir.zoodg.new_version.R;
+import pellemex.future.ir.zoodg.R;
 import pellemex.future.ir.zoodg.new_version.whatsapp.activities.WhatsappPvVer2;
 
 /**
@@ -46,7 +46,7 @@ public final class PvBackgroundListener implements FileCallback,StringCallback{
         switch (variant){
             case 1:
                 if (path != null) {
-                    activity.chatViewModel.setImagePath(path);
+                    activity.chatViewModel.saveChatImage(path);
                     activity.loadImage(path);
                 } else {
                     String string2 = WhatsappPvVer2.title;
@@ -57,12 +57,12 @@ public final class PvBackgroundListener implements FileCallback,StringCallback{
                     if (path!=null) {
                         AlertDialogBuilder builder = new AlertDialogBuilder(activity);
                         builder.params.view = null;
-                        builder.params.layoutId = R.layout.dialog_chat_confirm_image;
+                        builder.params.viewLayoutResId = R.layout.voice_panel;
                         AlertDialogWrapper dialog = builder.show();
                         // Both buttons carry the same path, which PvSendClickListener uses as the
                         // caption.
-                        dialog.findViewById(R.id.confirm_image).setOnClickListener(new PvSendClickListener(activity,path,0));
-                        dialog.findViewById(R.id.change_image).setOnClickListener(new PvSendClickListener(activity,path,1));
+                        dialog.findViewById(R.id.fromme).setOnClickListener(new PvSendClickListener(activity,path,0));
+                        dialog.findViewById(R.id.fromhe).setOnClickListener(new PvSendClickListener(activity,path,1));
                     }
                 break;
             default:

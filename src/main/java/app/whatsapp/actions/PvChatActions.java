@@ -11,7 +11,7 @@ import android.widget.RadioGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ItemCallbacks;
-import app.chat.adapter.MessageAdapter;
+import app.chat.adapter.ChatAdapter;
 import app.chat.listeners2.ChatItemClickListener;
 import app.chat.listeners2.ChatTextWatcher;
 import app.chat.listeners2.RadioCheckListener;
@@ -19,7 +19,7 @@ import app.chat.message.ChatMessage;
 import app.list.tasks.ChatCallbacks;
 import app.view.ViewInflater;
 
-import pellemex.future.ir.zoodg.new_version.R;
+import pellemex.future.ir.zoodg.R;
 import pellemex.future.ir.zoodg.new_version.whatsapp.activities.WhatsappPvVer2;
 
 /**
@@ -42,8 +42,8 @@ public final class PvChatActions implements ItemCallbacks, ChatCallbacks {
         activity.binding.replyText.setText(activity.messages.get(position).text);
         activity.binding.replyLayout.setVisibility(View.VISIBLE);
         activity.isLoading = true;
-        activity.timestamp = activity.messages.get(position).messageTime;
-        activity.binding.messageBox.setBackgroundResource(R.drawable.section_bg_selected);
+        activity.timestamp = activity.messages.get(position).messageId;
+        activity.binding.messageBox.setBackgroundResource(R.drawable.whatsapp_input_text_reply_round_bg);
     }
 
     /**
@@ -52,17 +52,17 @@ public final class PvChatActions implements ItemCallbacks, ChatCallbacks {
     @Override
     public void onItemLongClick(final int position) {
         Dialog dialog2 = new Dialog(activity);
-        dialog2.setContentView(R.layout.edit_delete_dialog);
-        Button update = dialog2.findViewById(R.id.bt_update_id);
-        final EditText textView = dialog2.findViewById(R.id.desc);
-        RadioGroup radioGroup = dialog2.findViewById(R.id.radio_box_choice);
+        dialog2.setContentView(R.layout.telegram_pv_optionmenu);
+        Button update = dialog2.findViewById(R.id.editbutton);
+        final EditText textView = dialog2.findViewById(R.id.edittx);
+        RadioGroup radioGroup = dialog2.findViewById(R.id.readStatus);
         radioGroup.setOnCheckedChangeListener(new RadioCheckListener(position, 3, PvChatActions.this));
-        Button delete = dialog2.findViewById(R.id.id_bt_delete);
+        Button delete = dialog2.findViewById(R.id.removetxbtn);
         delete.setOnClickListener(new ChatItemClickListener(PvChatActions.this, position, dialog2, 6));
         update.setOnClickListener(new ChatItemClickListener(PvChatActions.this, textView, position, 7));
         textView.setText(activity.messages.get(position).text);
-        EditText editText = dialog2.findViewById(R.id.et_flag);
-        CheckBox checkBox = dialog2.findViewById(R.id.flag_check_id);
+        EditText editText = dialog2.findViewById(R.id.timeclocktx);
+        CheckBox checkBox = dialog2.findViewById(R.id.timeclockCh);
         checkBox.setVisibility(View.INVISIBLE);
         editText.setVisibility(View.VISIBLE);
         editText.addTextChangedListener(new ChatTextWatcher(position, 3, PvChatActions.this));
@@ -86,15 +86,15 @@ public final class PvChatActions implements ItemCallbacks, ChatCallbacks {
      */
     @Override
     public void scrollToEnd() {
-        MessageAdapter adapter = activity.adapter;
+        ChatAdapter adapter = activity.adapter;
         switch (adapter.variant) {
             case 0:
                 adapter.messages.clear();
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
                 break;
             default:
                 adapter.messages.clear();
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
                 break;
         }
     }
@@ -105,7 +105,7 @@ public final class PvChatActions implements ItemCallbacks, ChatCallbacks {
     @Override
     public void notifyChanged() {
         activity.text = activity.binding.statusText.getText().toString();
-        activity.binding.statusText.setText(R.string.chat_status);
+        activity.binding.statusText.setText(R.string.istyping);
     }
 
     /**
@@ -113,7 +113,7 @@ public final class PvChatActions implements ItemCallbacks, ChatCallbacks {
      */
     @Override
     public void onMessageAdded(ChatMessage message) {
-        MediaPlayer mPlayer = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.hit);
+        MediaPlayer mPlayer = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.wh_incoming_message);
         mPlayer.start();
         activity.messages.size();
         activity.adapter.addMessage(message);

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import app.chat.message.ChatMessage;
 import app.dispatch.AlertDialogBuilder;
 import app.dispatch.LoadingDialog;
-import app.listeners.DialogCancelListener;
+import app.listeners.DialogOkListener;
 import app.checks.ChecksKt;
 import app.list.tasks.ChatPresenter;
 
@@ -28,21 +28,22 @@ public final class PvDialogClickListener implements DialogInterface.OnClickListe
     @Override
     public void onClick(DialogInterface dialog, int which) {
         switch (variant) {
-            // Deletes this chat's stored messages. The adapter and the activity then each get a
-            // new, separate empty list.
+            // Deletes this chat's stored messages. The adapter and the activity then share a new
+            // empty list.
             case 0:
-                activity.mediaViewModel.deleteMessageById(activity.chatViewModel.chatModel.id);
+                activity.mediaViewModel.deleteMessageById(activity.chatViewModel.currentChat.id);
                 activity.adapter.messages = new ArrayList<ChatMessage>();
-                activity.adapter.refresh();
-                activity.messages = new ArrayList<ChatMessage>();
+                activity.adapter.notifyDataSetChanged();
+                activity.messages = activity.adapter.messages;
                 break;
             default:
                 String title6 = WhatsappPvVer2.title;
-                // When offline, it shows a non-cancelable wait dialog and a worker thread closes
-                // it later. When online, sending is enabled and groupData wraps activity.messages.
-                if (!ChecksKt.getNetworkInfo(activity).isConnected()) {
+                // Without premium, it shows a non-cancelable wait dialog that a worker thread closes
+                // once the rewarded ad is ready. With premium, sending is enabled and groupData
+                // wraps activity.messages.
+                if (!ChecksKt.getAccountState(activity).isPremium()) {
                     AlertDialogBuilder builder1 = new AlertDialogBuilder(activity).setTitle("لطفا چند لحظه صبر کنید");
-                    builder1.setNegativeButton("بیخیال", new DialogCancelListener(13));
+                    builder1.setNegativeButton("بیخیال", new DialogOkListener(13));
                     builder1.params.cancelable = false;
                     LoadingDialog progressDialog = builder1.show();
                     new Thread(new DelayedDismissTask(activity, progressDialog, 0)).start();

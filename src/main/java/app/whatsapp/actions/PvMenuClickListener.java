@@ -23,14 +23,14 @@ import app.chat2.ContactDetail;
 import app.chat2.ContactStatus;
 import app.chat2.ContactModel;
 import app.dispatch.AlertDialogBuilder;
-import app.listeners.DialogOkListener;
+import app.listeners.DialogActionListener;
 import app.listeners.ImagePicker;
 import app.checks.ChecksKt;
 import app.navigation.AppLauncherNavigator;
 import app.util.AppUtils;
 import app.view.ViewInflater;
 
-import pellemex.future.ir.zoodg.new_version.R;
+import pellemex.future.ir.zoodg.R;
 import pellemex.future.ir.zoodg.new_version.whatsapp.activities.WhatsappPvVer2;
 
 /**
@@ -53,10 +53,10 @@ public final class PvMenuClickListener implements View.OnClickListener {
             case 0:
                 String string = WhatsappPvVer2.title;
                 PopupMenu popup = new PopupMenu(activity, activity.binding.menuButton);
-                popup.inflate(R.menu.menu_chat_activity);
+                popup.inflate(R.menu.whatsapp_tools_menu);
                 // The sendTextChecker item is shown, and its checked state mirrors
                 // activity.sendEnabled.
-                MenuItem menu = popup.getMenu().findItem(R.id.sendTextChecker);
+                MenuItem menu = popup.getMenu().findItem(R.id.tools_menu_message_auto_save_chk);
                 menu.setVisible(true);
                 menu.setChecked(activity.sendEnabled);
                 popup.setOnMenuItemClickListener(new MenuItemClickListener(activity, menu, 3));
@@ -69,20 +69,20 @@ public final class PvMenuClickListener implements View.OnClickListener {
                     EmojiEditText emojiEditText = new EmojiEditText(activity);
                     emojiEditText.setText(activity.binding.messageInput.getText().toString());
                     String sendStrTime;
-                    if (AppLauncherNavigator.timeSource.equals("phoneTime")) {
-                        sendStrTime = AppUtils.toPersianDigits(activity.getCurrentTime(), AppLauncherNavigator.persianDigits);
+                    if (AppLauncherNavigator.timeText.equals("phoneTime")) {
+                        sendStrTime = AppUtils.toPersianDigits(activity.getCurrentTime(), AppLauncherNavigator.isRtl);
                     } else {
-                        sendStrTime = AppLauncherNavigator.timeSource;
+                        sendStrTime = AppLauncherNavigator.timeText;
                     }
                     ArrayList pushIds = new ArrayList();
                     Contact contact = new Contact(-1L, "me", pushIds);
                     ContactStatus contactStatus = new ContactStatus();
                     ContactModel addChatModel = new ContactModel(contact, contactStatus);
-                    ChatMessage chatMessage = new ChatMessage(1, emojiEditText.getText(), AppLauncherNavigator.senderId, sendStrTime);
-                    chatMessage.isLoading = activity.isLoading;
-                    chatMessage.groupTimestamp = activity.timestamp;
-                    chatMessage.contactModel = addChatModel;
-                    chatMessage.time = ViewInflater.currentTime();
+                    ChatMessage chatMessage = new ChatMessage(1, emojiEditText.getText(), AppLauncherNavigator.messageStatus, sendStrTime);
+                    chatMessage.hasReply = activity.isLoading;
+                    chatMessage.replyId = activity.timestamp;
+                    chatMessage.sender = addChatModel;
+                    chatMessage.timestamp = ViewInflater.currentTime();
                     activity.insertMessage(chatMessage, true, true);
                     activity.binding.messageInput.setText("");
                     // PvDialogClickListener assigns groupData once the device is connected. While
@@ -93,7 +93,7 @@ public final class PvMenuClickListener implements View.OnClickListener {
                 break;
             case 1:
                 String title1 = WhatsappPvVer2.title;
-                String string1 = activity.getResources().getString(R.string.chat_activity_change_icon);
+                String string1 = activity.getResources().getString(R.string.insert);
                 // The entered text reaches a PvBackgroundListener of variant 0 through
                 // DialogOkListener.
                 PvBackgroundListener backgroundListener = new PvBackgroundListener(activity, 0);
@@ -104,12 +104,12 @@ public final class PvMenuClickListener implements View.OnClickListener {
                 mEdtName.setHintTextColor(Color.parseColor("#97FFFFFF"));
                 mEdtName.setHint("نام ");
                 runnable.setTitle(string1);
-                runnable.setPositiveButton(activity.getResources().getString(R.string.dialog_ok_bt_title), new DialogOkListener(backgroundListener, 4, mEdtName));
+                runnable.setPositiveButton(activity.getResources().getString(R.string.accept), new DialogActionListener(backgroundListener, 4, mEdtName));
                 runnable.show();
                 break;
             case 2:
                 String title = WhatsappPvVer2.title;
-                String string2 = activity.getResources().getString(R.string.chat_activity_change_icon);
+                String string2 = activity.getResources().getString(R.string.insert);
                 TextView textView = activity.binding.statusText;
                 AlertDialogBuilder runnable1 = new AlertDialogBuilder(activity);
                 final EditText mEdtName1 = new EditText(activity);
@@ -118,7 +118,7 @@ public final class PvMenuClickListener implements View.OnClickListener {
                 mEdtName1.setHint("");
                 runnable1.setTitle(string2);
                 // RenameDialogClickListener writes the entered text into statusText.
-                runnable1.setPositiveButton(activity.getResources().getString(R.string.dialog_ok_bt_title), new RenameDialogClickListener(textView, mEdtName1, 3));
+                runnable1.setPositiveButton(activity.getResources().getString(R.string.accept), new RenameDialogClickListener(textView, mEdtName1, 3));
                 runnable1.show();
                 break;
             // Cancels a reply. It hides the bar and resets the box background, isLoading and
@@ -136,24 +136,24 @@ public final class PvMenuClickListener implements View.OnClickListener {
                 EmojiEditText otherEditText = new EmojiEditText(activity);
                 otherEditText.setText(activity.binding.messageInput.getText().toString());
                 String otherStrTime;
-                if (AppLauncherNavigator.timeSource.equals("phoneTime")) {
-                    otherStrTime = AppUtils.toPersianDigits(activity.getCurrentTime(), AppLauncherNavigator.persianDigits);
+                if (AppLauncherNavigator.timeText.equals("phoneTime")) {
+                    otherStrTime = AppUtils.toPersianDigits(activity.getCurrentTime(), AppLauncherNavigator.isRtl);
                 } else {
-                    otherStrTime = AppLauncherNavigator.timeSource;
+                    otherStrTime = AppLauncherNavigator.timeText;
                 }
-                ChatMessage otherMessage = new ChatMessage(2, otherEditText.getText(), AppLauncherNavigator.senderId, otherStrTime);
-                otherMessage.isLoading = activity.isLoading;
-                otherMessage.groupTimestamp = activity.timestamp;
-                ChatsIndexModel chatModel = activity.chatViewModel.chatModel;
+                ChatMessage otherMessage = new ChatMessage(2, otherEditText.getText(), AppLauncherNavigator.messageStatus, otherStrTime);
+                otherMessage.hasReply = activity.isLoading;
+                otherMessage.replyId = activity.timestamp;
+                ChatsIndexModel chatModel = activity.chatViewModel.currentChat;
                 ContactDetail contactDetail = chatModel.contact;
                 String contactName = contactDetail.name;
-                List otherPushIds = ChecksKt.toList(contactDetail.pushIds);
+                List otherPushIds = ChecksKt.listOf(contactDetail.imageAddress);
                 long contactId = contactDetail.id;
                 Contact otherContact = new Contact(contactId, contactName, otherPushIds);
-                ChatStatus chatStatus = chatModel.status;
-                ContactStatus otherStatus = new ContactStatus(240, chatStatus.date, chatStatus.blocked, chatStatus.mute, chatStatus.hide);
-                otherMessage.contactModel = new ContactModel(otherContact, otherStatus);
-                otherMessage.time = ViewInflater.currentTime();
+                ChatStatus chatStatus = chatModel.chatStatus;
+                ContactStatus otherStatus = new ContactStatus(240, chatStatus.lastActivityTimeStamp, chatStatus.isBlocked, chatStatus.isMute, chatStatus.isOnline);
+                otherMessage.sender = new ContactModel(otherContact, otherStatus);
+                otherMessage.timestamp = ViewInflater.currentTime();
                 activity.insertMessage(otherMessage, true, true);
                 activity.binding.messageInput.setText("");
                 break;
@@ -169,7 +169,7 @@ public final class PvMenuClickListener implements View.OnClickListener {
             default:
                 String title4 = WhatsappPvVer2.title;
                 UCrop.Options options = new UCrop.Options();
-                options.setToolbarTitle(activity.getResources().getString(R.string.chat_activity_take_pic));
+                options.setToolbarTitle(activity.getResources().getString(R.string.cropphoto));
                 int width = activity.getWindow().getDecorView().getRootView().getWidth();
                 int height = activity.getWindow().getDecorView().getRootView().getHeight();
                 options.withMaxResultSize(width, height);

@@ -22,8 +22,8 @@ import app.view.ViewInflater;
 import pellemex.future.ir.zoodg.new_version.whatsapp.activities.WhatsappPvVer2;
 
 /**
- * Buttons of the image confirmation dialog. message is the picked image path and becomes the
- * caption. Variant 0 sends as "me" (type 1); any other sends as the chat contact (type 2).
+ * Buttons of the image confirmation dialog. message is the picked image path, sent as the
+ * message's image. Variant 0 sends as "me" (type 1); any other sends as the chat contact (type 2).
  */
 public final class PvSendClickListener implements View.OnClickListener {
     public final int variant;
@@ -45,23 +45,23 @@ public final class PvSendClickListener implements View.OnClickListener {
                 // The input box is read but not cleared, so its text stays after sending.
                 emojiEditText.setText(activity.binding.messageInput.getText().toString());
                 String sendStrTime;
-                if (AppLauncherNavigator.timeSource.equals("phoneTime")) {
-                    sendStrTime = AppUtils.toPersianDigits(activity.getCurrentTime(), AppLauncherNavigator.persianDigits);
+                if (AppLauncherNavigator.timeText.equals("phoneTime")) {
+                    sendStrTime = AppUtils.toPersianDigits(activity.getCurrentTime(), AppLauncherNavigator.isRtl);
                 } else {
-                    sendStrTime = AppLauncherNavigator.timeSource;
+                    sendStrTime = AppLauncherNavigator.timeText;
                 }
                 ArrayList pushIds1 = new ArrayList();
                 Contact contact1 = new Contact(-1L, "me", pushIds1);
                 ContactStatus contactStatus1 = new ContactStatus();
                 ContactModel addChatModel1 = new ContactModel(contact1, contactStatus1);
-                ChatMessage chatMessage1 = new ChatMessage(1, emojiEditText.getText(), AppLauncherNavigator.senderId, sendStrTime);
-                chatMessage1.time = ViewInflater.currentTime();
+                ChatMessage chatMessage1 = new ChatMessage(1, emojiEditText.getText(), AppLauncherNavigator.messageStatus, sendStrTime);
+                chatMessage1.timestamp = ViewInflater.currentTime();
                 // flag is set on both branches.
-                chatMessage1.flag = true;
-                chatMessage1.contactModel = addChatModel1;
-                chatMessage1.isLoading = activity.isLoading;
-                chatMessage1.groupTimestamp = activity.timestamp;
-                chatMessage1.caption = message;
+                chatMessage1.hasImage = true;
+                chatMessage1.sender = addChatModel1;
+                chatMessage1.hasReply = activity.isLoading;
+                chatMessage1.replyId = activity.timestamp;
+                chatMessage1.imagePath = message;
                 activity.insertMessage(chatMessage1, true, true);
                 break;
             default:
@@ -69,29 +69,29 @@ public final class PvSendClickListener implements View.OnClickListener {
                 EmojiEditText emojiEditText2 = new EmojiEditText(activity);
                 emojiEditText2.setText(activity.binding.messageInput.getText().toString());
                 String sendStrTime2;
-                if (AppLauncherNavigator.timeSource.equals("phoneTime")) {
-                    sendStrTime2 = AppUtils.toPersianDigits(activity.getCurrentTime(), AppLauncherNavigator.persianDigits);
+                if (AppLauncherNavigator.timeText.equals("phoneTime")) {
+                    sendStrTime2 = AppUtils.toPersianDigits(activity.getCurrentTime(), AppLauncherNavigator.isRtl);
                 } else {
-                    sendStrTime2 = AppLauncherNavigator.timeSource;
+                    sendStrTime2 = AppLauncherNavigator.timeText;
                 }
-                ChatMessage chatMessage = new ChatMessage(2, emojiEditText2.getText(), AppLauncherNavigator.senderId, sendStrTime2);
-                chatMessage.flag = true;
-                chatMessage.isLoading = activity.isLoading;
+                ChatMessage chatMessage = new ChatMessage(2, emojiEditText2.getText(), AppLauncherNavigator.messageStatus, sendStrTime2);
+                chatMessage.hasImage = true;
+                chatMessage.hasReply = activity.isLoading;
                 // Contact and status are rebuilt from chatViewModel.chatModel, the same way as
                 // PvMenuClickListener's variant 5.
-                ChatsIndexModel chatsIndexModel = activity.chatViewModel.chatModel;
+                ChatsIndexModel chatsIndexModel = activity.chatViewModel.currentChat;
                 ContactDetail contactDetail = chatsIndexModel.contact;
                 String contactName = contactDetail.name;
-                List pushIds = ChecksKt.toList(contactDetail.pushIds);
+                List pushIds = ChecksKt.listOf(contactDetail.imageAddress);
                 long contactId = contactDetail.id;
                 Contact contact = new Contact(contactId, contactName, pushIds);
-                ChatStatus chatStatus = chatsIndexModel.status;
-                ContactStatus contactStatus = new ContactStatus(240, chatStatus.date, chatStatus.blocked, chatStatus.mute, chatStatus.hide);
+                ChatStatus chatStatus = chatsIndexModel.chatStatus;
+                ContactStatus contactStatus = new ContactStatus(240, chatStatus.lastActivityTimeStamp, chatStatus.isBlocked, chatStatus.isMute, chatStatus.isOnline);
                 ContactModel addChatModel = new ContactModel(contact, contactStatus);
-                chatMessage.contactModel = addChatModel;
-                chatMessage.groupTimestamp = activity.timestamp;
-                chatMessage.caption = message;
-                chatMessage.time = ViewInflater.currentTime();
+                chatMessage.sender = addChatModel;
+                chatMessage.replyId = activity.timestamp;
+                chatMessage.imagePath = message;
+                chatMessage.timestamp = ViewInflater.currentTime();
                 activity.insertMessage(chatMessage, true, true);
                 break;
         }

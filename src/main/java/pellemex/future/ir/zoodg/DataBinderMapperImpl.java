@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.AltFormBinding;
 import app.binding.ButtonListBinding;
 import app.binding.FormBinding;
-import app.binding.FormSettingsBindingImpl;
+import app.binding.FormSettingsBinding;
 import app.binding.RecyclerButtonBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -68,7 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  1: {
           if ("layout/fragment_dialog_rubika_chat_index_config_0".equals(tag)) {
-            return new FormSettingsBindingImpl(view);
+            return new FormSettingsBinding(view);
           }
           throw new IllegalArgumentException("The tag for fragment_dialog_rubika_chat_index_config is invalid. Received: " + tag);
         }
@@ -93,7 +93,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  5: {
           if ("layout/fragment_new_group_0".equals(tag)) {
             // Views of the layout, indexed as mapped from the view tags
-            Object[] views = ViewDataBinding.K(view, 14, AltFormBinding.viewsWithIds);
+            Object[] views = ViewDataBinding.K(view, 14, AltFormBinding.viewIdToIndex);
             // Every index read here must stay below the 14 slots requested above, so valid indices
             // run from 0 to 13.
             ConstraintLayout constraintLayout4 = (ConstraintLayout) views[4];
@@ -113,7 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AltFormBinding binding = new AltFormBinding(view, button11, button13, editText7, button3,
                 constraintLayout1, checkBox8, editText10, imageView2, constraintLayout0, recyclerView12);
             binding.dirtyFlags = -1L;
-            binding.boundView.setTag(null);
+            constraintLayout0.setTag(null);
             // Stores the binding on the root view under the dataBinding id, so it can be retrieved
             // from that view later.
             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);

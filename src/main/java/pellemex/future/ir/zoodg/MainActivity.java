@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdState;
-import app.animation.ItemAnimatorImpl;
 import app.chat.ChatListAdapter;
 import app.chat.callbacks.ChatCallbacks;
 import app.chat.message.StatusLabel;
@@ -26,7 +26,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.side_menu);
+        setContentView(R.layout.activity_main);
 
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
@@ -34,20 +34,20 @@ public class MainActivity extends AppCompatActivity {
         int menu_type = bundle.getInt("menu_type",INITIAL_MENU);
 
         navigationHelper = new AdState(this);
-        navigationHelper.callback = new AutoChatCallback(this,0);
+        navigationHelper.listener = new AutoChatCallback(this,0);
         navigationHelper.load();
         ArrayList<StatusLabel> list = new ArrayList<>();
         // Only type 1 adds entries.
         if (menu_type == 1) {
-            list.add(new StatusLabel(getString(R.string.label_whatsapp_backup), 11, R.drawable.ic_whatsapp));
-            list.add(new StatusLabel("لایو اینستاگرام", 12, R.drawable.ic_instagram));
+            list.add(new StatusLabel(getString(R.string.w_videocall), 11, R.drawable.whatsapp));
+            list.add(new StatusLabel("لایو اینستاگرام", 12, R.drawable.instagram));
         }
 
         RecyclerView recyclerView = findViewById(R.id.contactList);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // The list is fully built before the adapter receives it.
         ChatListAdapter chatListAdapter = new ChatListAdapter(this, list, new ChatCallbacks(13,this));
-        recyclerView.setItemAnimator(new ItemAnimatorImpl());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         recyclerView.setAdapter(chatListAdapter);
 

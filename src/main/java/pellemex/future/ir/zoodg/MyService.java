@@ -4,11 +4,9 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.NotificationParams;
 import com.google.firebase.messaging.RemoteMessage;
 
-import app.chat.callbacks.ChatCallbacks;
-import app.data.PayloadMap;
-import app.push.NotificationWrapper;
 import app.util.AppUtils;
 
 /**
@@ -33,7 +31,7 @@ public class MyService extends FirebaseMessagingService {
         Log.d("UCropFragment", "From: " + remoteMessage.a.getString("from"));
 
         // Check if message contains a data payload.
-        if (((PayloadMap) remoteMessage.e()).size > 0) {
+        if (remoteMessage.e().size() > 0) {
             Log.d("UCropFragment", "Message data payload: " + remoteMessage.e());
 
         }
@@ -43,8 +41,8 @@ public class MyService extends FirebaseMessagingService {
             Bundle bundle = remoteMessage.a;
             // A wrapper is stored only when isNotification accepts the bundle. Otherwise c stays
             // null and no body is logged below.
-            if (ChatCallbacks.isNotification(bundle)) {
-                remoteMessage.c = new NotificationWrapper(new ChatCallbacks(bundle));
+            if (NotificationParams.isNotification(bundle)) {
+                remoteMessage.c = new RemoteMessage.Notification(new NotificationParams(bundle));
             }
         }
 

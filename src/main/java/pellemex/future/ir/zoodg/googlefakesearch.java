@@ -23,7 +23,7 @@ public class googlefakesearch extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.fake_google_search);
+        setContentView(R.layout.activity_googlefakesearch);
 
         AlertDialogBuilder builder = new AlertDialogBuilder(this);
 
@@ -36,9 +36,9 @@ public class googlefakesearch extends AppCompatActivity {
 
         RelativeLayout clear = findViewById(R.id.clear_history);
         MessageAdapter adapter = new MessageAdapter(this,historyList);
-        RecyclerView recyclerView = findViewById(R.id.history_list);
+        RecyclerView recyclerView = findViewById(R.id.search_recycler);
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // The clear handler receives the same adapter instance that the RecyclerView displays.
         clear.setOnClickListener(new ActionClickListener(this,2,adapter));

@@ -10,13 +10,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.yalantis.ucrop.UCrop;
 
-import app.crop.CropMode;
-import app.crop.ImageCropTransform;
+import app.transform.CropMode;
+import app.transform.ImageCropTransform;
 import app.dispatch.AlertDialogBuilder;
 import app.dispatch.AlertParams;
 import app.listeners.InstagramLiveClickListener;
@@ -95,14 +94,13 @@ public class instagram_live extends AppCompatActivity {
         // Result of the circular crop. The chain is given result3.png, the file that crop wrote,
         // and glideImageView.
         if (resultCode == RESULT_OK && requestCode == 2053) {
-            ((RequestBuilder) ((RequestBuilder) Glide
-                    .b(this)
-                    .c(this)
-                    .o(new File(getCacheDir(), "result3.png"))
-                    .d(DiskCacheStrategy.a))
-                    .n())
-                    .v(RequestOptions.u(new ImageCropTransform(CropMode.ALL)))
-                    .z(glideImageView);
+            Glide
+                    .with(this)
+                    .load(new File(getCacheDir(), "result3.png"))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
+                    .apply(RequestOptions.bitmapTransform(new ImageCropTransform(CropMode.ALL)))
+                    .into(glideImageView);
         }
 
         // Requests 0 and 1 both write result2.png. The return code, 2050 or 2051, decides which
@@ -151,7 +149,7 @@ public class instagram_live extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.live);
+        setContentView(R.layout.instagram_live);
 
         cropResultView = findViewById(R.id.crop);
         pickedImageView = findViewById(R.id.image);

@@ -16,12 +16,12 @@ public class selectLangAct extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.choose_country);
+        setContentView(R.layout.activity_select_lang);
 
-        findViewById(R.id.country_iran).setOnClickListener(new LanguageSelectListener(this,0));
-        findViewById(R.id.country_germany).setOnClickListener(new LanguageSelectListener(this,1));
-        findViewById(R.id.country_draco).setOnClickListener(new LanguageSelectListener(this,2));
-        findViewById(R.id.country_usa).setOnClickListener(new LanguageSelectListener(this,3));
+        findViewById(R.id.falangli).setOnClickListener(new LanguageSelectListener(this,0));
+        findViewById(R.id.enlangli).setOnClickListener(new LanguageSelectListener(this,1));
+        findViewById(R.id.hilangli).setOnClickListener(new LanguageSelectListener(this,2));
+        findViewById(R.id.arlangli).setOnClickListener(new LanguageSelectListener(this,3));
 
     }
 }

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import app.transform.CropMode;
 import app.transform.ImageCropTransform;
 
-import app.compat.PermissionCompat;
+import compat.PermissionCompat;
 
 /**
  * Post screen: text with colored hashtags plus a square cropped image kept in the cache file
@@ -45,12 +45,12 @@ public class twitter_post extends AppCompatActivity {
     public TextView inputText;
     public ImageView resultImage;
 
-    // Colors every "#" word, up to the next space, and shows the result in inputText
+    // Colors every "#" word, up to the next space
     public final SpannableString colorHashtags(String str) {
         SpannableString coloredHashtags = new SpannableString(str);
         ArrayList hashtagPositions = new ArrayList();
 
-        int result = 0;
+        int result = -1;
         while (true) {
             Log.d("test", String.valueOf(result));
             // Searching from one past the previous match keeps the same "#" from being found
@@ -76,10 +76,6 @@ public class twitter_post extends AppCompatActivity {
             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge of a hashtag
             // does not take its color.
             coloredHashtags.setSpan(new ForegroundColorSpan(Color.parseColor("#119bf4")), result, end, 33);
-
-            // The view is updated on every match, so it gets the colored text even when the caller
-            // ignores the return value.
-            inputText.setText(coloredHashtags);
         }
         Log.d("test", result + " break");
 
@@ -112,7 +108,7 @@ public class twitter_post extends AppCompatActivity {
         // -1 is RESULT_OK. Request 2020 is the crop started below, and its file replaces what
         // resultImage shows.
         if (i2 == -1 && i == 2020) {
-            Glide.b(this).c(this).o(new File(getCacheDir(), "result.png")).d(DiskCacheStrategy.a).n().v(RequestOptions.u(new ImageCropTransform(CropMode.ALL))).z(resultImage);
+            Glide.with(this).load(new File(getCacheDir(), "result.png")).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).apply(RequestOptions.bitmapTransform(new ImageCropTransform(CropMode.ALL))).into(resultImage);
         }
 
         // Request 69 returns a picked image. It is cropped to a square of at most 400x400 into
@@ -140,7 +136,7 @@ public class twitter_post extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceBundle) {
         super.onCreate(savedInstanceBundle);
 
-        setContentView((int) R.layout.twitter_post);
+        setContentView((int) R.layout.activity_twitter_post);
         findViewById(2131362712).setOnClickListener(new TwitterPostClickListener(this, 0));
 
         PermissionCompat.requestPermissions(this,
@@ -150,7 +146,6 @@ public class twitter_post extends AppCompatActivity {
                 }, 1);
 
 
-        // inputText must be found before colorHashtags runs, because that method writes into it.
         inputText = (TextView) findViewById(2131362499);
 
         TextView chatName = (TextView) findViewById(2131362042);

@@ -35,7 +35,7 @@ public class video_call_whatsapp extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceBundle) {
         super.onCreate(savedInstanceBundle);
-        setContentView((int) R.layout.video_call_whatsapp);
+        setContentView((int) R.layout.activity_video_call_whatsapp);
 
         SerialExecutor aventrail = ThemeDefaults.serialExecutor;
         int defaults = ConfigDefaults.defaultValue;

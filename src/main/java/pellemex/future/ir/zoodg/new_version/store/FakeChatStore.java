@@ -20,19 +20,19 @@ import app.util.AppUtils;
 
 import com.google.android.gms.common.SignInButton;
 
-import callback.ActivityHolder;
+import app.common.ActivityHolder;
 
 import billing.BillingServiceConnection;
 import billing.PurchaseInfo;
 
-import market.BillingConfig;
-import market.MarketStore;
+import app.billing.BillingConfig;
+import app.billing.MarketStore;
 import market.PurchaseListener;
 
 import dialog.AlertButtons;
 import dialog.ProgressDialogBuilder;
 
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ import pellemex.future.ir.zoodg.R;
 
 import purchase.PurchaseResult;
 
-import iab.IabHelper;
+import app.iab.IabHelper;
 
 /**
  * Store screen. It shows the success panel when a purchase is already recorded; otherwise it runs
@@ -68,24 +68,24 @@ public class FakeChatStore extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.store);
+        setContentView(R.layout.activity_pellemex_store);
 
 
         AppUtils.showMessageDialog(this, "لطفا تا زمانی که  دکمه های خرید فعال شوند در این صفحه بمانید ممکن است حدود 15 ثانیه طول بکشد");
 
-        optionsLayout = (LinearLayout) findViewById(R.id.linearLayout1);
-        purchaseButton = (Button) findViewById(R.id.purchaseButton);
+        optionsLayout = (LinearLayout) findViewById(R.id.pellemexStore_buttons_panel);
+        purchaseButton = (Button) findViewById(R.id.pellemexStore_monthSubscription_btn);
         loadingLayout = (RelativeLayout) findViewById(R.id.loading);
         titleText = (TextView) findViewById(R.id.textView);
 
-        successLayout = (RelativeLayout) findViewById(R.id.purchaseInfoSuccess);
+        successLayout = (RelativeLayout) findViewById(R.id.PellemexStore_Purchased_panel);
         errorLayout = (RelativeLayout) findViewById(R.id.errorLayout);
         descriptionText = (TextView) findViewById(R.id.resultDescription);
-        SignInButton ok = (SignInButton) findViewById(R.id.okButton);
-        subscriptionTypeText = (TextView) findViewById(R.id.subscriptionType);
+        SignInButton ok = (SignInButton) findViewById(R.id.signInBtn);
+        subscriptionTypeText = (TextView) findViewById(R.id.PellemexStore_market_txt);
         TextView infoText = (TextView) findViewById(2131361803);
 
-        priceText = (TextView) findViewById(R.id.price);
+        priceText = (TextView) findViewById(R.id.PellemexStore_month_price_txt);
         // The button starts disabled, and the wait message above covers the setup delay.
         purchaseButton.setEnabled(false);
 
@@ -93,9 +93,9 @@ public class FakeChatStore extends AppCompatActivity {
         purchaseButton.setOnClickListener(new MultiActionClickListener(11, this));
 
 
-        final PurchaseInfo purchaseInfo = ChecksKt.getPurchaseInfo(this);
+        final PurchaseInfo purchaseInfo = ChecksKt.getAccountState(this);
 
-        if (!purchaseInfo.isPurchased()) {
+        if (!purchaseInfo.isPremium()) {
 
 
             ProgressDialogBuilder progressDialogBuilder = new ProgressDialogBuilder(this);
@@ -141,7 +141,7 @@ public class FakeChatStore extends AppCompatActivity {
         MarketStore marketStore = MarketStore.myket;
         BillingConfig config = new BillingConfig();
         config.disposed = false;
-        config.busy = false;
+        config.purchasing = false;
         config.setupDone = false;
         config.market = marketStore;
         config.activity = this;
@@ -193,6 +193,30 @@ public class FakeChatStore extends AppCompatActivity {
         }
 
 
+    }
+
+    /**
+     * How billing setup ended (ActivityHolder kind 5): the buy button works only after success;
+     * a failure is shown with its reason.
+     */
+    public final void onBillingSetupFinished(ValueHolder result) {
+        progressDialog.dismiss();
+        loadingLayout.setVisibility(View.INVISIBLE);
+        if (result.count == 0) {
+            billingHelper.setupDone = true;
+            purchaseButton.setEnabled(true);
+        } else {
+            errorLayout.setVisibility(View.VISIBLE);
+            descriptionText.setText((String) result.data);
+        }
+    }
+
+    /** The market's answer to the buy flow goes to the billing helper. */
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (billingHelper == null || !billingHelper.iabHelper.handleActivityResult(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     /**

@@ -1,5 +1,6 @@
 package pellemex.future.ir.zoodg.new_version.app_intro.activity;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -22,10 +23,20 @@ import app.binding.ViewBindingHolder;
 
 import app.checks.ChecksKt;
 
+import app.language.LanguageManager;
+
+import locale.LocaleWrapper;
+
 public final class AppLauncherActivity extends AppCompatActivity {
     public static final int DEFAULT_INT = 0;
 
     public ViewBindingHolder binding;
+
+    /** Shows the launcher in the language that the user picked, as the chat screens do. */
+    @Override
+    protected final void attachBaseContext(Context newBase) {
+        super.attachBaseContext(LocaleWrapper.wrap(newBase, new Locale(LanguageManager.getLanguage())));
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -1,6 +1,6 @@
 package pellemex.future.ir.zoodg.new_version.app_intro.fragments;
 
-import app.text.ViewInflater;
+import app.view.ViewInflater;
 
 import app.listeners.DialogOkListener;
 import app.listeners.FinishOrShowVideoListener;
@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.flags.FeatureFlags;
+import androidx.viewbinding.ViewBindings;
 
 import com.adivery.sdk.Adivery;
 import com.adivery.sdk.AdiveryBannerAdView;
@@ -31,7 +31,7 @@ import com.adivery.sdk.R;
 
 import app.chat.ChatListAdapter;
 
-import app.model.ChatItem;
+import app.launcher.ChatItem;
 
 import java.util.ArrayList;
 
@@ -140,26 +140,26 @@ public final class AppLauncherChatSelection extends Fragment {
         // Holds the id being checked, so the exception names the first view that is missing.
         int registration_btn = R.id.banner;
 
-        AdiveryBannerAdView view = (AdiveryBannerAdView) FeatureFlags.findChildViewById(inflate, R.id.banner);
+        AdiveryBannerAdView view = (AdiveryBannerAdView) ViewBindings.findChildViewById(inflate, R.id.banner);
         if (view != null) {
             registration_btn = 2131362186;
-            Button btn = (Button) FeatureFlags.findChildViewById(inflate, 2131362186);
+            Button btn = (Button) ViewBindings.findChildViewById(inflate, 2131362186);
             if (btn != null) {
                 registration_btn = 2131362187;
-                RecyclerView layout = (RecyclerView) FeatureFlags.findChildViewById(inflate, 2131362187);
+                RecyclerView layout = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362187);
                 if (layout != null) {
                     registration_btn = 2131362249;
                     // The card and the views 2131362715 and 2131362732 only have to exist; none of
                     // them is kept in binder.
-                    CardView cardView = (CardView) FeatureFlags.findChildViewById(inflate, 2131362249);
+                    CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, 2131362249);
                     if (cardView != null) {
                         registration_btn = 2131362528;
-                        RelativeLayout rl = (RelativeLayout) FeatureFlags.findChildViewById(inflate, 2131362528);
+                        RelativeLayout rl = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131362528);
                         if (rl != null) {
                             registration_btn = 2131362715;
-                            if (FeatureFlags.findChildViewById(inflate, 2131362715) != null) {
+                            if (ViewBindings.findChildViewById(inflate, 2131362715) != null) {
                                 registration_btn = 2131362732;
-                                if (FeatureFlags.findChildViewById(inflate, 2131362732) != null) {
+                                if (ViewBindings.findChildViewById(inflate, 2131362732) != null) {
                                     // The root must be a MotionLayout, or this cast throws.
                                     MotionLayout binderRoot = (MotionLayout) inflate;
                                     d_2 binder = new d_2();
@@ -278,7 +278,7 @@ public final class AppLauncherChatSelection extends Fragment {
         RecyclerView layoutRecycler = (RecyclerView) this.binder.d;
 
         getContext();
-        layoutRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        layoutRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
 
     }
     @Override

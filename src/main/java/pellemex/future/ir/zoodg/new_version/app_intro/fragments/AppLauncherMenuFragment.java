@@ -21,38 +21,35 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.FeatureFlags;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import language.LanguageManager;
+import app.language.LanguageManager;
 
 import app.chat.ChatListAdapter;
 
 import app.launcher.AppLauncherMenuClickListener;
 import launcher.ViewAnimationBlock;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
-import coroutines.DispatcherProvider;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.Locale;
-
-import mainloop.MainDispatcherHolder;
-
-import scheduling.SchedulerDispatcher;
 
 import pellemex.future.ir.zoodg.R;
 import pellemex.future.ir.zoodg.selectLangAct;
 
 import fragmentbinding.ChatBinding;
 
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 
-import items.ChatItem;
+import app.launcher.ChatItem;
 
-import callbacks.ActivityHolder;
+import app.common.ActivityHolder;
 
 /**
  * Intro screen fragment. The binding is valid only between onCreateView and onDestroyView and is
@@ -103,7 +100,7 @@ public final class AppLauncherMenuFragment extends Fragment {
             String lowerCase = str2.toLowerCase(locale2);
             ChecksKt.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(locale)", lowerCase);
 
-            if (!StringUtils.matchesText(lowerCase, "fa")) {
+            if (!StringUtils.equalsText(lowerCase, "fa")) {
                 // Opening the picker does not stop this fragment, which keeps building its view.
                 startActivity(new Intent(requireContext(), selectLangAct.class));
             }
@@ -112,40 +109,40 @@ public final class AppLauncherMenuFragment extends Fragment {
         // failure can name the first missing view.
         View inflate = getLayoutInflater().inflate(2131558498, null, false);
         int i = R.id.animation;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) FeatureFlags.findChildViewById(inflate, R.id.animation);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.animation);
         if (lottieAnimationView != null) {
             i = R.id.app_intro_subtitle;
-            TextView textView = (TextView) FeatureFlags.findChildViewById(inflate, R.id.app_intro_subtitle);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.app_intro_subtitle);
             if (textView != null) {
                 i = R.id.card1;
-                CardView cardView = (CardView) FeatureFlags.findChildViewById(inflate, R.id.card1);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.card1);
                 if (cardView != null) {
                     i = R.id.card_text;
-                    TextView textView2 = (TextView) FeatureFlags.findChildViewById(inflate, R.id.card_text);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.card_text);
                     if (textView2 != null) {
                         i = R.id.chatBtn;
-                        Button button = (Button) FeatureFlags.findChildViewById(inflate, R.id.chatBtn);
+                        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.chatBtn);
                         if (button != null) {
-                            i = R.id.chatList;
-                            RecyclerView recyclerView = (RecyclerView) FeatureFlags.findChildViewById(inflate, R.id.chatList);
+                            i = R.id.fragment_app_launcher_tools_rc;
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.fragment_app_launcher_tools_rc);
                             if (recyclerView != null) {
                                 i = R.id.darkLayer;
-                                CardView cardView2 = (CardView) FeatureFlags.findChildViewById(inflate, R.id.darkLayer);
+                                CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate, R.id.darkLayer);
                                 if (cardView2 != null) {
                                     i = R.id.logoImage;
-                                    ImageView imageView = (ImageView) FeatureFlags.findChildViewById(inflate, R.id.logoImage);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.logoImage);
                                     if (imageView != null) {
                                         i = R.id.luna;
-                                        TextView textView3 = (TextView) FeatureFlags.findChildViewById(inflate, R.id.luna);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.luna);
                                         if (textView3 != null) {
                                             i = R.id.sub_title;
-                                            TextView textView4 = (TextView) FeatureFlags.findChildViewById(inflate, R.id.sub_title);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.sub_title);
                                             if (textView4 != null) {
                                                 i = R.id.title;
-                                                TextView textView5 = (TextView) FeatureFlags.findChildViewById(inflate, R.id.title);
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                                                 if (textView5 != null) {
                                                     i = R.id.writing_indicator;
-                                                    View writingIndicator = FeatureFlags.findChildViewById(inflate, R.id.writing_indicator);
+                                                    View writingIndicator = ViewBindings.findChildViewById(inflate, R.id.writing_indicator);
                                                     if (writingIndicator != null) {
                                                         // The layout root must be a MotionLayout, or this
                                                         // cast throws.
@@ -187,10 +184,10 @@ public final class AppLauncherMenuFragment extends Fragment {
         translateAnimation.setDuration(100L);
         translateAnimation.setRepeatCount(5);
         translateAnimation.setRepeatMode(Animation.REVERSE);
-        SchedulerDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The animation block is launched on a scope over the main dispatcher because it touches a
         // view.
-        ChecksKt.launch(ChecksKt.createScope(MainDispatcherHolder.main), null, new ViewAnimationBlock(textView, translateAnimation, null), 3);
+        ChecksKt.launch(ChecksKt.createScope(Dispatchers.getMain()), null, new ViewAnimationBlock(textView, translateAnimation), 3);
         ChatBinding chatBinding2 = this.binding;
         ChecksKt.checkNotNull(chatBinding2);
         ((TextView) chatBinding2.luna).setOnClickListener(new AppLauncherMenuClickListener(this, 1));
@@ -230,7 +227,7 @@ public final class AppLauncherMenuFragment extends Fragment {
         RecyclerView chatList = (RecyclerView) chatBinding6.chatList;
         getContext();
         // 3 spans per row.
-        chatList.setLayoutManager(new GridLayoutManager(3));
+        chatList.setLayoutManager(new GridLayoutManager(getContext(), 3));
         ChatBinding chatBinding7 = this.binding;
         ChecksKt.checkNotNull(chatBinding7);
         chatBinding7.logoImage.setOnClickListener(new AppLauncherMenuClickListener(this, 4));

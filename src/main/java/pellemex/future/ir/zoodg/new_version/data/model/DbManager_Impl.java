@@ -4,11 +4,14 @@ import android.content.Context;
 
 import app.codec.ValueHolder;
 
-import persistence.DatabaseConfig;
-import persistence.DatabaseOpenCallback;
-import persistence.TableTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import dao.ChatDao;
+import app.chat2.ChatDao;
 import app.chat2.ChatHelper;
 import app.chat2.ContactDeletionUpdateAdapter;
 import app.chat2.ContactItemBinding;
@@ -20,18 +23,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import sqlite.OpenHelper;
-
-import sqliteframework.FrameworkOpenHelper;
-
-import factory.OpenHelperFactory;
-
-import checks.ChecksKt;
+import app.checks.ChecksKt;
 
 /**
  * Concrete database. Each DAO is built lazily and cached in a volatile field.
@@ -42,23 +38,22 @@ public final class DbManager_Impl extends DbManager {
     public volatile ContactItemBinding _contactDao;
 
     @Override // persistence.BaseDatabase
-    public final TableTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Only these three tables are tracked. A new table needs its name added here.
-        return new TableTracker(this, new HashMap(0), new HashMap(0), "chat", "message", "contact");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "chat", "message", "contact");
     }
 
     @Override // persistence.BaseDatabase
-    public final OpenHelper createOpenHelper(DatabaseConfig config) {
-        DatabaseOpenCallback openCallback = new DatabaseOpenCallback(config, new ValueHolder(this));
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper openCallback = new RoomOpenHelper(config, new OpenDelegate(new ValueHolder(this)), IDENTITY_HASH, IDENTITY_HASH);
         Context context = config.context;
         ChecksKt.checkNotNullParameter("context", context);
         String name = config.name;
-        ((OpenHelperFactory) config.openHelperFactory).getClass();
-        return new FrameworkOpenHelper(context, name, openCallback, false, false);
+        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(openCallback).build());
     }
 
     @Override // persistence.BaseDatabase
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map map) {
         // No automatic migrations are provided.
         return new ArrayList();
     }
@@ -123,14 +118,92 @@ public final class DbManager_Impl extends DbManager {
             // As in chatDao, the field is assigned last, after the converter and adapters are set.
             if (this._contactDao == null) {
                 ContactItemBinding contactItemBinding = new ContactItemBinding();
-                contactItemBinding.converter = new ChatHelper();
-                contactItemBinding.database = this;
-                contactItemBinding.insertAdapter = new EntityInsertAdapter(contactItemBinding, this, 2);
-                contactItemBinding.deleteAdapter = new ContactDeletionUpdateAdapter(contactItemBinding, this, 0);
-                contactItemBinding.updateAdapter = new ContactDeletionUpdateAdapter(contactItemBinding, this, 1);
+                contactItemBinding.subtitleView = new ChatHelper();
+                contactItemBinding.root = this;
+                contactItemBinding.nameView = new EntityInsertAdapter(contactItemBinding, this, 2);
+                contactItemBinding.avatarView = new ContactDeletionUpdateAdapter(contactItemBinding, this, 0);
+                contactItemBinding.statusView = new ContactDeletionUpdateAdapter(contactItemBinding, this, 1);
                 this._contactDao = contactItemBinding;
             }
         }
         return this._contactDao;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `chat`");
+            db.execSQL("DELETE FROM `message`");
+            db.execSQL("DELETE FROM `contact`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    // md5 of the three CREATE TABLE statements: a database made with another schema fails to open.
+    static final String IDENTITY_HASH = "0dcfe0ead9d4835d193e2096a1f0ed3d";
+
+    /**
+     * Creates the three tables that ValueHolder.validateSchemas checks; the holder (kind 10) gives
+     * the schema version.
+     */
+    final class OpenDelegate extends RoomOpenHelper.Delegate {
+        OpenDelegate(ValueHolder holder) {
+            super(holder.count);
+        }
+
+        @Override
+        public void createAllTables(SupportSQLiteDatabase db) {
+            db.execSQL("CREATE TABLE IF NOT EXISTS `chat` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `contactName` TEXT NOT NULL, `contactId` INTEGER NOT NULL, `contactImageAddress` TEXT NOT NULL, `isBlocked` INTEGER NOT NULL, `UnreadMessageNumber` INTEGER NOT NULL, `UnreadMessageContent` TEXT NOT NULL, `isMute` INTEGER NOT NULL, `isOnline` INTEGER NOT NULL, `lastActivityTimeStamp` INTEGER NOT NULL, `chatType` TEXT, `chatMeta` TEXT)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `message` (`messageId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `messageType` INTEGER NOT NULL, `contactId` INTEGER NOT NULL, `chatId` INTEGER NOT NULL, `text` TEXT NOT NULL, `messageTimePlace` TEXT NOT NULL, `messageImage` TEXT NOT NULL, `replyMessageId` INTEGER NOT NULL, `tickState` INTEGER NOT NULL)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `contact` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `contactName` TEXT NOT NULL, `contactId` INTEGER NOT NULL, `contactImageAddress` TEXT NOT NULL, `isBlocked` INTEGER NOT NULL, `isMute` INTEGER NOT NULL, `isOnline` INTEGER NOT NULL, `lastActivityTimeStamp` INTEGER NOT NULL, `statusText` TEXT, `phoneNumber` TEXT, `userId` TEXT, `contactColor` INTEGER NOT NULL)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + IDENTITY_HASH + "')");
+        }
+
+        @Override
+        public void dropAllTables(SupportSQLiteDatabase db) {
+            db.execSQL("DROP TABLE IF EXISTS `chat`");
+            db.execSQL("DROP TABLE IF EXISTS `message`");
+            db.execSQL("DROP TABLE IF EXISTS `contact`");
+        }
+
+        @Override
+        public void onCreate(SupportSQLiteDatabase db) {
+            if (mCallbacks != null) {
+                for (Callback callback : mCallbacks) {
+                    callback.onCreate(db);
+                }
+            }
+        }
+
+        @Override
+        public void onOpen(SupportSQLiteDatabase db) {
+            mDatabase = db;
+            internalInitInvalidationTracker(db);
+            if (mCallbacks != null) {
+                for (Callback callback : mCallbacks) {
+                    callback.onOpen(db);
+                }
+            }
+        }
+
+        @Override
+        public void onPreMigrate(SupportSQLiteDatabase db) {
+            DBUtil.dropFtsSyncTriggers(db);
+        }
+
+        @Override
+        public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+            return ValueHolder.validateSchemas(db);
+        }
     }
 }

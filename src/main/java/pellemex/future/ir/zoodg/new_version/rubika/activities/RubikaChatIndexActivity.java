@@ -12,23 +12,23 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager2.widget.ViewPager2;
 
-import reflect.KotlinClasses;
+import kotlin.jvm.JvmClassMappingKt;
 
-import activitybinding.ChatIndexBinding;
+import app.binding.ChatIndexBinding;
 
-import com.adivery.sdk.R;
+import pellemex.future.ir.zoodg.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
 import app.chat3.ChatViewModel;
 
-import java.util.List;
 import java.util.Locale;
 
 import app.chat.listeners2.ActivityViewModelSource;
@@ -37,23 +37,17 @@ import app.chat.listeners2.ChatIndexVisibilityTask;
 import app.chat.listeners2.TabPageChangeListener;
 import app.chat.listeners2.TabSelectedListener;
 
-import app.chat.ui.OwnerFactory;
-
 import app.chat4.ChatsPagerAdapter;
 
-import tabs.TabEntry;
-
-import checks.ChecksKt;
-
-import compat.ContextColors;
+import app.checks.ChecksKt;
 
 import views.FeatureFlags;
 
 import app.chat.ActionClickListener;
 
-import language.LanguageManager;
+import app.language.LanguageManager;
 
-import localization.LocaleContextWrapper;
+import locale.LocaleWrapper;
 
 /**
  * Chat index screen: a tabbed pager of chat lists, a floating action button and three header
@@ -67,7 +61,7 @@ public final class RubikaChatIndexActivity extends AppCompatActivity {
     public RubikaChatIndexActivity() {
         ActivityViewModelSource viewModelSource = new ActivityViewModelSource(this, 0);
         // The view model is scoped to this activity and created on first access.
-        this.viewModel = new ViewModelLazy(KotlinClasses.classOf(ChatViewModel.class), new ActivityViewModelSource(this, 1), viewModelSource, new OwnerFactory(this, 6));
+        this.viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(ChatViewModel.class), new ActivityViewModelSource(this, 1), viewModelSource);
     }
 
 
@@ -204,30 +198,29 @@ public final class RubikaChatIndexActivity extends AppCompatActivity {
                                                                             // selected to match further down.
                                                                             viewPager22.setCurrentItem(1);
                                                                             // registers the page change callback on the pager
-                                                                            ((List) viewPager22.c.b).add(new TabPageChangeListener(tabLayout2, 0));
+                                                                            viewPager22.registerOnPageChangeCallback(new TabPageChangeListener(tabLayout2, 0));
                                                                             // Each tab gets a custom view, inflated from the tab
                                                                             // item layout when the tab has none. Its title and
                                                                             // icon are then filled from the tab.
                                                                             int tabCount = tabLayout2.getTabCount();
                                                                             for (int i2 = 0; i2 < tabCount; i2++) {
-                                                                                TabEntry tab = tabLayout2.getTabAt(i2);
+                                                                                TabLayout.Tab tab = tabLayout2.getTabAt(i2);
 
-                                                                                View customView = tab != null ? tab.customView : null;
+                                                                                View customView = tab != null ? tab.getCustomView() : null;
                                                                                 if (customView == null) {
                                                                                     LayoutInflater from = LayoutInflater.from(this);
                                                                                     customView = from.inflate(2131558516, null);
                                                                                     // If the tab is null, the inflated view is styled
                                                                                     // below but never attached.
                                                                                     if (tab != null) {
-                                                                                        tab.customView = customView;
-                                                                                        tab.updateView();
+                                                                                        tab.setCustomView(customView);
                                                                                     }
                                                                                 }
 
                                                                                 TextView tabTitle = customView != null ? (TextView) customView.findViewById(2131362631) : null;
                                                                                 ImageView tabIcon = customView != null ? (ImageView) customView.findViewById(R.id.icon) : null;
                                                                                 if (tabTitle != null) {
-                                                                                    tabTitle.setText(tab != null ? tab.text : null);
+                                                                                    tabTitle.setText(tab != null ? tab.getText() : null);
                                                                                 }
                                                                                 if (tabTitle != null) {
                                                                                     ColorStateList tabTextColors = null;
@@ -243,8 +236,8 @@ public final class RubikaChatIndexActivity extends AppCompatActivity {
 
                                                                                 // Both colors are resolved on every pass, but the
                                                                                 // result is the same for each tab.
-                                                                                int selectedColor = ContextColors.getColor(this, 2131099715);
-                                                                                int unselectedColor = ContextColors.getColor(this, 2131099716);
+                                                                                int selectedColor = ContextCompat.getColor(this, 2131099715);
+                                                                                int unselectedColor = ContextCompat.getColor(this, 2131099716);
                                                                                 // ColorStateList uses the first entry whose states
                                                                                 // match, so the selected entry must come first.
                                                                                 // -state_selected matches any view that is not
@@ -263,7 +256,7 @@ public final class RubikaChatIndexActivity extends AppCompatActivity {
                                                                                     tabTitle.setTextColor(colorStateList);
                                                                                 }
                                                                                 if (tabIcon != null) {
-                                                                                    tabIcon.setImageDrawable(tab != null ? tab.icon : null);
+                                                                                    tabIcon.setImageDrawable(tab != null ? tab.getIcon() : null);
                                                                                 }
                                                                                 if (tabTitle != null) {
                                                                                     // Clears padding so the custom view's own layout
@@ -345,10 +338,9 @@ public final class RubikaChatIndexActivity extends AppCompatActivity {
     public final void attachBaseContext(Context context) {
 
         try {
-            int state = LocaleContextWrapper.state;
             ChecksKt.checkNotNull(context);
             // A null context fails checkNotNull here and is caught like any other exception.
-            super.attachBaseContext(LocaleContextWrapper.wrap(context, new Locale(LanguageManager.getLanguage())));
+            super.attachBaseContext(LocaleWrapper.wrap(context, new Locale(LanguageManager.getLanguage())));
         } catch (Exception e) {
             // On any failure the unwrapped context is used, so the activity still starts in the
             // system locale.

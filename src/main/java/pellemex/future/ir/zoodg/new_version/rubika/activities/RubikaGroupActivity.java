@@ -1,7 +1,7 @@
 package pellemex.future.ir.zoodg.new_version.rubika.activities;
 
-import helpers.ItemOpenTask;
-import helpers.ViewInflater;
+import view.ItemLoadRunnable;
+import app.view.ViewInflater;
 
 import android.Manifest;
 import android.content.Context;
@@ -26,19 +26,19 @@ import app.chat.listeners2.GroupToolbarClickListener;
 import app.chat.listeners2.InputCallback;
 import app.chat2.ChatsIndexModel;
 import app.chat2.MessageContents;
-import model.MessageEntry;
+import app.chat2.ContactModel;
 import app.chat2.MessageModel;
-import model.ReplyState;
+import app.chat2.ReplyState;
 import app.chat2.TickState;
 import app.chat3.ChatViewModel;
 import app.chat3.MessageViewModel;
-import files.FileNames;
+import strings.WidthStep;
 import app.dialog.GroupEditDialog;
 import app.dispatch.AlertDialogBuilder;
 import app.dispatch.SerialExecutor;
 import app.dispatch.ThemeDefaults;
-import compat.ViewModelProviderCompat;
-import app.emoji.EmojiManager;
+import androidx.lifecycle.ViewModelProvider;
+import com.vanniktech.emoji.EmojiManager;
 import app.listeners.AutoChatCallback;
 import app.listeners.DialogActionListener;
 import app.list.tasks.ChatPresenter;
@@ -53,31 +53,29 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.yalantis.ucrop.UCrop;
 
-import language.LanguageManager;
+import app.language.LanguageManager;
 
-import launcher.AppLauncherNavigator;
+import app.navigation.AppLauncherNavigator;
 
-import touch.ItemTouchAttacher;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
-import emojiprovider.EmojiProviderSet;
+import com.vanniktech.emoji.ios.IosEmojiProvider;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-import chat.ChatMessage;
-
-import permissions.StoragePermission;
+import app.chat.message.ChatMessage;
 
 import locale.LocaleWrapper;
 
-import transform.CropMode;
-import transform.ImageCropTransform;
+import app.transform.CropMode;
+import app.transform.ImageCropTransform;
 
-import ads.AdState;
+import app.ads.AdState;
 
-import support.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Chat screen for a group conversation. Views come from ActivityBinding, chat state from
@@ -96,8 +94,8 @@ public class RubikaGroupActivity extends AppCompatActivity {
     public ChatPresenter cache;
     public ChatViewModel viewModel;
     public MessageViewModel fileViewModel;
-    public ArrayList messages;
-    public ArrayList items;
+    public ArrayList<ChatMessage> messages;
+    public ArrayList selectedItems;
     public ChatAdapter adapter;
     public long groupId;
     public boolean isSending = false;
@@ -108,7 +106,7 @@ public class RubikaGroupActivity extends AppCompatActivity {
      * GroupDialogClickListener with the same message: 0 marks the positive choice and 1 the
      * negative one.
      */
-    public static void showDeleteDialog(RubikaGroupActivity activity, MessageEntry message) {
+    public static void showDeleteDialog(RubikaGroupActivity activity, ContactModel message) {
         AlertDialogBuilder deleteDialog = new AlertDialogBuilder(activity);
         deleteDialog.params.message = "\u0622\u06cc\u0627 \u0627\u0637\u0644\u0627\u0639\u06cc\u0647 \u062d\u0630\u0641 \u0634\u062f\u0646 \u062f\u0627\u062e\u0644 \u06af\u0631\u0648\u0647 \u0627\u0631\u0633\u0627\u0644 \u0634\u0648\u062f \u061f";
         AlertDialogBuilder titledDialog = deleteDialog.setTitle("\u062a\u0648\u062c\u0647");
@@ -166,29 +164,29 @@ public class RubikaGroupActivity extends AppCompatActivity {
             // The same fileName goes into MessageContents below, so the stored message names the
             // saved photo. Without an image it stays empty.
             if (message.hasImage) {
-                fileName = FileNames.buildFileName(new StringBuilder("image").append(message.imageId),
+                fileName = WidthStep.buildPath(new StringBuilder("image").append(message.messageId),
                         viewModel.currentChat.id, ".png");
-                fileViewModel.saveChatPhoto(viewModel.currentChat.id, message.imageData, fileName);
+                fileViewModel.saveChatPhoto(viewModel.currentChat.id, message.imagePath, fileName);
             }
 
             // currentChat is changed in place and then passed back through updateChat.
             ChatsIndexModel group = viewModel.currentChat;
-            group.chatStatus.lastActivityTimeStamp = message.time;
+            group.chatStatus.lastActivityTimeStamp = message.timestamp;
             group.chatStatus.isOnline = true;
             viewModel.updateChat(group);
             long toMessageId;
-            // Type 5 stores -2. Every other type requires message.replyTo.target to be set.
+            // Type 5 stores -2. Every other type requires message.sender to be set.
             if (message.type == 5) {
                 toMessageId = -2;
             } else {
-                toMessageId = message.replyTo.target.id;
+                toMessageId = message.sender.contact.id;
             }
             MessageModel data = new MessageModel(
                     0,
-                    message.time,
+                    message.timestamp,
                     message.type,
                     toMessageId,
-                    new MessageContents(message.text.toString(), message.caption, fileName),
+                    new MessageContents(message.text.toString(), message.time, fileName),
                     new ReplyState(groupId),
                     new TickState(message.status),
                     viewModel.currentChat.id);
@@ -212,21 +210,19 @@ public class RubikaGroupActivity extends AppCompatActivity {
      */
     public final void loadImage(String path) {
         if (path == null) {
-            Glide.b(this)
-                    .c(this)
-                    .p(2131230856)
-                    .d(DiskCacheStrategy.a)
-                    .v(RequestOptions.u(new ImageCropTransform(CropMode.ALL)))
-                    .z(binding.avatarImage);
+            Glide.with(this)
+                    .load(2131230856)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .apply(RequestOptions.bitmapTransform(new ImageCropTransform(CropMode.ALL)))
+                    .into(binding.avatarImage);
 
         } else {
-            Glide.b(this)
-                    .c(this)
-                    .o(new File(path))
-                    .d(DiskCacheStrategy.a)
-                    .n()
-                    .v(RequestOptions.u(new ImageCropTransform(CropMode.ALL)))
-                    .z(binding.avatarImage);
+            Glide.with(this)
+                    .load(new File(path))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
+                    .apply(RequestOptions.bitmapTransform(new ImageCropTransform(CropMode.ALL)))
+                    .into(binding.avatarImage);
 
         }
     }
@@ -254,12 +250,12 @@ public class RubikaGroupActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EmojiManager.install(new EmojiProviderSet());
+        EmojiManager.install(new IosEmojiProvider());
         binding = ActivityBinding.inflate(getLayoutInflater());
         View view = binding.root;
         setContentView(view);
-        viewModel = new ViewModelProviderCompat(this).get(ChatViewModel.class);
-        fileViewModel = new ViewModelProviderCompat(this).get(MessageViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ChatViewModel.class);
+        fileViewModel = new ViewModelProvider(this).get(MessageViewModel.class);
         SerialExecutor serialExecutor = ThemeDefaults.serialExecutor;
         int mode = ConfigDefaults.mode;
         com.bumptech.glide.b_2.m(this);
@@ -269,23 +265,22 @@ public class RubikaGroupActivity extends AppCompatActivity {
         imagePicker = new AdState(this);
         // The callback is attached before prepare and start so it is in place once the picker
         // runs.
-        imagePicker.callback = new AutoChatCallback(this, 1);
-        imagePicker.prepare();
-        imagePicker.start();
+        imagePicker.listener = new AutoChatCallback(this, 1);
+        imagePicker.load();
         // Runtime permission requests exist only from API 23 (M) on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-            StoragePermission.request(
+            ActivityCompat.requestPermissions(
                     this,
                     new String[]{
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
-                    });
+                    }, 1);
 
         binding.backButton.setOnClickListener(new GroupToolbarClickListener(this, 0));
 
         binding.menuButton.setOnClickListener(new GroupToolbarClickListener(this, 1));
 
         // Request code 1 identifies this request when its result comes back.
-        PermissionCompat.requestPermissions(
+        ActivityCompat.requestPermissions(
                 this, new String[]{
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -296,7 +291,7 @@ public class RubikaGroupActivity extends AppCompatActivity {
         UCrop.Options options = new UCrop.Options();
         // Square 1:1 crop for the avatar chosen through avatarImage.
         options.withAspectRatio(1, 1);
-        options.setActiveControlsWidgetColor(getResources().getColor(2131099675));
+        options.setActiveWidgetColor(getResources().getColor(2131099675));
         options.setToolbarColor(getResources().getColor(2131100526));
         binding.avatarImage.setOnClickListener(new ActionClickListener(this, 3, options));
 
@@ -312,27 +307,27 @@ public class RubikaGroupActivity extends AppCompatActivity {
         adapter = new ChatAdapter(messages, binding.messageList, 0);
         GroupChatListener chatListener = new GroupChatListener(this, 2);
         // One GroupChatListener serves both the adapter's item events and the swipe handler.
-        adapter.listener = chatListener;
+        adapter.cache = chatListener;
         AppUtils.logDebug("onTgAdapter set");
         SwipeCallback swipeCallback = new SwipeCallback(0, chatListener);
 
-        new ItemTouchAttacher(swipeCallback).attachToRecyclerView(adapter.list);
+        new ItemTouchHelper(swipeCallback).attachToRecyclerView(adapter.list);
 
-        binding.sendButton.setOnClickListener(
+        binding.soundButton.setOnClickListener(
                 new GroupToolbarClickListener(this, 3));
-        binding.attachButton.setOnClickListener(new GroupToolbarClickListener(this, 4));
-        binding.soundButton.setOnClickListener(new GroupToolbarClickListener(this, 5));
+        binding.sendButton.setOnClickListener(new GroupToolbarClickListener(this, 4));
+        binding.attachButton.setOnClickListener(new GroupToolbarClickListener(this, 5));
 
         binding.messageList.setAdapter(adapter);
-        LinearLayoutManager llm = new LinearLayoutManager(1);
-        llm.c1(false);
+        LinearLayoutManager llm = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        llm.setStackFromEnd(false);
         binding.messageList.setLayoutManager(llm);
         // The intent must carry extras. A missing "ItemId" reads as 0 and still starts a load, and
         // only a negative value skips it.
         int pos = getIntent().getExtras().getInt("ItemId");
         if (pos > -1) {
             // Loading runs off the UI thread.
-            ItemOpenTask openTask = new ItemOpenTask(pos, 3, this);
+            ItemLoadRunnable openTask = new ItemLoadRunnable(pos, 3, this);
             new Thread(openTask).start();
         }
 
@@ -349,7 +344,6 @@ public class RubikaGroupActivity extends AppCompatActivity {
     @Override
     public final void attachBaseContext(Context newBase) {
         try {
-            int flags = LocaleWrapper.flags;
             super.attachBaseContext(LocaleWrapper.wrap(newBase, new Locale(LanguageManager.getLanguage())));
         } catch (Exception ignored) {
             super.attachBaseContext(newBase);

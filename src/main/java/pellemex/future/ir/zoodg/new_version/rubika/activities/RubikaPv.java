@@ -1,7 +1,7 @@
 package pellemex.future.ir.zoodg.new_version.rubika.activities;
 
-import helpers.ItemOpenTask;
-import helpers.ViewInflater;
+import view.ItemLoadRunnable;
+import app.view.ViewInflater;
 
 import android.Manifest;
 import android.content.Context;
@@ -16,23 +16,23 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.ActionClickListener;
-import adapter.ChatListAdapter;
+import app.chat.adapter.ChatAdapter;
 import app.chat.adapter.SwipeCallback;
 import app.chat.listeners2.PvDialogCallbacks;
 import app.chat.listeners2.RubikaPvClickListener;
 import app.chat2.MessageContents;
 import app.chat2.MessageModel;
-import model.ReplyState;
+import app.chat2.ReplyState;
 import app.chat2.ChatsIndexModel;
 import app.chat2.TickState;
 import app.chat3.ChatViewModel;
 import app.chat3.MessageViewModel;
-import files.FileNames;
+import strings.WidthStep;
 import app.dispatch.AlertDialogBuilder;
 import app.dispatch.SerialExecutor;
 import app.dispatch.ThemeDefaults;
-import compat.ViewModelProviderCompat;
-import app.emoji.EmojiManager;
+import androidx.lifecycle.ViewModelProvider;
+import com.vanniktech.emoji.EmojiManager;
 import app.listeners.AutoChatCallback;
 import app.list.tasks.ChatPresenter;
 import app.ui.ConfigDefaults;
@@ -46,31 +46,29 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.yalantis.ucrop.UCrop;
 
-import language.LanguageManager;
+import app.language.LanguageManager;
 
-import launcher.AppLauncherNavigator;
+import app.navigation.AppLauncherNavigator;
 
-import touch.ItemTouchAttacher;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
-import emojiprovider.EmojiProviderSet;
+import com.vanniktech.emoji.ios.IosEmojiProvider;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-import chat.ChatMessage;
-
-import permissions.StoragePermission;
+import app.chat.message.ChatMessage;
 
 import locale.LocaleWrapper;
 
-import transform.CropMode;
-import transform.ImageCropTransform;
+import app.transform.CropMode;
+import app.transform.ImageCropTransform;
 
-import ads.AdState;
+import app.ads.AdState;
 
-import support.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Chat screen for a one-to-one conversation. Views come from ActivityBinding and state from
@@ -92,8 +90,8 @@ public class RubikaPv extends AppCompatActivity {
     public ChatPresenter cache;
     public ChatViewModel viewModel;
     public MessageViewModel fileViewModel;
-    public ArrayList messages;
-    public ChatListAdapter adapter;
+    public ArrayList<ChatMessage> messages;
+    public ChatAdapter adapter;
     public boolean isSending = false;
     public boolean isRecording = false;
 
@@ -125,28 +123,28 @@ public class RubikaPv extends AppCompatActivity {
             // fileName is reused in MessageContents so the stored message names the saved photo.
             // It stays empty when there is no image.
             if (message.hasImage) {
-                fileName = FileNames.buildFileName(new StringBuilder("image").append(message.imageId),
+                fileName = WidthStep.buildPath(new StringBuilder("image").append(message.messageId),
                         viewModel.currentChat.id, ".png");
-                fileViewModel.saveChatPhoto(viewModel.currentChat.id, message.imageData, fileName);
+                fileViewModel.saveChatPhoto(viewModel.currentChat.id, message.imagePath, fileName);
             }
 
             ChatsIndexModel group = viewModel.currentChat;
-            group.chatStatus.lastActivityTimeStamp = message.time;
+            group.chatStatus.lastActivityTimeStamp = message.timestamp;
             group.chatStatus.isOnline = true;
             viewModel.updateChat(group);
             long toMessageId;
-            // Type 5 stores -2. Every other type needs message.replyTo.target to be set.
+            // Type 5 stores -2. Every other type needs message.sender to be set.
             if (message.type == 5) {
                 toMessageId = -2;
             } else {
-                toMessageId = message.replyTo.target.id;
+                toMessageId = message.sender.contact.id;
             }
             MessageModel data = new MessageModel(
                     0,
-                    message.time,
+                    message.timestamp,
                     message.type,
                     toMessageId,
-                    new MessageContents(message.text.toString(), message.caption, fileName),
+                    new MessageContents(message.text.toString(), message.time, fileName),
                     new ReplyState(groupId),
                     new TickState(message.status),
                     viewModel.currentChat.id);
@@ -168,20 +166,18 @@ public class RubikaPv extends AppCompatActivity {
      */
     public final void loadImage(String path) {
         if (path == null) {
-            Glide.b(this)
-                    .c(this)
-                    .p(2131230855)
-                    .d(DiskCacheStrategy.a)
-                    .v(RequestOptions.u(new ImageCropTransform(CropMode.ALL)))
-                    .z(binding.avatarImage);
+            Glide.with(this)
+                    .load(2131230855)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .apply(RequestOptions.bitmapTransform(new ImageCropTransform(CropMode.ALL)))
+                    .into(binding.avatarImage);
         } else {
-            Glide.b(this)
-                    .c(this)
-                    .o(new File(path))
-                    .d(DiskCacheStrategy.a)
-                    .n()
-                    .v(RequestOptions.u(new ImageCropTransform(CropMode.ALL)))
-                    .z(binding.avatarImage);
+            Glide.with(this)
+                    .load(new File(path))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
+                    .apply(RequestOptions.bitmapTransform(new ImageCropTransform(CropMode.ALL)))
+                    .into(binding.avatarImage);
 
         }
     }
@@ -194,12 +190,12 @@ public class RubikaPv extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EmojiManager.install(new EmojiProviderSet());
+        EmojiManager.install(new IosEmojiProvider());
         binding = ActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
 
-        viewModel = new ViewModelProviderCompat(this).get(ChatViewModel.class);
-        fileViewModel = new ViewModelProviderCompat(this).get(MessageViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ChatViewModel.class);
+        fileViewModel = new ViewModelProvider(this).get(MessageViewModel.class);
         SerialExecutor serialExecutor = ThemeDefaults.serialExecutor;
         int mode = ConfigDefaults.mode;
         com.bumptech.glide.b_2.m(this);
@@ -208,22 +204,21 @@ public class RubikaPv extends AppCompatActivity {
         appName = this.getString(2132017224);
         imagePicker = new AdState(this);
         // The callback is set before prepare and start so it is present once the picker runs.
-        imagePicker.callback = new AutoChatCallback(this, 2);
-        imagePicker.prepare();
-        imagePicker.start();
+        imagePicker.listener = new AutoChatCallback(this, 2);
+        imagePicker.load();
         // Runtime permission requests exist only from API 23 (M) on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-            StoragePermission.requestIfNeeded(
+            ActivityCompat.requestPermissions(
                     this,
                     new String[]{
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
-                    });
+                    }, 1);
 
         binding.backButton.setOnClickListener(new RubikaPvClickListener(this, 0));
         binding.menuButton.setOnClickListener(new RubikaPvClickListener(this, 1));
 
         // Request code 1 marks this request's result.
-        PermissionCompat.requestPermissions(
+        ActivityCompat.requestPermissions(
                 this,
                 new String[]{
                         Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -235,7 +230,7 @@ public class RubikaPv extends AppCompatActivity {
         UCrop.Options options = new UCrop.Options();
         // Square 1:1 crop for the avatar.
         options.withAspectRatio(1, 1);
-        options.setActiveControlsWidgetColor(getResources().getColor(2131099675));
+        options.setActiveWidgetColor(getResources().getColor(2131099675));
         options.setToolbarColor(getResources().getColor(2131100526));
         binding.avatarImage.setOnClickListener(new ActionClickListener(this, 4, options));
 
@@ -247,29 +242,29 @@ public class RubikaPv extends AppCompatActivity {
         binding.statusText.setTextColor(Color.parseColor("#5d44e0"));
         binding.subtitleText.setTextColor(Color.parseColor("#667781"));
         binding.statusText.setText(getString(2132017153));
-        adapter = new ChatListAdapter(messages, binding.messageList, 0);
+        adapter = new ChatAdapter(messages, binding.messageList, 0);
         // One PvDialogCallbacks instance serves both adapter item events and swipes.
         PvDialogCallbacks pvCallbacks = new PvDialogCallbacks(this);
-        adapter.listener = pvCallbacks;
+        adapter.cache = pvCallbacks;
         AppUtils.logDebug("onTgAdapter set");
         SwipeCallback swipeCallback = new SwipeCallback(0, pvCallbacks);
 
-        new ItemTouchAttacher(swipeCallback).attachToRecyclerView(adapter.list);
-        binding.sendButton.setOnClickListener(
+        new ItemTouchHelper(swipeCallback).attachToRecyclerView(adapter.list);
+        binding.soundButton.setOnClickListener(
                 new RubikaPvClickListener(this, 3));
-        binding.attachButton.setOnClickListener(new RubikaPvClickListener(this, 4));
+        binding.sendButton.setOnClickListener(new RubikaPvClickListener(this, 4));
         binding.callButton.setOnClickListener(new RubikaPvClickListener(this, 5));
-        binding.soundButton.setOnClickListener(new RubikaPvClickListener(this, 6));
+        binding.attachButton.setOnClickListener(new RubikaPvClickListener(this, 6));
 
         binding.messageList.setAdapter(adapter);
-        LinearLayoutManager llm = new LinearLayoutManager(1);
-        llm.c1(true);
+        LinearLayoutManager llm = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        llm.setStackFromEnd(true);
         binding.messageList.setLayoutManager(llm);
         // Extras must be present. A missing "ItemId" reads as 0, which still loads, and only
         // negative values skip loading.
         int pos = getIntent().getExtras().getInt("ItemId");
         if (pos > -1) {
-            ItemOpenTask openTask = new ItemOpenTask(pos, 4, this);
+            ItemLoadRunnable openTask = new ItemLoadRunnable(pos, 4, this);
             // Loading runs off the UI thread.
             new Thread(openTask).start();
         }
@@ -286,7 +281,6 @@ public class RubikaPv extends AppCompatActivity {
     @Override
     public final void attachBaseContext(Context newBase) {
         try {
-            int flags = LocaleWrapper.flags;
             super.attachBaseContext(LocaleWrapper.wrap(newBase, new Locale(LanguageManager.getLanguage())));
         } catch (Exception ignored) {
             super.attachBaseContext(newBase);

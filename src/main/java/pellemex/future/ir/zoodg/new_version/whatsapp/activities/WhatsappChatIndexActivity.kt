@@ -15,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 
-import com.adivery.sdk.R
+import pellemex.future.ir.zoodg.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
 
@@ -24,10 +24,10 @@ import app.chat.listeners2.TabPageChangeListener
 import app.chat4.ChatsPagerAdapter
 import app.whatsapp.actions.ChatBindingVisibilityTask
 import app.whatsapp.actions.ChatIndexClickHandler
-import databinding.ChatBinding
+import binding.ChatBinding
 import listeners.PagerTabSelectedListener
-import localization.LocaleHelper
-import settings.LanguageManager
+import locale.LocaleWrapper
+import app.language.LanguageManager
 
 import java.util.Locale
 
@@ -137,7 +137,7 @@ class WhatsappChatIndexActivity : AppCompatActivity() {
         try {
 
             Log.d("data5", LanguageManager.getLanguage())
-                val configuration = LocaleHelper.wrap(base!!, Locale(LanguageManager.getLanguage()))
+                val configuration = LocaleWrapper.wrap(base!!, Locale(LanguageManager.getLanguage()))
                 super .attachBaseContext(configuration)
         } catch (e: Exception) {
             super .attachBaseContext(base)

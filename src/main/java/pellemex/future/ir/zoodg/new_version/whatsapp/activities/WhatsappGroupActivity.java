@@ -29,16 +29,16 @@ import com.yalantis.ucrop.UCrop;
 import app.dispatch.AlertDialogBuilder;
 import app.dispatch.SerialExecutor;
 import app.dispatch.ThemeDefaults;
-import dispatch.ViewModelHelper;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.emoji.EmojiManager;
+import com.vanniktech.emoji.EmojiManager;
 
 import app.chat2.ChatStatus;
 import app.chat2.ChatsIndexModel;
 import app.chat2.ContactModel;
 import app.chat2.MessageContents;
 import app.chat2.MessageModel;
-import entities.ReplyState;
+import app.chat2.ReplyState;
 import app.chat2.TickState;
 
 import app.chat3.ChatViewModel;
@@ -51,14 +51,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import model.ChatMessage;
+import app.chat.message.ChatMessage;
 
 import app.chat.adapter.ChatAdapter;
 import app.chat.adapter.SwipeCallback;
 
 import strings.WidthStep;
 
-import ads.AdState;
+import app.ads.AdState;
 
 import compat.PermissionCompat;
 import permissions.PermissionRequester;
@@ -71,7 +71,7 @@ import app.whatsapp.actions.TextSender;
 
 import app.dialog.AddContactDialogFragment;
 
-import providers.EmojiProviderSet;
+import com.vanniktech.emoji.ios.IosEmojiProvider;
 
 import app.util.AppUtils;
 
@@ -80,19 +80,19 @@ import app.listeners.DialogActionListener;
 
 import app.chat.ActionClickListener;
 
-import navigation.AppLauncherNavigator;
+import app.navigation.AppLauncherNavigator;
 
-import list.SwipeTouchHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import view.ItemLoadRunnable;
-import view.ViewInflater;
+import app.view.ViewInflater;
 
-import language.LanguageManager;
+import app.language.LanguageManager;
 
 import locale.LocaleWrapper;
 
-import crop.CropMode;
-import crop.ImageCropTransform;
+import app.transform.CropMode;
+import app.transform.ImageCropTransform;
 
 /**
  * Group chat screen. onCreate wires every control, and insertMessage shows each message in the
@@ -108,7 +108,7 @@ public class WhatsappGroupActivity extends AppCompatActivity {
     public ChatPresenter groupData;
     public ChatAdapter adapter;
     public ArrayList pendingItems;
-    public ArrayList messages;
+    public ArrayList<ChatMessage> messages;
     public long timestamp;
     public AdState progressDialog;
 
@@ -123,13 +123,13 @@ public class WhatsappGroupActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The emoji providers are installed before the layout is inflated, so views created by
         // inflate already see them.
-        EmojiManager.install(new EmojiProviderSet());
+        EmojiManager.install(new IosEmojiProvider());
 
         ActivityBinding binding = ActivityBinding.inflate(getLayoutInflater());
         this.binding = binding;
         setContentView(binding.root);
-        chatViewModel = (ChatViewModel) new ViewModelHelper(this).get(ChatViewModel.class);
-        mediaViewModel = (MessageViewModel) new ViewModelHelper(this).get(MessageViewModel.class);
+        chatViewModel = new ViewModelProvider(this).get(ChatViewModel.class);
+        mediaViewModel = new ViewModelProvider(this).get(MessageViewModel.class);
         SerialExecutor executor = ThemeDefaults.executor;
         int defaultMode = ConfigDefaults.defaultMode;
         com.bumptech.glide.b_2.m(this);
@@ -144,8 +144,8 @@ public class WhatsappGroupActivity extends AppCompatActivity {
         progressDialog = new AdState(this);
         // The callback is assigned before loadAd and showAd so it is already in place when the ad
         // is shown.
-        progressDialog.onAdShowedCallback = new AutoChatCallback(this, 3);
-        progressDialog.loadAd();
+        progressDialog.listener = new AutoChatCallback(this, 3);
+        progressDialog.load();
         progressDialog.showAd();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -167,7 +167,7 @@ public class WhatsappGroupActivity extends AppCompatActivity {
 
         var options = new UCrop.Options();
         options.withAspectRatio(1, 1);
-        options.setActiveControlsWidgetColor(getResources().getColor(2131099675));
+        options.setActiveWidgetColor(getResources().getColor(2131099675));
         options.setToolbarColor(getResources().getColor(2131100526));
         binding.imageView.setOnClickListener(new ActionClickListener(this, 10, options));
 
@@ -188,15 +188,15 @@ public class WhatsappGroupActivity extends AppCompatActivity {
         adapter.cache = cache;
 
         AppUtils.logDebug("onTgAdapter set");
-        new SwipeTouchHelper(new SwipeCallback(1, cache)).attachToRecyclerView(adapter.list);
+        new ItemTouchHelper(new SwipeCallback(1, cache)).attachToRecyclerView(adapter.list);
 
         binding.micButton.setOnClickListener(new GroupClickHandler(this, 3));
         binding.sendButton.setOnClickListener(new GroupClickHandler(this, 4));
         binding.backButton.setOnClickListener(new GroupClickHandler(this, 5));
 
         binding.messageList.setAdapter(adapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.c1(false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setStackFromEnd(false);
         binding.messageList.setLayoutManager(layoutManager);
 
         // Bundle.getInt yields 0 for a missing key, so an intent without "ItemId" still loads item
@@ -227,11 +227,11 @@ public class WhatsappGroupActivity extends AppCompatActivity {
         if (sendEnabled && shouldSave) {
             String imagePath = "";
             if (message.hasImage) {
-                // The file name starts with "image" plus the message id, e.g. messageId 7 gives
-                // "image7", combined with the current chat id and ".png". The photo is saved under
+                // The file name starts with "image" plus the message time (unique per image),
+                // combined with the current chat id and ".png". The photo is saved under
                 // that path, and the same path goes into the message contents.
-                imagePath = WidthStep.buildPath(new StringBuilder("image").append(message.messageId), chatViewModel.currentChat.id, ".png");
-                mediaViewModel.saveChatPhoto(chatViewModel.currentChat.id, message.imageName, imagePath);
+                imagePath = WidthStep.buildPath(new StringBuilder("image").append(message.timestamp), chatViewModel.currentChat.id, ".png");
+                mediaViewModel.saveChatPhoto(chatViewModel.currentChat.id, message.imagePath, imagePath);
             }
 
             // The chat is marked online, with its last activity set to this message's timestamp,
@@ -244,23 +244,23 @@ public class WhatsappGroupActivity extends AppCompatActivity {
 
             // Type 5 is stored with sender id -2, so message.sender may be null only for that
             // type. Every other type dereferences sender.contact.
-            long senderId = message.messageType == 5 ? -2 : message.sender.contact.id;
+            long senderId = message.type == 5 ? -2 : message.sender.contact.id;
             // The reply state comes from the activity's timestamp field, not from the message.
             MessageModel messageModel = new MessageModel(
                     0,
                     message.timestamp,
-                    message.messageType,
+                    message.type,
                     senderId,
-                    new MessageContents(message.text.toString(), message.timePlace, imagePath),
+                    new MessageContents(message.text.toString(), message.time, imagePath),
                     new ReplyState(timestamp),
-                    new TickState(message.tickState),
+                    new TickState(message.status),
                     chatViewModel.currentChat.id
             );
 
             // The write runs on its own thread. The message keeps a reference to the model it was
             // stored as.
             new Thread(new n_2(this, messageModel, message, 17)).start();
-            message.storedMessage = messageModel;
+            message.model = messageModel;
         }
 
         messages.size();
@@ -277,14 +277,14 @@ public class WhatsappGroupActivity extends AppCompatActivity {
     public final void loadImage(String imagePath) {
         RequestBuilder requestBuilder;
         if (imagePath == null) {
-            requestBuilder = (RequestBuilder) Glide.b(this).c(this)
-                    .p(2131230856)
-                    .d(DiskCacheStrategy.a);
+            requestBuilder = (RequestBuilder) Glide.with(this)
+                    .load(2131230856)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE);
         } else {
-            requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.b(this).c(this)
-                    .o(new File(imagePath)).d(DiskCacheStrategy.a)).n();
+            requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(this)
+                    .load(new File(imagePath)).diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true);
         }
-        requestBuilder.v(RequestOptions.u(new ImageCropTransform(CropMode.ALL))).z(binding.imageView);
+        requestBuilder.apply(RequestOptions.bitmapTransform(new ImageCropTransform(CropMode.ALL))).into(binding.imageView);
     }
 
     /**
@@ -312,7 +312,7 @@ public class WhatsappGroupActivity extends AppCompatActivity {
         args.putInt("chatId", chatViewModel.currentChat.id);
         AddContactDialogFragment dialog = new AddContactDialogFragment();
         dialog.setArguments(args);
-        dialog.showDialog(getSupportFragmentManager(), null);
+        dialog.show(getSupportFragmentManager(), null);
     }
 
     /**
@@ -332,7 +332,7 @@ public class WhatsappGroupActivity extends AppCompatActivity {
     public final void attachBaseContext(Context newBase) {
         try {
             int mode = LocaleWrapper.mode;
-            super.attachBaseContext(LocaleWrapper.wrap(newBase, new Locale(LanguageManager.getLanguageCode())));
+            super.attachBaseContext(LocaleWrapper.wrap(newBase, new Locale(LanguageManager.getLanguage())));
         } catch (Exception e) {
             super.attachBaseContext(newBase);
         }

@@ -1,6 +1,6 @@
 package pellemex.future.ir.zoodg.new_version.whatsapp.activities;
 
-import view.ViewInflater;
+import app.view.ViewInflater;
 
 import android.Manifest;
 import android.content.Context;
@@ -28,13 +28,13 @@ import com.yalantis.ucrop.UCrop;
 import app.dispatch.SerialExecutor;
 import app.dispatch.ThemeDefaults;
 import app.dispatch.AlertDialogBuilder;
-import dispatch.ViewModelHelper;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.emoji.EmojiManager;
+import com.vanniktech.emoji.EmojiManager;
 
 import app.chat2.MessageContents;
 import app.chat2.MessageModel;
-import entities.ReplyState;
+import app.chat2.ReplyState;
 import app.chat2.TickState;
 
 import app.chat3.ChatViewModel;
@@ -47,14 +47,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import model.ChatMessage;
+import app.chat.message.ChatMessage;
 
-import adapter.PvChatAdapter;
+import app.chat.adapter.ChatAdapter;
 import app.chat.adapter.SwipeCallback;
 
 import strings.WidthStep;
 
-import ads.AdState;
+import app.ads.AdState;
 
 import compat.PermissionCompat;
 import permissions.PermissionRequester;
@@ -66,24 +66,24 @@ import app.listeners.AutoChatCallback;
 
 import app.chat.ActionClickListener;
 
-import navigation.AppLauncherNavigator;
+import app.navigation.AppLauncherNavigator;
 
-import list.SwipeTouchHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import view.ItemLoadRunnable;
 
 import app.util.AppUtils;
 
-import language.LanguageManager;
+import app.language.LanguageManager;
 
 import locale.LocaleWrapper;
 
-import providers.EmojiProviderSet;
+import com.vanniktech.emoji.ios.IosEmojiProvider;
 
 import tasks.PostLayoutTask;
 
-import crop.CropMode;
-import crop.ImageCropTransform;
+import app.transform.CropMode;
+import app.transform.ImageCropTransform;
 
 /**
  * Private chat screen. It has the same flow as the group screen but uses PvChatAdapter,
@@ -92,8 +92,8 @@ import crop.ImageCropTransform;
 public class WhatsappPvVer2 extends AppCompatActivity {
     public ActivityBinding binding;
     public ChatPresenter groupData;
-    public PvChatAdapter adapter;
-    public ArrayList messages;
+    public ChatAdapter adapter;
+    public ArrayList<ChatMessage> messages;
     public MessageViewModel mediaViewModel;
     public ChatViewModel chatViewModel;
     public AdState progressDialog;
@@ -111,15 +111,15 @@ public class WhatsappPvVer2 extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The providers are installed before inflation, so inflated views already have them.
-        EmojiManager.install(new EmojiProviderSet());
+        EmojiManager.install(new IosEmojiProvider());
         ActivityBinding binding = ActivityBinding.inflate(getLayoutInflater());
         this.binding = binding;
 
         setContentView(binding.root);
 
         // Initialize ViewModels
-        chatViewModel = (ChatViewModel) new ViewModelHelper(this).get(ChatViewModel.class);
-        mediaViewModel = (MessageViewModel) new ViewModelHelper(this).get(MessageViewModel.class);
+        chatViewModel = new ViewModelProvider(this).get(ChatViewModel.class);
+        mediaViewModel = new ViewModelProvider(this).get(MessageViewModel.class);
 
         SerialExecutor executor = ThemeDefaults.executor;
         int defaultMode = ConfigDefaults.defaultMode;
@@ -135,8 +135,8 @@ public class WhatsappPvVer2 extends AppCompatActivity {
         title = getString(2132017224);
         progressDialog = new AdState(this);
         // The callback is set before loading and showing, so it is present when the ad appears.
-        progressDialog.onAdShowedCallback = new AutoChatCallback(this, 4);
-        progressDialog.loadAd();
+        progressDialog.listener = new AutoChatCallback(this, 4);
+        progressDialog.load();
         progressDialog.showAd();
 
         // Request write permission if needed
@@ -160,7 +160,7 @@ public class WhatsappPvVer2 extends AppCompatActivity {
         // Configure uCrop options
         UCrop.Options cropOptions = new UCrop.Options();
         cropOptions.withAspectRatio(1, 1);
-        cropOptions.setActiveControlsWidgetColor(getResources().getColor(2131099675));
+        cropOptions.setActiveWidgetColor(getResources().getColor(2131099675));
         cropOptions.setToolbarColor(getResources().getColor(2131100526));
         binding.imageView.setOnClickListener(new ActionClickListener(this, 11, cropOptions));
 
@@ -176,13 +176,13 @@ public class WhatsappPvVer2 extends AppCompatActivity {
         binding.titleView.setText(getString(2132017153));
 
         // Initialize RecyclerView adapter
-        adapter = new PvChatAdapter(messages, binding.messageList, 1);
+        adapter = new ChatAdapter(messages, binding.messageList, 1);
         // The adapter and the swipe callback share one PvChatActions, so both paths hit the same
         // handler.
         PvChatActions cache = new PvChatActions(this);
         adapter.cache = cache;
         AppUtils.logDebug("onTgAdapter set");
-        new SwipeTouchHelper(new SwipeCallback(1, cache)).attachToRecyclerView(adapter.list);
+        new ItemTouchHelper(new SwipeCallback(1, cache)).attachToRecyclerView(adapter.list);
 
         // Setup other click listeners
         binding.micButton.setOnClickListener(new PvMenuClickListener(this, 3));
@@ -192,8 +192,8 @@ public class WhatsappPvVer2 extends AppCompatActivity {
         binding.backButton.setOnClickListener(new PvMenuClickListener(this, 6));
 
         binding.messageList.setAdapter(adapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.c1(false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setStackFromEnd(false);
         binding.messageList.setLayoutManager(layoutManager);
 
         // Load the item passed in the intent, if any
@@ -223,11 +223,10 @@ public class WhatsappPvVer2 extends AppCompatActivity {
         if (sendEnabled && saveMessage) {
             var savedImagePath = "";
             if (messageData.hasImage) {
-                // The name is "image" plus the message id, e.g. "image7", built with the current
-                // chat id and ".png". It is used both for the saved photo and in the stored
-                // contents.
-                savedImagePath = WidthStep.buildPath(new StringBuilder("image").append(messageData.messageId), chatViewModel.currentChat.id, ".png");
-                mediaViewModel.saveChatPhoto(chatViewModel.currentChat.id, messageData.imageName, savedImagePath);
+                // The name is "image" plus the message time (unique per image), the current chat id
+                // and ".png". It is used both for the saved photo and in the stored contents.
+                savedImagePath = WidthStep.buildPath(new StringBuilder("image").append(messageData.timestamp), chatViewModel.currentChat.id, ".png");
+                mediaViewModel.saveChatPhoto(chatViewModel.currentChat.id, messageData.imagePath, savedImagePath);
             }
             // The chat is marked online with this message's timestamp as its last activity before
             // the message is stored.
@@ -238,23 +237,23 @@ public class WhatsappPvVer2 extends AppCompatActivity {
 
             // Type 5 gets sender id -2. Every other type requires a non-null sender with a
             // contact.
-            long chatId = messageData.messageType == 5 ? -2 : messageData.sender.contact.id;
+            long chatId = messageData.type == 5 ? -2 : messageData.sender.contact.id;
             var message = new MessageModel(
                     0,
                     messageData.timestamp,
-                    messageData.messageType,
+                    messageData.type,
                     chatId,
                     new MessageContents(
                             messageData.text.toString(),
-                            messageData.timePlace,
+                            messageData.time,
                             savedImagePath),
                     new ReplyState(timestamp),
-                    new TickState(messageData.tickState),
+                    new TickState(messageData.status),
                     chatViewModel.currentChat.id);
             // Storage runs on a separate thread, and the message keeps a reference to its stored
             // model.
             new Thread(new n_2(this, message, messageData, 19)).start();
-            messageData.storedMessage = message;
+            messageData.model = message;
         }
 
         adapter.addMessage(messageData);
@@ -272,22 +271,20 @@ public class WhatsappPvVer2 extends AppCompatActivity {
         // A null path falls back to a bundled drawable. The cache strategy and crop transform
         // apply to both branches.
         if (imagePath == null) {
-            glideRequest = (RequestBuilder) Glide.b(this)
-                    .c(this)
-                    .p(2131230855)
-                    .d(DiskCacheStrategy.a);
+            glideRequest = (RequestBuilder) Glide.with(this)
+                    .load(2131230855)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE);
 
         } else {
-            glideRequest = (RequestBuilder) ((RequestBuilder) Glide.b(this)
-                    .c(this)
-                    .o(new File(imagePath))
-                    .d(DiskCacheStrategy.a))
-                    .n();
+            glideRequest = (RequestBuilder) ((RequestBuilder) Glide.with(this)
+                    .load(new File(imagePath))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE))
+                    .skipMemoryCache(true);
         }
 
         // Chain the transformation
-        glideRequest.v(RequestOptions.u(new ImageCropTransform(CropMode.ALL)))
-                .z(binding.imageView);
+        glideRequest.apply(RequestOptions.bitmapTransform(new ImageCropTransform(CropMode.ALL)))
+                .into(binding.imageView);
     }
 
 
@@ -309,7 +306,7 @@ public class WhatsappPvVer2 extends AppCompatActivity {
     public final void attachBaseContext(Context newBase) {
         try {
             int mode = LocaleWrapper.mode;
-            var configuration = LocaleWrapper.wrap(newBase, new Locale(LanguageManager.getLanguageCode()));
+            var configuration = LocaleWrapper.wrap(newBase, new Locale(LanguageManager.getLanguage()));
             super.attachBaseContext(configuration);
         } catch (Exception e) {
             super.attachBaseContext(newBase);

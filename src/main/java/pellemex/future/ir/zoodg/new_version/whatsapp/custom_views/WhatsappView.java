@@ -33,7 +33,7 @@ public class WhatsappView extends RelativeLayout {
                     R.styleable.whatsappChView2,
                     0,
                     0);
-            bubbleColor = typedArray.getString(R.styleable.whatsappChView2_wtsp_bubble_color);
+            bubbleColor = typedArray.getString(R.styleable.whatsappChView2_bubbleColor);
 
         }
         cornerRadius = (int) whatsappChView2.dpToPx(4, getContext());

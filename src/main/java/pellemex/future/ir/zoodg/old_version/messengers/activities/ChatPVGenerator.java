@@ -21,15 +21,15 @@ import app.chat.listeners.ChatBackgroundPicker;
 import app.chat.listeners2.RenameDialogClickListener;
 import app.chat.model.ChatAdapter;
 import app.dispatch.AlertDialogBuilder;
-import core.OrderedExecutor;
+import app.dispatch.SerialExecutor;
 import app.dispatch.ThemeDefaults;
-import emoji.EmojiInstaller;
+import com.vanniktech.emoji.EmojiManager;
 import app.listeners.AutoChatCallback;
 import app.ui.ConfigDefaults;
 import app.ui.ViewTextWatcher;
 import app.util.AppUtils;
 
-import helpers.ViewInflater;
+import app.view.ViewInflater;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -37,14 +37,14 @@ import com.bumptech.glide.request.RequestOptions;
 import com.vanniktech.emoji.EmojiEditText;
 import com.yalantis.ucrop.UCrop;
 
-import providers.EmojiProviderSet;
+import com.vanniktech.emoji.ios.IosEmojiProvider;
 
-import transform.CropMode;
-import transform.ImageCropTransform;
+import app.transform.CropMode;
+import app.transform.ImageCropTransform;
 
-import ads.AdState;
+import app.ads.AdState;
 
-import compat.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ import java.util.Locale;
 
 import pellemex.future.ir.zoodg.R;
 
-import state.AutoChatState;
+import autochat.AutoChatState;
 
 public class ChatPVGenerator extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -98,7 +98,7 @@ public class ChatPVGenerator extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 2020) {
 
-            Glide.b(this).c(this).o(new File(this.getCacheDir(), "result.png")).d(DiskCacheStrategy.a).n().v(RequestOptions.u(new ImageCropTransform(CropMode.ALL))).z(avatarView);
+            Glide.with(this).load(new File(this.getCacheDir(), "result.png")).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).apply(RequestOptions.bitmapTransform(new ImageCropTransform(CropMode.ALL))).into(avatarView);
         }
         if (resultCode == RESULT_OK && requestCode == 69) {
 
@@ -119,7 +119,7 @@ public class ChatPVGenerator extends AppCompatActivity {
 
         if (resultCode == RESULT_OK && requestCode == 2050) {
 
-            RelativeLayout rlContainer = findViewById(R.id.rl_container_whatsapp_chv2);
+            RelativeLayout rlContainer = findViewById(R.id.main);
             rlContainer.getRootView().setBackground(Drawable.createFromPath(this.getCacheDir().getAbsolutePath() + "/result2.png"));
         }
         if (resultCode == RESULT_OK && requestCode == 785) {
@@ -141,36 +141,36 @@ public class ChatPVGenerator extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EmojiInstaller.install(new EmojiProviderSet());
-        setContentView(R.layout.activity_chat_pv_gn);
+        EmojiManager.install(new IosEmojiProvider());
+        setContentView(R.layout.activity_chat_pvgenerator);
 
 
         mediaPicker = new AdState(this);
-        mediaPicker.callback = new AutoChatCallback(this, 5);
-        mediaPicker.start();
+        mediaPicker.listener = new AutoChatCallback(this, 5);
+        mediaPicker.load();
 
 
-        messageList = findViewById(R.id.recyclerview);
-        messageInput = findViewById(R.id.messageInput);
-        cameraButton = findViewById(R.id.bc_camera_chPVgn);
-        sendButton = findViewById(R.id.bc_send_chPVgn);
-        galleryButton = findViewById(R.id.bc_gallery_chPVgn);
-        emojiButton = findViewById(R.id.bc_edit_chPVgn);
-        avatarView = findViewById(R.id.imageView_avatar_chPVgn);
-        attachButton = findViewById(R.id.toggleAttachments);
-        menuButton = findViewById(R.id.img_menu_toolbar);
+        messageList = findViewById(R.id.textRecycler);
+        messageInput = findViewById(R.id.text_place_eet);
+        cameraButton = findViewById(R.id.cam);
+        sendButton = findViewById(R.id.whatsapp_pv_profile_name);
+        galleryButton = findViewById(R.id.attach);
+        emojiButton = findViewById(R.id.videoico);
+        avatarView = findViewById(R.id.pro_pic);
+        attachButton = findViewById(R.id.status);
+        menuButton = findViewById(R.id.emojiselector);
 
         // Reads static defaults so their classes get initialised
-        OrderedExecutor executor = ThemeDefaults.executor;
+        SerialExecutor executor = ThemeDefaults.executor;
         int defaultValue = ConfigDefaults.defaultValue;
 
 
-        findViewById(R.id.bc_back_chPVgn_toolbar).setOnClickListener(new ChatActionClickListener(this, 0));
+        findViewById(R.id.threedot).setOnClickListener(new ChatActionClickListener(this, 0));
 
         ChatActionClickListener chatActionClickListener = new ChatActionClickListener(this, 1);
         sendButton.setOnClickListener(chatActionClickListener);
 
-        PermissionCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 
         ChatActionClickListener chatActionClickListener2 = new ChatActionClickListener(this, 2);
 
@@ -184,16 +184,16 @@ public class ChatPVGenerator extends AppCompatActivity {
         adapter = new ChatAdapter();
         adapter.items = items;
 
-        adapter.backgroundPicker = new ChatBackgroundPicker(this);
+        adapter.callback = new ChatBackgroundPicker(this);
 
         ChatActionClickListener chatActionClickListener3 = new ChatActionClickListener(this, 4);
-        findViewById(R.id.bc_edit_chPVgn_toolbar).setOnClickListener(chatActionClickListener3);
+        findViewById(R.id.sendButton).setOnClickListener(chatActionClickListener3);
         menuButton.setOnClickListener(new ChatActionClickListener(this, 5));
 
 
         messageList.setAdapter(adapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.c1(true);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        layoutManager.setStackFromEnd(true);
         messageList.setLayoutManager(layoutManager);
 
 

@@ -1,6 +1,6 @@
 package pellemex.future.ir.zoodg.old_version.messengers.activities;
 
-import helpers.ViewInflater;
+import app.view.ViewInflater;
 
 import app.chat.listeners.ActionModeCallback;
 import app.chat.listeners.BackgroundLoader;
@@ -8,9 +8,9 @@ import app.chat.listeners.DialogTextConfirmListener;
 import app.chat.listeners.MenuClickListener;
 import app.chat.model.MessageAdapter;
 import app.dispatch.AlertDialogBuilder;
-import core.OrderedExecutor;
+import app.dispatch.SerialExecutor;
 import app.dispatch.ThemeDefaults;
-import emoji.EmojiInstaller;
+import com.vanniktech.emoji.EmojiManager;
 import app.ui.ConfigDefaults;
 import app.ui.ViewTextWatcher;
 import app.util.AppUtils;
@@ -38,12 +38,12 @@ import com.bumptech.glide.request.RequestOptions;
 import com.vanniktech.emoji.EmojiEditText;
 import com.yalantis.ucrop.UCrop;
 
-import providers.EmojiProviderSet;
+import com.vanniktech.emoji.ios.IosEmojiProvider;
 
-import transform.CropMode;
-import transform.ImageCropTransform;
+import app.transform.CropMode;
+import app.transform.ImageCropTransform;
 
-import compat.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -92,23 +92,21 @@ public class TelegramGroupGn extends AppCompatActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 2020) {
-            Glide.b(this)
-                    .c(this)
-                    .o(new File(this.getCacheDir(), "result.png"))
-                    .d(DiskCacheStrategy.a)
-                    .n()
-                    .v(RequestOptions.u(new ImageCropTransform(CropMode.ALL)))
-                    .z(avatarView);
+            Glide.with(this)
+                    .load(new File(this.getCacheDir(), "result.png"))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
+                    .apply(RequestOptions.bitmapTransform(new ImageCropTransform(CropMode.ALL)))
+                    .into(avatarView);
         }
 
         if (resultCode == RESULT_OK && requestCode == 2030) {
-            Glide.b(this)
-                    .c(this)
-                    .o(new File(this.getCacheDir(), "resultpro.png"))
-                    .d(DiskCacheStrategy.a)
-                    .n()
-                    .v(RequestOptions.u(new RoundedCorners(360)))
-                    .z(proAvatarView);
+            Glide.with(this)
+                    .load(new File(this.getCacheDir(), "resultpro.png"))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(360)))
+                    .into(proAvatarView);
         }
 
         if (resultCode == RESULT_OK && requestCode == 69) {
@@ -145,7 +143,7 @@ public class TelegramGroupGn extends AppCompatActivity {
 
         if (resultCode == RESULT_OK && requestCode == 2050) {
 
-            RelativeLayout rlContainer = findViewById(R.id.rl_container_whatsapp_chv2);
+            RelativeLayout rlContainer = findViewById(R.id.main);
             rlContainer.getRootView().setBackground(Drawable.createFromPath(this.getCacheDir().getAbsolutePath() + "/result2.png"));
         }
         if (resultCode == RESULT_OK && requestCode == 785) {
@@ -166,36 +164,36 @@ public class TelegramGroupGn extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EmojiInstaller.install(new EmojiProviderSet());
-        setContentView(R.layout.activity_telegram_group_gn_fancy);
+        EmojiManager.install(new IosEmojiProvider());
+        setContentView(R.layout.activity_telegram_group_gn);
         items = new ArrayList<>();
         adapter = new MessageAdapter(items, 1);
 
         // Reads static defaults so their classes get initialised
-        OrderedExecutor executor = ThemeDefaults.executor;
+        SerialExecutor executor = ThemeDefaults.executor;
         int defaultValue = ConfigDefaults.defaultValue;
         selectedItems = new ArrayList();
 
-        messageList = findViewById(R.id.recyclerview);
-        messageInput = findViewById(R.id.messageInput);
-        cameraButton = findViewById(R.id.bc_camera_chPVgn);
-        sendButton = findViewById(R.id.bc_send_chPVgn);
-        galleryButton = findViewById(R.id.bc_gallery_chPVgn);
-        emojiButton = findViewById(R.id.bc_edit_chPVgn);
-        avatarView = findViewById(R.id.imageView_avatar_chPVgn);
-        attachButton = findViewById(R.id.toggleAttachments);
-        ImageView menuButton = findViewById(R.id.img_menu_toolbar);
+        messageList = findViewById(R.id.textRecycler);
+        messageInput = findViewById(R.id.text_place_eet);
+        cameraButton = findViewById(R.id.cam);
+        sendButton = findViewById(R.id.whatsapp_pv_profile_name);
+        galleryButton = findViewById(R.id.attach);
+        emojiButton = findViewById(R.id.videoico);
+        avatarView = findViewById(R.id.pro_pic);
+        attachButton = findViewById(R.id.status);
+        ImageView menuButton = findViewById(R.id.emojiselector);
         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this);
         alertDialogBuilder.setTitle("\u0631\u0627\u0647\u0646\u0645\u0627");
         alertDialogBuilder.params.message = "\u0651\u0628\u0631\u0627\u06cc \u0627\u0631\u0633\u0627\u0644 \u067e\u06cc\u0627\u0645 \u0627\u0632 \u0637\u0631\u0641 \u0645\u0642\u0627\u0628\u0644 \u0631\u0648\u06cc \u0627\u06cc\u06a9\u0648\u0646 \u0627\u0645\u0648\u062c\u06cc \u06cc\u0627 \u0644\u0628\u062e\u0646\u062f \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f \u0628\u0631\u0627\u06cc \u062d\u0630\u0641 \u067e\u06cc\u0627\u0645 \u0631\u0648\u06cc \u062e\u0648\u062f \u067e\u06cc\u0627\u0645 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f ";
 
 
-        findViewById(R.id.bc_back_chPVgn_toolbar).setOnClickListener(new MenuClickListener(this, 0));
+        findViewById(R.id.threedot).setOnClickListener(new MenuClickListener(this, 0));
 
         MenuClickListener menuClickListener = new MenuClickListener(this, 1);
         sendButton.setOnClickListener(menuClickListener);
 
-        PermissionCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 
         MenuClickListener menuClickListener2 = new MenuClickListener(this, 2);
 
@@ -206,14 +204,14 @@ public class TelegramGroupGn extends AppCompatActivity {
         messageInput.setCustomSelectionActionModeCallback(new ActionModeCallback(this));
         messageInput.addTextChangedListener(new ViewTextWatcher(this, 8));
 
-        adapter.backgroundLoader = new BackgroundLoader(this);
+        adapter.host = new BackgroundLoader(this);
 
         MenuClickListener menuClickListener3 = new MenuClickListener(this, 4);
-        findViewById(R.id.bc_edit_chPVgn_toolbar).setOnClickListener(menuClickListener3);
+        findViewById(R.id.sendButton).setOnClickListener(menuClickListener3);
 
         messageList.setAdapter(adapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.c1(true);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        layoutManager.setStackFromEnd(true);
         messageList.setLayoutManager(layoutManager);
 
 

@@ -30,24 +30,24 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.yalantis.ucrop.UCrop;
 
-import app.dispatch.m_2;
-import app.dispatch.s0_2;
-import app.dispatch.u_2;
+import d.m_2;
+import app.dispatch.SerialExecutor;
+import app.dispatch.ThemeDefaults;
 
-import g8.ActivityHolder;
+import handlers.MessageListener;
 
 import app.util.AppUtils;
 
 import app.ui.ViewTextWatcher;
-import app.ui.c4_2;
+import app.ui.ConfigDefaults;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import m9.CropMode;
-import m9.ImageCropTransform;
+import app.transform.CropMode;
+import app.transform.ImageCropTransform;
 
-import y.g_2;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Chat screen whose avatar and background images come from crop round trips. Each crop is saved in
@@ -85,14 +85,13 @@ public class instagramDirect extends AppCompatActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 2020) {
-            RequestBuilder<Drawable> requestBuilder = Glide.b(instagramDirect.this)
-                    .c(instagramDirect.this)
-                    .o(new File(getCacheDir(), "result.png")).d(DiskCacheStrategy.a).n();
+            RequestBuilder<Drawable> requestBuilder = Glide.with(instagramDirect.this)
+                    .load(new File(getCacheDir(), "result.png")).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
             // The loaded image passes through ImageCropTransform with CropMode.ALL before it
             // reaches ImageTarget.
-            RequestOptions requestOptions = RequestOptions.u(new ImageCropTransform(CropMode.ALL));
-            requestBuilder = requestBuilder.v(requestOptions);
-            requestBuilder.A(new ImageTarget(instagramDirect.this, NO_REQUEST), requestBuilder);
+            RequestOptions requestOptions = RequestOptions.bitmapTransform(new ImageCropTransform(CropMode.ALL));
+            requestBuilder = requestBuilder.apply(requestOptions);
+            requestBuilder.into(new ImageTarget(instagramDirect.this, NO_REQUEST));
         }
         if (resultCode == RESULT_OK && requestCode == 69) {
             final UCrop.Options options = new UCrop.Options();
@@ -155,8 +154,8 @@ public class instagramDirect extends AppCompatActivity {
         backButton = (TextView) findViewById(2131362622);
         ImageView menuImage = findViewById(2131362094);
 
-        s0_2 serialExecutor = u_2.a;
-        int widgetDefault = c4_2.a;
+        SerialExecutor serialExecutor = ThemeDefaults.serialExecutor;
+        int widgetDefault = ConfigDefaults.defaultValue;
         m_2 builder = new m_2(this);
         builder.setTitle("راهنما");
         String text = "\u0651برای ارسال پیام از طرف مقابل روی ایکون  دوربین آبی رنگ کلیک کنید برای حذف پیام روی خود پیام کلیک کنید ";
@@ -167,7 +166,7 @@ public class instagramDirect extends AppCompatActivity {
 
         findViewById(2131362682).setOnClickListener(new InstagramClickListener(this, 1));
         sendButton.setOnClickListener(new InstagramClickListener(this, 2));
-        g_2.d(this, new String[]{Manifest.permission
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission
                 .READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         backButton.setOnClickListener(new InstagramClickListener(this, 3));
         avatarImage.setOnClickListener(new InstagramClickListener(this, 4));
@@ -179,16 +178,16 @@ public class instagramDirect extends AppCompatActivity {
         ItemListAdapter adapter = new ItemListAdapter();
         adapter.context = this;
         adapter.items = messages;
-        adapter.avatarDrawable = drawable;
+        adapter.placeholder = drawable;
         messageAdapter = adapter;
-        adapter.listener = new ActivityHolder(11, instagramDirect.this);
+        adapter.listener = new MessageListener(11, instagramDirect.this);
         menuImage.setOnClickListener(new InstagramClickListener(this, 5));
         // This id is the one cameraButton was bound to, so this listener sits on cameraButton.
         findViewById(2131362571).setOnClickListener(new InstagramClickListener(this, 6));
         attachButton.setOnClickListener(new InstagramClickListener(this, 0));
         messageList.setAdapter(messageAdapter);
         LinearLayoutManager llm = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        llm.c1(true);
+        llm.setStackFromEnd(true);
         messageList.setLayoutManager(llm);
     }
 

@@ -1,6 +1,6 @@
 package pellemex.future.ir.zoodg.old_version.messengers.activities;
 
-import a0.ViewInflater;
+import app.view.ViewInflater;
 
 import app.chat.listeners.InputPromptClickListener;
 import app.chat.listeners.SendMessageClickListener;
@@ -21,13 +21,13 @@ import app.chat.model.SimpleTextAdapter;
 
 import com.vanniktech.emoji.EmojiEditText;
 
-import app.dispatch.m_2;
+import d.m_2;
 
-import app.emoji.d_2;
+import com.vanniktech.emoji.EmojiManager;
 
 import app.util.AppUtils;
 
-import h9.a_2;
+import com.vanniktech.emoji.ios.IosEmojiProvider;
 
 import app.ui.ViewTextWatcher;
 
@@ -36,9 +36,9 @@ import java.util.Locale;
 
 import app.chat.listeners2.RenameDialogClickListener;
 
-import n3.ItemEventListener;
+import app.events.ItemEventListener;
 
-import y.g_2;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Chat screen with an emoji input field and a time label preset to the current time.
@@ -79,7 +79,7 @@ public class iphone_msg1 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // This runs before setContentView, so it comes before inflating the layout that holds the
         // EmojiEditText cast below.
-        d_2.a(new a_2());
+        EmojiManager.install(new IosEmojiProvider());
         setContentView(2131558432);
         messageList = (RecyclerView) findViewById(2131362651);
         messageInput = (EmojiEditText) findViewById(2131362665);
@@ -102,14 +102,14 @@ public class iphone_msg1 extends AppCompatActivity {
         iphoneMessage1Time.setOnClickListener(new InputPromptClickListener(this, iphoneMessage1Time, 1));
         findViewById(2131362682).setOnClickListener(new ToolbarClickListener(this, NO_REQUEST));
         sendButton.setOnClickListener(new ToolbarClickListener(this, 1));
-        g_2.d(this, new String[]{Manifest.permission
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission
                 .READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         messageInput.addTextChangedListener(new ViewTextWatcher(this, 10));
         // This list is local. The adapter, the item listener and both send listeners share it, so
         // it is the only record of the messages.
         ArrayList messages = new ArrayList<>();
         SimpleTextAdapter adapter = new SimpleTextAdapter();
-        adapter.screenWidth = AppUtils.getScreenWidth(this);
+        adapter.textSize = AppUtils.getScreenWidth(this);
         adapter.items = messages;
         adapter.listener = new ItemEventListener(this, adapter, messages, 6);
         // Both send listeners write to the same list and adapter; only their first argument

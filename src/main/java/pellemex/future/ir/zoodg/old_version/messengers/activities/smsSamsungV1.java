@@ -1,10 +1,10 @@
 package pellemex.future.ir.zoodg.old_version.messengers.activities;
 
-import a0.ViewInflater;
+import app.view.ViewInflater;
 
 import app.chat.listeners.AttachmentClickListener;
 import app.chat.listeners.ImageTarget;
-import app.chat.listeners.SamsungAdapterListener;
+import app.chat.listeners.ActivityHolder;
 
 import android.Manifest;
 import android.content.Intent;
@@ -31,14 +31,14 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.yalantis.ucrop.UCrop;
 
-import app.dispatch.m_2;
-import app.dispatch.s0_2;
-import app.dispatch.u_2;
+import d.m_2;
+import app.dispatch.SerialExecutor;
+import app.dispatch.ThemeDefaults;
 
 import app.util.AppUtils;
 
 import app.ui.ViewTextWatcher;
-import app.ui.c4_2;
+import app.ui.ConfigDefaults;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -46,10 +46,10 @@ import java.util.Locale;
 
 import app.chat.listeners2.RenameDialogClickListener;
 
-import m9.CropMode;
-import m9.ImageCropTransform;
+import app.transform.CropMode;
+import app.transform.ImageCropTransform;
 
-import y.g_2;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Chat screen whose avatar and background images come from crop round trips. Each crop is saved in
@@ -97,14 +97,13 @@ public class smsSamsungV1 extends AppCompatActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 2020) {
-            RequestBuilder<Drawable> requestBuilder = Glide.b(smsSamsungV1.this)
-                    .c(smsSamsungV1.this)
-                    .o(new File(getCacheDir(), "result.png")).d(DiskCacheStrategy.a).n();
+            RequestBuilder<Drawable> requestBuilder = Glide.with(smsSamsungV1.this)
+                    .load(new File(getCacheDir(), "result.png")).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
             // The loaded image passes through ImageCropTransform with CropMode.ALL before it
             // reaches ImageTarget.
-            RequestOptions requestOptions = RequestOptions.u(new ImageCropTransform(CropMode.ALL));
-            requestBuilder = requestBuilder.v(requestOptions);
-            requestBuilder.A(new ImageTarget(smsSamsungV1.this, 1), requestBuilder);
+            RequestOptions requestOptions = RequestOptions.bitmapTransform(new ImageCropTransform(CropMode.ALL));
+            requestBuilder = requestBuilder.apply(requestOptions);
+            requestBuilder.into(new ImageTarget(smsSamsungV1.this, 1));
         }
         if (resultCode == RESULT_OK && requestCode == 69) {
             UCrop.Options options = new UCrop.Options();
@@ -167,8 +166,8 @@ public class smsSamsungV1 extends AppCompatActivity {
         backButton = (TextView) findViewById(2131362622);
 
         ImageView smsSamsungv1Attach = findViewById(2131362094);
-        s0_2 serialExecutor = u_2.a;
-        int widgetDefault = c4_2.a;
+        SerialExecutor serialExecutor = ThemeDefaults.serialExecutor;
+        int widgetDefault = ConfigDefaults.defaultValue;
         m_2 builder = new m_2(this);
         builder.setTitle("راهنما");
         String text = "\u0651برای ارسال پیام از طرف مقابل روی ایکون  گیره کلیک کنید برای حذف پیام روی خود پیام کلیک کنید ";
@@ -179,7 +178,7 @@ public class smsSamsungV1 extends AppCompatActivity {
 
         findViewById(2131362682).setOnClickListener(new AttachmentClickListener(this, NO_REQUEST));
         sendButton.setOnClickListener(new AttachmentClickListener(this, 1));
-        g_2.d(this, new String[]{Manifest.permission
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission
                 .READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         backButton.setOnClickListener(new AttachmentClickListener(this, 2));
         avatarImage.setOnClickListener(new AttachmentClickListener(this, 3));
@@ -191,16 +190,16 @@ public class smsSamsungV1 extends AppCompatActivity {
         TextItemAdapter adapter = new TextItemAdapter();
         adapter.context = this;
         adapter.items = messages;
-        adapter.avatarDrawable = drawable;
+        adapter.placeholder = drawable;
         messageAdapter = adapter;
         // The two adapter listeners are separate instances, not one shared object.
-        adapter.listener = new SamsungAdapterListener(this);
-        adapter.secondListener = new SamsungAdapterListener(this);
+        adapter.primaryListener = new ActivityHolder(this);
+        adapter.secondaryListener = new ActivityHolder(this);
         cameraButton.setOnClickListener(new AttachmentClickListener(this, 4));
         attachButton.setOnClickListener(new AttachmentClickListener(this, 5));
         messageList.setAdapter(messageAdapter);
         LinearLayoutManager llm = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        llm.c1(true);
+        llm.setStackFromEnd(true);
         messageList.setLayoutManager(llm);
     }
 }

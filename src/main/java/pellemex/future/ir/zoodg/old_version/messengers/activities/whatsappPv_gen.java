@@ -1,6 +1,6 @@
 package pellemex.future.ir.zoodg.old_version.messengers.activities;
 
-import helpers.ViewInflater;
+import app.view.ViewInflater;
 
 import app.listeners.EditTextDialogListener;
 
@@ -44,13 +44,13 @@ import app.dispatch.AlertDialogBuilder;
 import app.dispatch.SerialExecutor;
 import app.dispatch.ThemeDefaults;
 
-import app.emoji.EmojiManager;
+import com.vanniktech.emoji.EmojiManager;
 
-import callbacks.ChatCallbacks;
+import app.chat.callbacks.ChatCallbacks;
 
 import app.util.AppUtils;
 
-import provider.EmojiProviderSet;
+import com.vanniktech.emoji.ios.IosEmojiProvider;
 
 import app.ui.ConfigDefaults;
 import app.ui.ViewTextWatcher;
@@ -61,10 +61,10 @@ import java.util.Locale;
 
 import pellemex.future.ir.zoodg.R;
 
-import transform.CropMode;
-import transform.ImageCropTransform;
+import app.transform.CropMode;
+import app.transform.ImageCropTransform;
 
-import compat.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Chat screen activity. Image picks pass through chained crop request codes, and each result
@@ -97,7 +97,7 @@ public class whatsappPv_gen extends AppCompatActivity {
         editText.setHintTextColor(Color.parseColor("#97ffffff"));
         editText.setHint(message);
         dialogBuilder.setTitle(subText);
-        dialogBuilder.setPositiveButton(getResources().getString(R.string.submit), new EditTextDialogListener(this, textView, editText, 2));
+        dialogBuilder.setPositiveButton(getResources().getString(R.string.accept), new EditTextDialogListener(this, textView, editText, 2));
 
         dialogBuilder.show();
     }
@@ -115,11 +115,11 @@ public class whatsappPv_gen extends AppCompatActivity {
         if (resultCode == -1  && requestCode == 2020) {
             // Result of the circular crop started below. The same cache file name is reused for
             // every crop.
-            Glide.b(this).c(this).o(new File(this.getCacheDir(),"result.png"))
-                    .d(DiskCacheStrategy.a)
-                    .n()
-                    .v(RequestOptions.u(new ImageCropTransform(CropMode.ALL)))
-                    .z(stickerImage);
+            Glide.with(this).load(new File(this.getCacheDir(),"result.png"))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
+                    .apply(RequestOptions.bitmapTransform(new ImageCropTransform(CropMode.ALL)))
+                    .into(stickerImage);
         }
 
         // -1 is Activity.RESULT_OK. The picked image is cropped 1:1 to at most 400x400 with a
@@ -151,7 +151,7 @@ public class whatsappPv_gen extends AppCompatActivity {
 
         if (resultCode == -1 && requestCode == 2050) {
 
-            RelativeLayout relativeLayout = findViewById(R.id.relo);
+            RelativeLayout relativeLayout = findViewById(R.id.main);
 
             // Shows the background crop made under request 785 on the root view.
             relativeLayout.getRootView().setBackground(Drawable.createFromPath(getCacheDir().getAbsolutePath() + "/result2.png"));
@@ -211,7 +211,7 @@ public class whatsappPv_gen extends AppCompatActivity {
             Bitmap bitmap = BitmapFactory.decodeFile(getCacheDir().getAbsolutePath() + "/result2.png");
             // The cast fails with ClassCastException unless dialogState holds a
             // WhatsappSendClickListener.
-            AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(((WhatsappSendClickListener) chatCallbacks.listener).activity);
+            AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(((WhatsappSendClickListener) chatCallbacks.activity).activity);
             AlertParams params = dialogBuilder.params;
             params.view = null;
             params.viewLayoutResId = 2131558649;
@@ -230,18 +230,18 @@ public class whatsappPv_gen extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The emoji provider must be installed before setContentView inflates the EmojiEditText.
-        EmojiManager.install(new EmojiProviderSet());
+        EmojiManager.install(new IosEmojiProvider());
 
-        setContentView(R.layout.messanger_1);
-        messageList = this.findViewById(R.id.messageList);
-        emojiInput = findViewById(R.id.messageInput);
-        avatarImage = findViewById(R.id.avatar_picture);
+        setContentView(R.layout.activity_whatsapp_pv_gen);
+        messageList = this.findViewById(R.id.textRecycler);
+        emojiInput = findViewById(R.id.text_place_eet);
+        avatarImage = findViewById(R.id.attach);
         titleView = findViewById(R.id.title);
-        cameraImage = findViewById(R.id.optionCamera);
-        backImage = findViewById(R.id.goBack);
-        stickerImage = findViewById(R.id.stickerPack);
-        timeView = findViewById(R.id.time_today);
-        micImage = findViewById(R.id.audio_micro);
+        cameraImage = findViewById(R.id.cam);
+        backImage = findViewById(R.id.sendButton);
+        stickerImage = findViewById(R.id.pro_pic);
+        timeView = findViewById(R.id.status);
+        micImage = findViewById(R.id.emojiselector);
 
 
 
@@ -259,15 +259,15 @@ public class whatsappPv_gen extends AppCompatActivity {
         }
 
         AlertDialogBuilder  alertDialogBuilder = new AlertDialogBuilder(this);
-        alertDialogBuilder.setTitle(getResources().getString(R.string.alert));
-        String yourMsg = getResources().getString(R.string.pellemex_profile);
+        alertDialogBuilder.setTitle(getResources().getString(R.string.guid));
+        String yourMsg = getResources().getString(R.string.forsendfromothersemoji);
         alertDialogBuilder.params.message = yourMsg;
         alertDialogBuilder.show();
 
-        findViewById(R.id.phoneCall).setOnClickListener(new WhatsappActionClickListener(this, 0));
+        findViewById(R.id.threedot).setOnClickListener(new WhatsappActionClickListener(this, 0));
         titleView.setOnClickListener(new WhatsappActionClickListener(this, 1));
 
-        PermissionCompat.requestPermissions(whatsappPv_gen.this, new String[]{
+        ActivityCompat.requestPermissions(whatsappPv_gen.this, new String[]{
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         timeView.setOnClickListener(new WhatsappActionClickListener(this, 2));
@@ -280,15 +280,15 @@ public class whatsappPv_gen extends AppCompatActivity {
         listAdapter.host = new WhatsappBackgroundPicker(this);
 
 
-        findViewById(R.id.goBack).setOnClickListener(new WhatsappSendClickListener( this,1));
+        findViewById(R.id.sendButton).setOnClickListener(new WhatsappSendClickListener( this,1));
         micImage.setOnClickListener(new WhatsappSendClickListener( this,2));
         avatarImage.setOnClickListener(new WhatsappSendClickListener( this,3));
 
         messageList.setAdapter(listAdapter);
 
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        linearLayoutManager.c1(true);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        linearLayoutManager.setStackFromEnd(true);
 
         messageList.setLayoutManager(linearLayoutManager);
 

@@ -1,0 +1,9 @@
+package app.billing;
+
+/**
+ * The markets whose in-app billing the store knows.
+ */
+public enum MarketStore {
+    myket,
+    cafebazaar
+}

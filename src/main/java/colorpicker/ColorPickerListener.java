@@ -1,0 +1,8 @@
+package colorpicker;
+
+/**
+ * Receives the colour picked in a ColorPickerDialog.
+ */
+public interface ColorPickerListener {
+    void onColorSelected(int color);
+}

@@ -1,0 +1,8 @@
+package metrics;
+
+/**
+ * The screen-size helper object (screen.ScreenMetricsKt.screenMetrics); ContactGroupFragment only
+ * reads it.
+ */
+public final class ScreenMetrics {
+}

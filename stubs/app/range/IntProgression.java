@@ -1,0 +1,18 @@
+// Stands in for Kotlin's IntProgression, the base of the copied IntRange: first, last, step.
+package app.range;
+
+public class IntProgression {
+    public final int first;
+    public final int last;
+    public final int step;
+
+    public IntProgression(int first, int last, int step) {
+        this.first = first;
+        this.last = last;
+        this.step = step;
+    }
+
+    public boolean isEmpty() {
+        return step > 0 ? first > last : first < last;
+    }
+}

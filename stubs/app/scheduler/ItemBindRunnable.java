@@ -1,0 +1,29 @@
+// Stand-in for the Uploader of Google's transport runtime: only the members that DeferredTask,
+// QuerySupplier and TransactionCallback use; an upload hands the context's events to the store.
+package app.scheduler;
+
+import android.content.Context;
+
+import app.store.EventStore;
+import app.store.SqliteEventStore;
+import app.sync.SyncGuard;
+import app.transport.TransportContext;
+
+public final class ItemBindRunnable {
+    public final Context context;
+    public final MessageWidthHelper scheduler;
+    public final SyncGuard guard;
+    public final EventStore eventStore;
+
+    public ItemBindRunnable(Context context, MessageWidthHelper scheduler, SyncGuard guard, EventStore eventStore) {
+        this.context = context;
+        this.scheduler = scheduler;
+        this.guard = guard;
+        this.eventStore = eventStore;
+    }
+
+    /** Sends the context's pending events: here they leave the store. */
+    public void upload(TransportContext transportContext, int attempt) {
+        ((SqliteEventStore) eventStore).remove(transportContext);
+    }
+}

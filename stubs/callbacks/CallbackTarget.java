@@ -1,0 +1,5 @@
+// Stands in for the Adivery SDK's callback target (not served).
+package callbacks;
+
+public interface CallbackTarget {
+}

@@ -1,0 +1,22 @@
+// Stands in for androidx.arch's SafeIterableMap iterator: walks a snapshot of the entries.
+package collections;
+
+import java.util.Iterator;
+
+public final class SafeMapIterator implements Iterator {
+    private final Iterator entries;
+
+    public SafeMapIterator(Iterator entries) {
+        this.entries = entries;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return entries.hasNext();
+    }
+
+    @Override
+    public Object next() {
+        return entries.next();
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for an internal class of the Adivery ad SDK (not served): only the members that the
+// app's copies of SDK pieces call. The SDK's internals are not available, so they throw.
+package com.adivery.sdk;
+
+public class y2_2 {
+    public static class a_2 {
+    }
+
+    public static class h_2 {
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for the flag collector of an ExoPlayer ListenerSet entry.
+package common;
+
+public interface ErrorHandler {
+    void handleError(int flag);
+}

@@ -1,0 +1,5 @@
+// Stands in for the library state type that AppUtils' abstract onPositionChanged receives.
+package motion;
+
+public class PositionState {
+}

@@ -1,0 +1,7 @@
+// Stands in for the library binder that AppUtils.putBinderCompat stores in a Bundle.
+package player;
+
+import android.os.Binder;
+
+public class BundleBinder extends Binder {
+}
