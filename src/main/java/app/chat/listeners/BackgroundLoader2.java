@@ -41,7 +41,7 @@ public final class BackgroundLoader2 implements StringCallback , FileCallback{
         int none = iphone_msg1.NO_REQUEST;
         iphone_msg1 activity = this.activity;
         RelativeLayout ratl55 = activity.findViewById(R.id.main);
-        String path55 = activity.getCacheDir().getAbsolutePath()+"/result2.png";
+        String path55 = result;
         Drawable sorcerer6 = Drawable.createFromPath(path55);
         ratl55.getRootView().setBackground(sorcerer6);
     }

@@ -54,8 +54,8 @@ public final class ToolbarClickListener implements View.OnClickListener{
                 options.withMaxResultSize(requestWidth, requestHeight);
                 options.withAspectRatio(requestWidth, requestHeight);
 
-                // The loader is passed as the picker's callback; its file callback reads
-                // result2.png from the cache directory.
+                // The loader is passed as the picker's callback; its file callback shows the
+                // cropped file as the background.
                 new ImagePicker(
                         activity, new BackgroundLoader2(activity), options
                 );

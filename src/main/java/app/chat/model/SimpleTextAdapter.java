@@ -91,11 +91,11 @@ public final class SimpleTextAdapter extends BaseListAdapter {
     }
 
  /**
-  * Does not touch items, so the entry must already be removed. The row before it is rebound
-  * because its avatar depends on its successor; position 0 has no row before it.
+  * Redraws the row of an item changed in place, and the row before it, whose avatar depends on
+  * its successor; position 0 has no row before it.
   */
  public final void removeItem(int position) {
-        notifyItemRemoved(position);
+        notifyItemChanged(position);
         if (position > 0) {
             notifyItemRangeChanged(position - 1, 1);
         }

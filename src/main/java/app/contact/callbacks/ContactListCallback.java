@@ -9,15 +9,23 @@ import java.util.ArrayList;
 
 import app.chat.ChatListAdapter;
 import app.chat2.MessageModel;
+import app.chat2.ChatsIndexModel;
+import app.chat4.ChatAdapter;
 import app.chat4.ChatFullViewHolder;
+import app.chat4.DelayedBindCoroutineKt;
+import app.checks.ChecksKt;
 import app.dialog.ActivityHolder;
 import app.dialog.AddContactDialogFragment;
 import app.dialog.FragmentHolder;
 import app.dialog.GroupEditDialog;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * What an observed value updates. Kinds 4 and 5 list the saved contacts in the new-chat forms
@@ -48,6 +56,12 @@ public final class ContactListCallback extends Lambda implements Function1 {
                 if (last != null) {
                     holder.lastMessage.setText(last.message.text);
                     holder.timeText.setText(last.message.messageTimePlace);
+                    // A group row names the member who wrote its last message.
+                    if (view instanceof ChatAdapter && "group".equals(((ChatsIndexModel) target).chatStatus.chatType) && last.messageType == 2) {
+                        ChatAdapter adapter = (ChatAdapter) view;
+                        ChecksKt.launch(LifecycleOwnerKt.getLifecycleScope(adapter.repository), Dispatchers.getMain(),
+                                (scope, continuation) -> DelayedBindCoroutineKt.delayedBind(adapter, last, holder, (Continuation) continuation), 2);
+                    }
                 }
                 break;
             }

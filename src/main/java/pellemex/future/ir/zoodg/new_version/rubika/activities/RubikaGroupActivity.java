@@ -164,7 +164,7 @@ public class RubikaGroupActivity extends AppCompatActivity {
             // The same fileName goes into MessageContents below, so the stored message names the
             // saved photo. Without an image it stays empty.
             if (message.hasImage) {
-                fileName = WidthStep.buildPath(new StringBuilder("image").append(message.messageId),
+                fileName = WidthStep.buildPath(new StringBuilder("image").append(message.timestamp),
                         viewModel.currentChat.id, ".png");
                 fileViewModel.saveChatPhoto(viewModel.currentChat.id, message.imagePath, fileName);
             }

@@ -123,7 +123,7 @@ public class RubikaPv extends AppCompatActivity {
             // fileName is reused in MessageContents so the stored message names the saved photo.
             // It stays empty when there is no image.
             if (message.hasImage) {
-                fileName = WidthStep.buildPath(new StringBuilder("image").append(message.messageId),
+                fileName = WidthStep.buildPath(new StringBuilder("image").append(message.timestamp),
                         viewModel.currentChat.id, ".png");
                 fileViewModel.saveChatPhoto(viewModel.currentChat.id, message.imagePath, fileName);
             }

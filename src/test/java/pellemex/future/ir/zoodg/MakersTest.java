@@ -1,0 +1,294 @@
+package pellemex.future.ir.zoodg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.adivery.sdk.Adivery;
+import com.adivery.sdk.AdiveryListener;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ads.AdState;
+import app.chat.ChatListAdapter;
+import app.launcher.ChatSelectionItem;
+import app.listeners.AdListener;
+import billing.PurchaseInfo;
+import config.FeatureFlags;
+
+/**
+ * From the launcher to every screen it opens: each maker of the chat selection, and the menu's
+ * and the video-call submenu's other ways out. Each started screen is built from the intent the
+ * app made, and must get through onCreate on its layout.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MakersTest {
+
+    // Rows of the chat selection, in the order the fragment lists them.
+    static final int WHATSAPP = 0, RUBIKA = 1, TELEGRAM = 2, IPHONE = 3, SAMSUNG = 4, INSTAGRAM = 5,
+            TELEGRAM_GROUP = 6, TWITTER = 7, GOOGLE = 8, VIDEO_CALL = 9, WHATSAPP_OLD = 10;
+
+    @After
+    public void forgetTheAdUnlock() {
+        // The unlock lives as long as the process; the next test starts in a new one.
+        FeatureFlags.unlocked = false;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The launcher's menu, with the screens it opened at start (the language picker) dropped. */
+    static Activity menu() throws Exception {
+        Activity launcher = LauncherTest.launch();
+        idle();
+        shadowOf(launcher).clearNextStartedActivities();
+        return launcher;
+    }
+
+    /** The menu's chat button, then "Yes" on the terms: the list of chat makers, laid out. */
+    static RecyclerView makers(Activity launcher) {
+        launcher.findViewById(R.id.chatBtn).performClick();
+        idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        RecyclerView list = launcher.findViewById(R.id.fragment_app_launcher_chat_selection_tools_rc);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return list;
+    }
+
+    static Intent tap(Activity from, View view) {
+        view.performClick();
+        idle();
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Taps a maker's row and returns the intent it started. */
+    static Intent open(int row) throws Exception {
+        Activity launcher = menu();
+        return tap(launcher, makers(launcher).getChildAt(row));
+    }
+
+    /** Builds the activity that intent names, from that intent, through onResume. */
+    static Activity start(Intent intent, Class<? extends Activity> expected) throws Exception {
+        assertNotNull("nothing started", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(expected, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    static boolean hasAdapter(Activity activity, int listId) {
+        return ((RecyclerView) activity.findViewById(listId)).getAdapter() != null;
+    }
+
+    /** The ad network reports to the listener that state registered that its rewarded ad closed. */
+    static void rewardedAdClosed(AdState state, boolean rewarded) throws Exception {
+        Field field = Adivery.class.getDeclaredField("listeners");
+        field.setAccessible(true);
+        for (AdiveryListener listener : new ArrayList<>((List<AdiveryListener>) field.get(null))) {
+            if (listener instanceof AdListener && ((AdListener) listener).listenerHolder == state) {
+                listener.onRewardedAdClosed("YOUR_ADIVERY_PLACEMENT_ID", rewarded);
+            }
+        }
+    }
+
+    @Test
+    public void whatsappOpensItsChatIndexOnTheChatsTab() throws Exception {
+        Activity screen = start(open(WHATSAPP), pellemex.future.ir.zoodg.new_version.whatsapp.activities.WhatsappChatIndexActivity.class);
+        assertEquals(1, ((ViewPager2) screen.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void rubikaShowsThePremiumSheetToAnUnpaidUser() throws Exception {
+        Activity launcher = menu();
+        View row = makers(launcher).getChildAt(RUBIKA);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.badge_premium).getVisibility());
+        assertNull(tap(launcher, row));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertNotNull(sheet.findViewById(R.id.showWithWatchAdsBtn));
+    }
+
+    @Test
+    public void rubikaOpensForAPaidUser() throws Exception {
+        new PurchaseInfo("goldenVersion", 50000).write(RuntimeEnvironment.getApplication());
+        Activity launcher = menu();
+        View row = makers(launcher).getChildAt(RUBIKA);
+        assertEquals(View.GONE, row.findViewById(R.id.badge_premium).getVisibility());
+        Activity screen = start(tap(launcher, row), pellemex.future.ir.zoodg.new_version.rubika.activities.RubikaChatIndexActivity.class);
+        assertEquals(1, ((ViewPager2) screen.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void rubikaOpensOnceTheRewardedAdWasWatched() throws Exception {
+        Activity launcher = menu();
+        RecyclerView list = makers(launcher);
+        assertNull(tap(launcher, list.getChildAt(RUBIKA)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.showWithWatchAdsBtn).performClick();
+        rewardedAdClosed(((ChatSelectionItem) ((ChatListAdapter) list.getAdapter()).callback).adState, true);
+        start(shadowOf(launcher).getNextStartedActivity(), pellemex.future.ir.zoodg.new_version.rubika.activities.RubikaChatIndexActivity.class);
+        // The unlock holds for the rest of the run: the row now opens at once.
+        assertNotNull(tap(launcher, list.getChildAt(RUBIKA)));
+    }
+
+    @Test
+    public void theSheetsBuyButtonOpensTheStoreAndClosesTheLauncher() throws Exception {
+        Activity launcher = menu();
+        assertNull(tap(launcher, makers(launcher).getChildAt(RUBIKA)));
+        Activity store = start(tap(launcher, ShadowDialog.getLatestDialog().findViewById(R.id.buyFullVersionBtn)),
+                pellemex.future.ir.zoodg.new_version.store.FakeChatStore.class);
+        assertTrue(launcher.isFinishing());
+        assertNotNull(store.findViewById(R.id.pellemexStore_monthSubscription_btn));
+    }
+
+    @Test
+    public void telegramOpensItsThreeSlideIntro() throws Exception {
+        Activity screen = start(open(TELEGRAM), pellemex.future.ir.zoodg.old_version.messengers.activities.tgintero.class);
+        assertEquals(3, find(screen.getWindow().getDecorView(), ViewPager.class).getAdapter().getCount());
+    }
+
+    @Test
+    public void iphoneOpensItsChat() throws Exception {
+        Activity screen = start(open(IPHONE), pellemex.future.ir.zoodg.old_version.messengers.activities.iphone_msg1.class);
+        assertTrue(hasAdapter(screen, R.id.textRecycler));
+    }
+
+    @Test
+    public void samsungOpensItsSmsChat() throws Exception {
+        Activity screen = start(open(SAMSUNG), pellemex.future.ir.zoodg.old_version.messengers.activities.smsSamsungV1.class);
+        assertTrue(hasAdapter(screen, R.id.textRecycler));
+    }
+
+    @Test
+    public void instagramOpensItsDirectChat() throws Exception {
+        Activity screen = start(open(INSTAGRAM), pellemex.future.ir.zoodg.old_version.messengers.activities.instagramDirect.class);
+        assertTrue(hasAdapter(screen, R.id.textRecycler));
+    }
+
+    @Test
+    public void telegramGroupOpensItsGroupChat() throws Exception {
+        Activity screen = start(open(TELEGRAM_GROUP), pellemex.future.ir.zoodg.old_version.messengers.activities.TelegramGroupGn.class);
+        assertTrue(hasAdapter(screen, R.id.textRecycler));
+    }
+
+    @Test
+    public void twitterOpensThePostWithItsHashtagsColoured() throws Exception {
+        Activity screen = start(open(TWITTER), twitter_post.class);
+        CharSequence post = ((TextView) screen.findViewById(R.id.posttext)).getText();
+        assertTrue(((Spanned) post).getSpans(0, post.length(), ForegroundColorSpan.class).length > 0);
+    }
+
+    @Test
+    public void googleOpensTheSearchPage() throws Exception {
+        Activity screen = start(open(GOOGLE), googlefakesearch.class);
+        assertTrue(hasAdapter(screen, R.id.search_recycler));
+    }
+
+    @Test
+    public void oldWhatsappOpensItsChat() throws Exception {
+        Activity screen = start(open(WHATSAPP_OLD), pellemex.future.ir.zoodg.old_version.messengers.activities.whatsappPv_gen.class);
+        assertTrue(hasAdapter(screen, R.id.textRecycler));
+    }
+
+    /** The video-call maker: MainActivity listing the two video tools. */
+    static Activity videoCallMenu() throws Exception {
+        Intent intent = open(VIDEO_CALL);
+        assertEquals(1, intent.getIntExtra("menu_type", 0));
+        Activity menu = start(intent, MainActivity.class);
+        RecyclerView list = menu.findViewById(R.id.contactList);
+        assertEquals(2, list.getAdapter().getItemCount());
+        return menu;
+    }
+
+    @Test
+    public void videoCallMenuOpensTheWhatsappVideoCall() throws Exception {
+        Activity menu = videoCallMenu();
+        RecyclerView list = menu.findViewById(R.id.contactList);
+        Activity screen = start(tap(menu, list.getChildAt(0)), video_call_whatsapp.class);
+        assertTrue(screen.findViewById(R.id.nextImage).hasOnClickListeners());
+    }
+
+    @Test
+    public void videoCallMenuOpensInstagramLiveAfterTheRewardedAd() throws Exception {
+        Activity menu = videoCallMenu();
+        RecyclerView list = menu.findViewById(R.id.contactList);
+        assertNull(tap(menu, list.getChildAt(1)));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertNull(shadowOf(menu).getNextStartedActivity());
+        rewardedAdClosed(((MainActivity) menu).navigationHelper, true);
+        Activity screen = start(shadowOf(menu).getNextStartedActivity(), instagram_live.class);
+        assertTrue(screen.findViewById(R.id.image).hasOnClickListeners());
+    }
+
+    @Test
+    public void menuGridOpensTheChatSelection() throws Exception {
+        Activity launcher = menu();
+        RecyclerView grid = launcher.findViewById(R.id.fragment_app_launcher_tools_rc);
+        assertEquals(9, grid.getAdapter().getItemCount());
+        grid.getChildAt(0).performClick();
+        idle();
+        assertNotNull(launcher.findViewById(R.id.fragment_app_launcher_chat_selection_tools_rc));
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    public void menuSubtitleOpensTheLanguagePicker() throws Exception {
+        Activity launcher = menu();
+        Activity screen = start(tap(launcher, launcher.findViewById(R.id.app_intro_subtitle)), selectLangAct.class);
+        assertTrue(screen.findViewById(R.id.arlangli).hasOnClickListeners());
+    }
+
+    @Test
+    public void menuTitleOpensTheStore() throws Exception {
+        Activity launcher = menu();
+        Activity store = start(tap(launcher, launcher.findViewById(R.id.title)), pellemex.future.ir.zoodg.new_version.store.FakeChatStore.class);
+        assertFalse(launcher.isFinishing());
+        assertNotNull(store.findViewById(R.id.pellemexStore_monthSubscription_btn));
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,319 @@
+package pellemex.future.ir.zoodg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static pellemex.future.ir.zoodg.MakersTest.idle;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.security.Permission;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.chat.ChatListAdapter;
+import app.checks.ChecksKt;
+import app.language.LanguageManager;
+import app.launcher.ChatSelectionItem;
+import billing.PurchaseInfo;
+import config.FeatureFlags;
+import ir.mservices.market.InAppBillingService;
+import pellemex.future.ir.zoodg.new_version.app_intro.activity.AppLauncherActivity;
+import pellemex.future.ir.zoodg.new_version.store.FakeChatStore;
+
+/**
+ * The launcher's own jobs (language, terms, premium badge, ads) and the store's, with the rules
+ * they rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShellTest {
+    @After
+    public void forgetTheAdUnlock() {
+        FeatureFlags.unlocked = false;
+    }
+
+    @Test
+    public void pickingALanguageSavesItAndSchedulesTheRestart() throws Exception {
+        // The device speaks English and no language was picked: the menu opens the picker.
+        Activity launcher = LauncherTest.launch();
+        idle();
+        Activity picker = MakersTest.start(shadowOf(launcher).getNextStartedActivity(), selectLangAct.class);
+        SecurityManager system = System.getSecurityManager();
+        int[] exit = {-1};
+        // The restart ends the process; here it ends in an exception instead.
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                exit[0] = status;
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            picker.findViewById(R.id.enlangli).performClick();
+            assertEquals("en", LanguageManager.getLanguage());
+            assertTrue(LanguageManager.preferences.getBoolean("is_app_language_selected", false));
+            for (int i = 0; i < 250 && exit[0] < 0; i++) {
+                Thread.sleep(20);
+                try {
+                    idle();
+                } catch (SecurityException expected) {
+                }
+            }
+        } finally {
+            System.setSecurityManager(system);
+        }
+        assertEquals(0, exit[0]);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ShadowAlarmManager.ScheduledAlarm restart = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class)).getNextScheduledAlarm();
+        assertEquals(AppLauncherActivity.class.getName(), shadowOf(restart.operation).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPickedLanguageIsShownAtStartWithoutThePickerOrARecreate() throws Exception {
+        LanguageManager.setLanguage("fa");
+        ActivityController<AppLauncherActivity> controller = Robolectric.buildActivity(AppLauncherActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AppLauncherActivity.class));
+        Activity launcher = controller.get();
+        controller.setup();
+        idle();
+        assertSame(launcher, controller.get());
+        assertEquals("fa", launcher.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+    }
+
+    @Test
+    public void decliningTheTermsClosesTheLauncher() throws Exception {
+        Activity launcher = MakersTest.menu();
+        launcher.findViewById(R.id.chatBtn).performClick();
+        idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertTrue(launcher.isFinishing());
+        assertFalse(LanguageManager.preferences.getBoolean("user_rules_question", false));
+    }
+
+    @Test
+    public void acceptedTermsAreNotAskedAgain() throws Exception {
+        MakersTest.makers(MakersTest.menu());
+        Activity launcher = MakersTest.menu();
+        launcher.findViewById(R.id.chatBtn).performClick();
+        idle();
+        assertTrue(launcher.findViewById(R.id.fragment_app_launcher_chat_selection_tools_rc).isShown());
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    public void thePaidLauncherShowsTheVipBadge() throws Exception {
+        new PurchaseInfo("goldenVersion", 50000).write(RuntimeEnvironment.getApplication());
+        assertEquals(View.VISIBLE, LauncherTest.launch().findViewById(R.id.img_vip_badge).getVisibility());
+    }
+
+    @Test
+    public void theTeachButtonShowsTheGuide() throws Exception {
+        Activity launcher = MakersTest.menu();
+        MakersTest.makers(launcher);
+        launcher.findViewById(R.id.fragment_app_launcher_chat_selection_teach_btn).performClick();
+        idle();
+        Dialog guide = ShadowDialog.getLatestDialog();
+        assertTrue(guide.isShowing());
+        assertNotNull(MakersTest.find(guide.getWindow().getDecorView(), ScrollView.class));
+    }
+
+    @Test
+    public void theShakingLinkOpensTheAppsStorePage() throws Exception {
+        Activity launcher = MakersTest.menu();
+        Intent page = MakersTest.tap(launcher, launcher.findViewById(R.id.luna));
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("myket.ir", page.getData().getHost());
+    }
+
+    @Test
+    public void theLogoOpensTheInstagramProfileInTheAppIfInstalledElseOnTheWeb() throws Exception {
+        Activity launcher = MakersTest.menu();
+        View logo = launcher.findViewById(R.id.logoImage);
+        Intent web = MakersTest.tap(launcher, logo);
+        assertNull(web.getPackage());
+        assertEquals("instagram.com", web.getData().getHost());
+        ResolveInfo instagram = new ResolveInfo();
+        instagram.activityInfo = new ActivityInfo();
+        instagram.activityInfo.packageName = "com.instagram.android";
+        instagram.activityInfo.name = "com.instagram.android.Profile";
+        shadowOf(launcher.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("http://instagram.com/_u/example_user")).setPackage("com.instagram.android"), instagram);
+        assertEquals("com.instagram.android", MakersTest.tap(launcher, logo).getPackage());
+    }
+
+    /** The premium sheet of the Rubika row, and the chat selection's ad state. */
+    static ChatSelectionItem rubikaSheet(Activity launcher) {
+        RecyclerView list = MakersTest.makers(launcher);
+        list.getChildAt(MakersTest.RUBIKA).performClick();
+        idle();
+        return (ChatSelectionItem) ((ChatListAdapter) list.getAdapter()).callback;
+    }
+
+    @Test
+    public void watchingAnAdThatHasNotLoadedAsksToGoOnline() throws Exception {
+        Activity launcher = MakersTest.menu();
+        rubikaSheet(launcher);
+        ShadowDialog.getLatestDialog().findViewById(R.id.showWithWatchAdsBtn).performClick();
+        idle();
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(alert.isShowing());
+        assertTrue(shadowOf(alert).getTitle().toString().contains("\u0627\u06cc\u0646\u062a\u0631\u0646\u062a"));
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+    }
+
+    @Test
+    public void anAdClosedWithoutItsRewardOpensNothing() throws Exception {
+        Activity launcher = MakersTest.menu();
+        MakersTest.rewardedAdClosed(rubikaSheet(launcher).adState, false);
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+        assertFalse(FeatureFlags.unlocked);
+
+        Activity menu = MakersTest.videoCallMenu();
+        ((RecyclerView) menu.findViewById(R.id.contactList)).getChildAt(1).performClick();
+        idle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        MakersTest.rewardedAdClosed(((MainActivity) menu).navigationHelper, false);
+        assertNull(shadowOf(menu).getNextStartedActivity());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("\u0639\u062f\u0645 \u0645\u0648\u0641\u0642\u06cc\u062a"));
+    }
+
+    static FakeChatStore store() {
+        FakeChatStore store = Robolectric.buildActivity(FakeChatStore.class, new Intent(RuntimeEnvironment.getApplication(), FakeChatStore.class)).setup().get();
+        idle();
+        return store;
+    }
+
+    /** Myket is installed: its billing service answers the store's bind with service. */
+    static void installMyket(InAppBillingService service) {
+        Intent bind = new Intent("ir.mservices.market.InAppBillingService.BIND").setPackage("ir.mservices.market");
+        ComponentName component = new ComponentName("ir.mservices.market", "ir.mservices.market.InAppBillingService");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addServiceIfNotPresent(component);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForService(component, new IntentFilter(bind.getAction()));
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind, component, service);
+    }
+
+    @Test
+    public void withoutMyketTheStoreSaysWhyAndKeepsTheBuyButtonOff() throws Exception {
+        FakeChatStore store = store();
+        assertEquals(View.VISIBLE, store.findViewById(R.id.errorLayout).getVisibility());
+        assertTrue(((TextView) store.findViewById(R.id.resultDescription)).getText().toString().startsWith("Billing service unavailable on device."));
+        assertFalse(store.findViewById(R.id.pellemexStore_monthSubscription_btn).isEnabled());
+        assertNotEquals(View.VISIBLE, store.findViewById(R.id.PellemexStore_Purchased_panel).getVisibility());
+    }
+
+    @Test
+    public void aRecordedPurchaseShowsTheSuccessPanel() throws Exception {
+        new PurchaseInfo("goldenVersion", 50000).write(RuntimeEnvironment.getApplication());
+        FakeChatStore store = store();
+        assertEquals(View.VISIBLE, store.findViewById(R.id.PellemexStore_Purchased_panel).getVisibility());
+        assertEquals(View.INVISIBLE, store.findViewById(R.id.pellemexStore_buttons_panel).getVisibility());
+        assertEquals("50000", ((TextView) store.findViewById(R.id.PellemexStore_month_price_txt)).getText().toString());
+        assertFalse(store.findViewById(R.id.pellemexStore_monthSubscription_btn).isEnabled());
+        assertEquals(Activity.RESULT_OK, shadowOf(store).getResultCode());
+    }
+
+    @Test
+    public void withMyketTheBuyButtonWorksAndARefusedSaleRecordsNothing() throws Exception {
+        installMyket(new InAppBillingService());
+        FakeChatStore store = store();
+        View buy = store.findViewById(R.id.pellemexStore_monthSubscription_btn);
+        assertTrue(buy.isEnabled());
+        assertNotEquals(View.VISIBLE, store.findViewById(R.id.errorLayout).getVisibility());
+        // Myket refuses the sale; the flow ends, so a second tap starts another one.
+        buy.performClick();
+        buy.performClick();
+        assertNull(shadowOf(store).getNextStartedActivityForResult());
+        assertFalse(ChecksKt.getAccountState(store).isPremium());
+        assertFalse(store.billingHelper.purchasing);
+    }
+
+    @Test
+    public void buyingWithoutANetworkOnlyAsksToGoOnline() throws Exception {
+        installMyket(new InAppBillingService());
+        FakeChatStore store = store();
+        shadowOf(store.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        store.findViewById(R.id.pellemexStore_monthSubscription_btn).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("\u0628\u0647 \u0646\u062a \u0645\u062a\u0635\u0644"));
+        assertFalse(store.billingHelper.purchasing);
+    }
+
+    @Test
+    public void aCancelledOrForgedPurchaseRecordsNothing() throws Exception {
+        // A market that opens its buy screen; the answers below are the test's.
+        installMyket(new InAppBillingService() {
+            @Override
+            public Bundle getBuyIntentV2(int apiVersion, String packageName, String sku, String type, String payload) {
+                Bundle answer = new Bundle();
+                answer.putInt("RESPONSE_CODE", 0);
+                answer.putParcelable("BUY_INTENT", new Intent("ir.mservices.market.BUY").putExtra("sku", sku));
+                return answer;
+            }
+        });
+        FakeChatStore store = store();
+        View buy = store.findViewById(R.id.pellemexStore_monthSubscription_btn);
+        buy.performClick();
+        Intent screen = shadowOf(store).getNextStartedActivityForResult().intent;
+        assertEquals("goldenVersion", screen.getStringExtra("sku"));
+        shadowOf(store).receiveResult(screen, Activity.RESULT_CANCELED, new Intent().putExtra("RESPONSE_CODE", 1));
+        // Signed with no key of the market's.
+        buy.performClick();
+        screen = shadowOf(store).getNextStartedActivityForResult().intent;
+        shadowOf(store).receiveResult(screen, Activity.RESULT_OK, new Intent().putExtra("RESPONSE_CODE", 0)
+                .putExtra("INAPP_PURCHASE_DATA", "{\"productId\":\"goldenVersion\",\"price\":50000,\"purchaseToken\":\"t\"}")
+                .putExtra("INAPP_DATA_SIGNATURE", "Zm9yZ2Vk"));
+        assertFalse(ChecksKt.getAccountState(store).isPremium());
+        assertNotEquals(View.VISIBLE, store.findViewById(R.id.PellemexStore_Purchased_panel).getVisibility());
+        assertFalse(store.billingHelper.purchasing);
+    }
+
+    @Test
+    public void aPushMessageIsLoggedWithItsDataAndNotification() throws Exception {
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("from", "sender")
+                .putExtra("greeting", "hi").putExtra("gcm.n.e", "1").putExtra("gcm.n.body", "Hello");
+        Robolectric.buildService(MyService.class, push).create().startCommand(0, 1);
+        StringBuilder logs = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("UCropFragment")) {
+            logs.append(item.msg).append('\n');
+        }
+        assertEquals("From: sender\nMessage data payload: {greeting=hi}\nMessage Notification Body: Hello\n", logs.toString());
+    }
+}
