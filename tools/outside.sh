@@ -19,4 +19,3 @@ java -cp "$kotlinc" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-reflect -jvm-
 javac -proc:none -nowarn -Xmaxerrs 100000 -encoding UTF-8 -cp "$cp:$out/kt" -d "$out/java" @"$out/java-files.txt" > "$out/java.txt" 2>&1
 echo "kotlin errors: $(grep -c 'error:' "$out/kotlin.txt")   java errors: $(grep -c ': error:' "$out/java.txt")"
 echo "java files with errors: $(grep ': error:' "$out/java.txt" | cut -d: -f1 | sort -u | wc -l)   kotlin files with errors: $(grep 'error:' "$out/kotlin.txt" | grep -o '^[^:]*\.kt' | sort -u | wc -l)"
-[ -f /work/devtools/NOTICE.txt ] && cat /work/devtools/NOTICE.txt
