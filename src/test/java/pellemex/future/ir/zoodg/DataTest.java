@@ -177,7 +177,7 @@ public class DataTest {
         index.binding.bottomBar.performClick();
         EditDialogFragment dialog = shown(index, EditDialogFragment.class);
         RecyclerView contacts = dialog.binding.recyclerView;
-        until("contacts listed", () -> contacts.getAdapter() != null && contacts.getAdapter().getItemCount() > 0);
+        until("contacts listed", () -> contacts.getAdapter() != null && contacts.getAdapter().getItemCount() == count("SELECT * FROM contact"));
         layout(contacts);
         for (int i = 0; i < contacts.getChildCount(); i++) {
             ContactCheckViewHolder row = (ContactCheckViewHolder) contacts.getChildViewHolder(contacts.getChildAt(i));
