@@ -57,15 +57,7 @@ public final class ItemLoadRunnable implements Runnable {
                     group.loadImage(photoPath(chat));
                     group.viewModel.chatRepository.observeChat(chat).observe(group, new ChatUpdateObserver(group, 0));
                 });
-                for (Object element : stored) {
-                    MessageModel model = (MessageModel) element;
-                    ChatMessage message = toMessage(model);
-                    if (model.messageType == 1) {
-                        message.sender = me();
-                    }
-                    ContactModel sender = model.messageType == 2 ? findContact(group.fileViewModel, model.contactId) : null;
-                    group.runOnUiThread(() -> new ChatSendCallback(group, message, model, 0).resumeWith(sender));
-                }
+                showGroupMessages(stored, group.fileViewModel, 0);
                 return;
             }
             case 4: {
@@ -80,14 +72,7 @@ public final class ItemLoadRunnable implements Runnable {
                     RubikaPv.appName = chat.contact.name;
                     pv.loadImage(photoPath(chat));
                     for (Object element : stored) {
-                        MessageModel model = (MessageModel) element;
-                        ChatMessage message = toMessage(model);
-                        if (model.messageType == 1) {
-                            message.sender = me();
-                        } else if (model.messageType == 2) {
-                            message.sender = contactOf(chat);
-                        }
-                        pv.insertMessage(message, false, false);
+                        pv.insertMessage(pvMessage((MessageModel) element, chat), false, false);
                     }
                 });
                 return;
@@ -105,16 +90,7 @@ public final class ItemLoadRunnable implements Runnable {
                     // The member list (and the status line naming them) follows the stored chat.
                     group.chatViewModel.chatRepository.observeChat(chat).observe(group, new ChatUpdateObserver(group, 1));
                 });
-                // Members are looked up here, in order; ChatSendCallback then shows each message.
-                for (Object element : stored) {
-                    MessageModel model = (MessageModel) element;
-                    ChatMessage message = toMessage(model);
-                    if (model.messageType == 1) {
-                        message.sender = me();
-                    }
-                    ContactModel sender = model.messageType == 2 ? findContact(group.mediaViewModel, model.contactId) : null;
-                    group.runOnUiThread(() -> new ChatSendCallback(group, message, model, 1).resumeWith(sender));
-                }
+                showGroupMessages(stored, group.mediaViewModel, 1);
                 return;
             }
             default: {
@@ -128,19 +104,37 @@ public final class ItemLoadRunnable implements Runnable {
                     pv.binding.nameView.setText(chat.contact.name);
                     pv.loadImage(photoPath(chat));
                     for (Object element : stored) {
-                        MessageModel model = (MessageModel) element;
-                        ChatMessage message = toMessage(model);
-                        if (model.messageType == 1) {
-                            message.sender = me();
-                        } else if (model.messageType == 2) {
-                            message.sender = contactOf(chat);
-                        }
-                        pv.insertMessage(message, false, false);
+                        pv.insertMessage(pvMessage((MessageModel) element, chat), false, false);
                     }
                 });
                 return;
             }
         }
+    }
+
+    // Members are looked up here, in order; ChatSendCallback (kind 0 Rubika, 1 WhatsApp) then shows
+    // each message.
+    private void showGroupMessages(ArrayList stored, MessageViewModel viewModel, int callbackKind) {
+        for (Object element : stored) {
+            MessageModel model = (MessageModel) element;
+            ChatMessage message = toMessage(model);
+            if (model.messageType == 1) {
+                message.sender = me();
+            }
+            ContactModel sender = model.messageType == 2 ? findContact(viewModel, model.contactId) : null;
+            activity.runOnUiThread(() -> new ChatSendCallback(activity, message, model, callbackKind).resumeWith(sender));
+        }
+    }
+
+    // A private chat's message, sent by me (type 1) or by its contact (type 2).
+    private ChatMessage pvMessage(MessageModel model, ChatsIndexModel chat) {
+        ChatMessage message = toMessage(model);
+        if (model.messageType == 1) {
+            message.sender = me();
+        } else if (model.messageType == 2) {
+            message.sender = contactOf(chat);
+        }
+        return message;
     }
 
     private ChatsIndexModel load(ChatViewModel chatViewModel) {

@@ -38,13 +38,4 @@ public class ChatMessage {
     public boolean isSent() {
         return type == 1;
     }
-
-    // The auto-chat replay stops at the user's own messages.
-    public boolean isRead() {
-        return isSent();
-    }
-
-    public boolean isOutgoing() {
-        return isSent();
-    }
 }
