@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pellemex.future.ir.zoodg.MakersTest.find;
+import static pellemex.future.ir.zoodg.MakersTest.idle;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -74,7 +76,7 @@ public class OldScreensTest {
     @Test
     public void introSlidesLeadIntoThePrivateChat() throws Exception {
         Activity intro = start(startedFromLauncher("telegram_old_version"));
-        TextView next = viewWithText(intro.getWindow().getDecorView(), "NEXT");
+        TextView next = find(intro.getWindow().getDecorView(), "NEXT");
         for (int slide = 0; slide < 3; slide++) {
             next.performClick();
             idle();
@@ -399,10 +401,6 @@ public class OldScreensTest {
 
     // ---- helpers ----
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The intent that the launcher's chat list starts for a maker: chat button, then its row. */
     private static Intent startedFromLauncher(String key) throws Exception {
         Activity launcher = LauncherTest.launch();
@@ -436,7 +434,7 @@ public class OldScreensTest {
     private static <T extends Activity> T open(String key) throws Exception {
         Activity activity = start(startedFromLauncher(key));
         if (activity instanceof AppIntro) {
-            TextView next = viewWithText(activity.getWindow().getDecorView(), "NEXT");
+            TextView next = find(activity.getWindow().getDecorView(), "NEXT");
             for (int i = 0; i < 3; i++) {
                 next.performClick();
                 idle();
@@ -519,36 +517,6 @@ public class OldScreensTest {
             Thread.sleep(100); // Glide decodes on its own threads
             idle();
         }
-    }
-
-    private static TextView viewWithText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = viewWithText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static File png(File file, int size) throws Exception {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pellemex.future.ir.zoodg.MakersTest.find;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -679,17 +680,6 @@ public class RubikaTest {
 
     static View findEditText(Dialog dialog) {
         return find(dialog.getWindow().getDecorView(), android.widget.EditText.class);
-    }
-
-    static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The dialog fragment on top, whichever fragment manager shows it. */

@@ -2,6 +2,8 @@ package pellemex.future.ir.zoodg;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static pellemex.future.ir.zoodg.DataTest.off;
+import static pellemex.future.ir.zoodg.MakersTest.find;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -86,19 +88,6 @@ public class WhatsappTest {
     /** Waits, up to ten seconds, for what a timed task shows. */
     static void until(java.util.function.BooleanSupplier shown) throws Exception {
         for (int i = 0; i < 30 && !shown.getAsBoolean(); i++) settle();
-    }
-
-    /** Runs a blocking database read off the main thread, as the app does. */
-    static <T> T off(Callable<T> read) throws Exception {
-        Object[] out = {null};
-        Exception[] err = {null};
-        Thread t = new Thread(() -> {
-            try { out[0] = read.call(); } catch (Exception e) { err[0] = e; }
-        });
-        t.start();
-        t.join();
-        if (err[0] != null) throw err[0];
-        return (T) out[0];
     }
 
     static WhatsappChatIndexActivity index() throws Exception {
@@ -281,17 +270,6 @@ public class WhatsappTest {
         assertEquals("Nima", group.binding.statusText.getText().toString());
     }
 
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     /** Ticks the newest contact of this name in the group form's list. */
     static void tick(RecyclerView contacts, String name) throws Exception {
         List<ContactModel> items = ((app.chat4.ContactSelectionAdapter) contacts.getAdapter()).items;
@@ -432,17 +410,6 @@ public class WhatsappTest {
         ((EditText) find(status.getWindow().getDecorView(), EditText.class)).setText("online");
         press(DialogInterface.BUTTON_POSITIVE);
         assertEquals("online", pv.binding.statusText.getText().toString());
-    }
-
-    static View find(View v, Class<?> type) {
-        if (type.isInstance(v)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), type);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     @Test
