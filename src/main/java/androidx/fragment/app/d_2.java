@@ -2,6 +2,7 @@ package androidx.fragment.app;
 
 import app.billing.BillingConfig;
 import app.codec.ValueHolder;
+import app.util.AppUtils;
 
 import purchase.PurchaseResult;
 
@@ -26,12 +27,13 @@ public final class d_2 {
         h(result, null);
     }
 
-    /** Kind 19: the buy flow ended; on success (count 0) the market sold purchase. */
+    /** Kind 19: the buy flow ended; on success (count 0) the market sold purchase, else the user is told why not. */
     public final void h(ValueHolder result, PurchaseResult purchase) {
         BillingConfig config = (BillingConfig) b;
         config.purchasing = false;
         if (result.count != 0) {
             config.iabHelper.logDebug("Error purchasing: " + result);
+            AppUtils.showToast(config.activity, (String) result.data);
             return;
         }
         if (c.equals(purchase.productId)) {

@@ -252,7 +252,7 @@ public class ShellTest {
     }
 
     @Test
-    public void withMyketTheBuyButtonWorksAndARefusedSaleRecordsNothing() throws Exception {
+    public void withMyketTheBuyButtonWorksAndARefusedSaleSaysWhyAndRecordsNothing() throws Exception {
         installMyket(new InAppBillingService());
         FakeChatStore store = store();
         View buy = store.findViewById(R.id.pellemexStore_monthSubscription_btn);
@@ -260,6 +260,7 @@ public class ShellTest {
         assertNotEquals(View.VISIBLE, store.findViewById(R.id.errorLayout).getVisibility());
         // Myket refuses the sale; the flow ends, so a second tap starts another one.
         buy.performClick();
+        assertEquals("Unable to buy item (response: 3:Billing Unavailable)", ShadowToast.getTextOfLatestToast());
         buy.performClick();
         assertNull(shadowOf(store).getNextStartedActivityForResult());
         assertFalse(ChecksKt.getAccountState(store).isPremium());
