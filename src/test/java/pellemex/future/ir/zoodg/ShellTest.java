@@ -65,7 +65,7 @@ public class ShellTest {
     }
 
     @Test
-    public void pickingALanguageSavesItAndSchedulesTheRestart() throws Exception {
+    public void aPickedLanguageIsSavedAndTheRestartedAppSpeaksIt() throws Exception {
         // The device speaks English and no language was picked: the menu opens the picker.
         Activity launcher = LauncherTest.launch();
         idle();
@@ -85,8 +85,8 @@ public class ShellTest {
             }
         });
         try {
-            picker.findViewById(R.id.enlangli).performClick();
-            assertEquals("en", LanguageManager.getLanguage());
+            picker.findViewById(R.id.hilangli).performClick();
+            assertEquals("ur", LanguageManager.getLanguage());
             assertTrue(LanguageManager.preferences.getBoolean("is_app_language_selected", false));
             for (int i = 0; i < 250 && exit[0] < 0; i++) {
                 Thread.sleep(20);
@@ -101,7 +101,11 @@ public class ShellTest {
         assertEquals(0, exit[0]);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         ShadowAlarmManager.ScheduledAlarm restart = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class)).getNextScheduledAlarm();
-        assertEquals(AppLauncherActivity.class.getName(), shadowOf(restart.operation).getSavedIntent().getComponent().getClassName());
+        // The restarted app shows its menu, and the store, in Urdu.
+        Activity restarted = MakersTest.start(shadowOf(restart.operation).getSavedIntent(), AppLauncherActivity.class);
+        assertEquals("\u0634\u0631\u0648\u0639 \u06a9\u0631\u06cc\u06ba", ((TextView) restarted.findViewById(R.id.chatBtn)).getText().toString());
+        Activity store = MakersTest.start(MakersTest.tap(restarted, restarted.findViewById(R.id.title)), FakeChatStore.class);
+        assertEquals("\u06af\u0648\u0644\u0688\u0646 \u0648\u0631\u0698\u0646", ((TextView) store.findViewById(R.id.textView)).getText().toString());
     }
 
     @Test

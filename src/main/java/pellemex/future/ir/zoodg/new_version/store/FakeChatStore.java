@@ -35,6 +35,11 @@ import dialog.ProgressDialogBuilder;
 import app.checks.ChecksKt;
 
 import java.util.List;
+import java.util.Locale;
+
+import app.language.LanguageManager;
+
+import locale.LocaleWrapper;
 
 import pellemex.future.ir.zoodg.R;
 
@@ -64,6 +69,12 @@ public class FakeChatStore extends AppCompatActivity {
     public RelativeLayout errorLayout;
     public Button purchaseButton;
     public TextView titleText;
+
+    /** Shows the store in the language that the user picked, as the launcher does. */
+    @Override
+    protected final void attachBaseContext(Context newBase) {
+        super.attachBaseContext(LocaleWrapper.wrap(newBase, new Locale(LanguageManager.getLanguage())));
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
