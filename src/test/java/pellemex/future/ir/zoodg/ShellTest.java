@@ -19,10 +19,12 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -143,9 +145,37 @@ public class ShellTest {
     }
 
     @Test
-    public void thePaidLauncherShowsTheVipBadge() throws Exception {
+    public void thePaidLauncherShowsTheVipBadgeOverNoControl() throws Exception {
         new PurchaseInfo("goldenVersion", 50000).write(RuntimeEnvironment.getApplication());
-        assertEquals(View.VISIBLE, LauncherTest.launch().findViewById(R.id.img_vip_badge).getVisibility());
+        Activity launcher = MakersTest.menu();
+        View badge = launcher.findViewById(R.id.img_vip_badge);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertNull(controlUnder(badge, launcher.findViewById(R.id.fragmentContainerView)));
+        // The chat list, laid out by its window (MakersTest.makers lays it out wider).
+        launcher.findViewById(R.id.chatBtn).performClick();
+        idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(launcher.findViewById(R.id.fragment_app_launcher_chat_selection_tools_rc).isShown());
+        assertNull(controlUnder(badge, launcher.findViewById(R.id.fragmentContainerView)));
+    }
+
+    /** A control shown in view's tree whose place on the screen the badge overlaps, or null. */
+    static View controlUnder(View badge, View view) {
+        int[] at = new int[2];
+        badge.getLocationOnScreen(at);
+        Rect covered = new Rect(at[0], at[1], at[0] + badge.getWidth(), at[1] + badge.getHeight());
+        view.getLocationOnScreen(at);
+        if (view.isShown() && view.isClickable() && Rect.intersects(covered, new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight()))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View control = controlUnder(badge, ((ViewGroup) view).getChildAt(i));
+            if (control != null) {
+                return control;
+            }
+        }
+        return null;
     }
 
     @Test
