@@ -2,7 +2,7 @@
 package snackbar;
 
 public interface SnackbarCallback {
-    void show();
+    void show(int duration);
 
     void dismiss(int event);
 }

@@ -1,5 +1,5 @@
-// Stands in for Material's Snackbar as the code builds it by hand: the bar with its content and
-// duration; SnackbarQueue decides when it shows and when it goes.
+// Stands in for Material's Snackbar as the code builds it by hand: the bar with its content; its
+// callback hands it to Material's own SnackbarManager, which shows it, times it and dismisses it.
 package snackbar;
 
 import android.content.Context;
@@ -18,11 +18,9 @@ public final class TransientSnackbar extends BaseTransientBottomBar<TransientSna
     public int duration;
     public final SnackbarCallback managerCallback = new SnackbarCallback() {
         @Override
-        public void show() {
-            // The queue keeps the time, so the bar itself stays until dismissed
-            setDuration(LENGTH_INDEFINITE);
-            TransientSnackbar.super.show();
-            SnackbarQueue.getInstance().onShown(this);
+        public void show(int duration) {
+            setDuration(duration);
+            TransientSnackbar.this.show();
         }
 
         @Override
@@ -36,11 +34,5 @@ public final class TransientSnackbar extends BaseTransientBottomBar<TransientSna
         super(parent, content, contentViewCallback);
         this.view = (ViewGroup) getView();
         this.accessibilityManager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
-        addCallback(new BaseCallback<TransientSnackbar>() {
-            @Override
-            public void onDismissed(TransientSnackbar bar, int event) {
-                SnackbarQueue.getInstance().onDismissed(managerCallback);
-            }
-        });
     }
 }
