@@ -1,104 +1,52 @@
-// Stand-in for Kotlin's SequenceBuilderIterator: runs a sequence-building coroutine step by step
-// and hands out what it yields.
+// Stands in for Kotlin's SequenceBuilderIterator (private to the Kotlin library), on which the code
+// starts its sequence block by hand (nextStep). Each yield and the block's end are handed on to
+// the scope of a Kotlin sequence iterator, which does the stepping.
 package app.sequences;
 
 import java.util.Iterator;
-import java.util.NoSuchElementException;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.sequences.SequenceScope;
+import kotlin.sequences.SequencesKt;
 
 public final class ViewSequenceIterator extends SequenceScope<Object> implements Iterator<Object>, Continuation<Unit> {
-    private static final int NOT_READY = 0;
-    private static final int MANY_NOT_READY = 1;
-    private static final int MANY_READY = 2;
-    private static final int READY = 3;
-    private static final int DONE = 4;
-    private static final int FAILED = 5;
-
-    private int state = NOT_READY;
-    private Object nextValue;
-    private Iterator<?> nextIterator;
     public Continuation nextStep;
+    private SequenceScope scope;
+    private Continuation end;
+    private final Iterator<Object> values = SequencesKt.iterator((scope, end) -> {
+        this.scope = scope;
+        this.end = end;
+        nextStep.resumeWith(Unit.INSTANCE);
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    });
 
     @Override
     public boolean hasNext() {
-        while (true) {
-            switch (state) {
-                case NOT_READY:
-                    break;
-                case MANY_NOT_READY:
-                    if (nextIterator.hasNext()) {
-                        state = MANY_READY;
-                        return true;
-                    }
-                    nextIterator = null;
-                    break;
-                case DONE:
-                    return false;
-                case READY:
-                case MANY_READY:
-                    return true;
-                default:
-                    throw new IllegalStateException("Unexpected state of the iterator: " + state);
-            }
-            state = FAILED;
-            Continuation step = nextStep;
-            nextStep = null;
-            step.resumeWith(Unit.INSTANCE);
-        }
+        return values.hasNext();
     }
 
     @Override
     public Object next() {
-        switch (state) {
-            case NOT_READY:
-            case MANY_NOT_READY:
-                if (!hasNext()) {
-                    throw new NoSuchElementException();
-                }
-                return next();
-            case MANY_READY:
-                state = MANY_NOT_READY;
-                return nextIterator.next();
-            case READY:
-                state = NOT_READY;
-                Object result = nextValue;
-                nextValue = null;
-                return result;
-            default:
-                throw new NoSuchElementException();
-        }
+        return values.next();
     }
 
     @Override
     public Object yield(Object value, Continuation<? super Unit> continuation) {
-        nextValue = value;
-        state = READY;
-        nextStep = continuation;
-        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        return scope.yield(value, continuation);
     }
 
     @Override
     public Object yieldAll(Iterator<?> iterator, Continuation<? super Unit> continuation) {
-        if (!iterator.hasNext()) {
-            return Unit.INSTANCE;
-        }
-        nextIterator = iterator;
-        state = MANY_NOT_READY;
-        nextStep = continuation;
-        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        return scope.yieldAll(iterator, continuation);
     }
 
     @Override
     public void resumeWith(Object result) {
-        ResultKt.throwOnFailure(result);
-        state = DONE;
+        end.resumeWith(result);
     }
 
     @Override
