@@ -1,4 +1,6 @@
-// Stands in for appcompat's AlertDialog.Builder; show() builds the real AlertDialog from params.
+// Stands in for appcompat's AlertDialog.Builder (d.m_2 under its shortened names). The real Builder
+// can only build its own AlertDialog class, while the code needs its subclasses (AlertDialogWrapper,
+// LoadingDialog, d.n_2): show() sets params on the real AlertDialog through its public setters.
 package app.dispatch;
 
 import android.content.Context;
@@ -46,7 +48,7 @@ public class AlertDialogBuilder {
         return this;
     }
 
-    public AlertDialogWrapper create() {
+    public AlertDialogWrapper show() {
         AlertDialogWrapper dialog = new AlertDialogWrapper(params.context, theme);
         dialog.setTitle(params.title);
         if (params.message != null) {
@@ -64,11 +66,6 @@ public class AlertDialogBuilder {
             dialog.setButton(DialogInterface.BUTTON_NEGATIVE, params.negativeButtonText, params.negativeButtonListener);
         }
         dialog.setCancelable(params.cancelable);
-        return dialog;
-    }
-
-    public AlertDialogWrapper show() {
-        AlertDialogWrapper dialog = create();
         dialog.show();
         return dialog;
     }
