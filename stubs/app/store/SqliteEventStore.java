@@ -1,13 +1,13 @@
 // Stand-in for the SQLiteEventStore of Google's transport runtime: only the members that
-// DeferredTask and QuerySupplier use. Events are kept per context; its database is in memory.
+// DeferredTask and QuerySupplier use. The events wait in a table of its database (in memory), one
+// row each, under the name of the backend they go to.
 package app.store;
 
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import app.sync.CriticalSection;
 import app.sync.SyncGuard;
@@ -26,7 +26,6 @@ public final class SqliteEventStore implements EventStore, SyncGuard {
 
     public final DefaultClock clock;
     public final Config config;
-    private final Map<TransportContext, List<Object>> events = new HashMap<>();
     private SQLiteDatabase database;
 
     public SqliteEventStore(DefaultClock clock, Config config) {
@@ -37,6 +36,7 @@ public final class SqliteEventStore implements EventStore, SyncGuard {
     public synchronized SQLiteDatabase getDatabase() {
         if (database == null) {
             database = SQLiteDatabase.create(null);
+            database.execSQL("CREATE TABLE events (backend TEXT NOT NULL, payload BLOB)");
         }
         return database;
     }
@@ -59,28 +59,22 @@ public final class SqliteEventStore implements EventStore, SyncGuard {
         }
     }
 
-    public synchronized void add(TransportContext context, Object event) {
-        List<Object> list = events.get(context);
-        if (list == null) {
-            list = new ArrayList<>();
-            events.put(context, list);
+    List<byte[]> eventsOf(TransportContext context) {
+        List<byte[]> events = new ArrayList<>();
+        try (Cursor cursor = getDatabase().rawQuery("SELECT payload FROM events WHERE backend = ?", new String[]{context.backendName})) {
+            while (cursor.moveToNext()) {
+                events.add(cursor.getBlob(0));
+            }
         }
-        list.add(event);
+        return events;
     }
 
-    synchronized Iterable eventsOf(TransportContext context) {
-        List<Object> list = events.get(context);
-        return list == null ? new ArrayList<>() : new ArrayList<>(list);
+    public void remove(TransportContext context) {
+        getDatabase().delete("events", "backend = ?", new String[]{context.backendName});
     }
 
-    public synchronized void remove(TransportContext context) {
-        events.remove(context);
-    }
-
-    /** Drops the contexts that have no events left; returns how many were dropped. */
-    public synchronized int cleanUp() {
-        int before = events.size();
-        events.values().removeIf(List::isEmpty);
-        return before - events.size();
+    /** Drops the events that carry nothing to send; returns how many were dropped. */
+    public int cleanUp() {
+        return getDatabase().delete("events", "payload IS NULL", null);
     }
 }
