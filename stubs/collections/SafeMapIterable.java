@@ -1,14 +1,15 @@
-// Stands in for androidx.arch's SafeIterableMap: a map whose iteration survives changes.
+// Stands in for androidx.arch's SafeIterableMap under the name the code uses: the real map, whose
+// iteration survives changes, with its iterator under the code's type.
 package collections;
 
-import java.util.ArrayList;
+import androidx.arch.core.internal.SafeIterableMap;
+
 import java.util.Iterator;
-import java.util.LinkedHashMap;
+import java.util.Map;
 
-public final class SafeMapIterable {
-    private final LinkedHashMap<Object, Object> map = new LinkedHashMap<>();
-
-    public synchronized Iterator iterator() {
-        return new SafeMapIterator(new ArrayList<>(map.entrySet()).iterator());
+public final class SafeMapIterable extends SafeIterableMap<Object, Object> {
+    @Override
+    public Iterator<Map.Entry<Object, Object>> iterator() {
+        return new SafeMapIterator(super.iterator());
     }
 }

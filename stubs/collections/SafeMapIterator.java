@@ -1,4 +1,4 @@
-// Stands in for androidx.arch's SafeIterableMap iterator: walks a snapshot of the entries.
+// Stands in for androidx.arch's SafeIterableMap iterator: hands on to the real map's iterator.
 package collections;
 
 import java.util.Iterator;
