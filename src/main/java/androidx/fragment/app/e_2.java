@@ -1,6 +1,3 @@
-// Stands in for a merged lambda class of the build's libraries; the code uses only kind 5,
-// ImagePicker's callback: the picked image goes through ImageCropContract and the cropped
-// file's path to the FileCallback.
 package androidx.fragment.app;
 
 import android.net.Uri;
@@ -14,6 +11,10 @@ import app.listeners.FileCallback;
 import app.listeners.ImageCropContract;
 import app.listeners.ImagePicker;
 
+/**
+ * ImagePicker's callback (kind 5, the only kind made): the picked image goes through
+ * ImageCropContract, and the cropped file's path to the FileCallback.
+ */
 public final class e_2 implements ActivityResultCallback<Uri> {
     public final ImagePicker picker;
     public final AppCompatActivity activity;
