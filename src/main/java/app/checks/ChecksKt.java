@@ -5,7 +5,6 @@ import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
@@ -102,14 +101,6 @@ public final class ChecksKt {
 
     public static List toList(Object[] array) {
         return new ArrayList(Arrays.asList(array));
-    }
-
-    public static List toList(Collection collection) {
-        return new ArrayList(collection);
-    }
-
-    public static List toMutableList(Collection collection) {
-        return new ArrayList(collection);
     }
 
     public static int lastIndex(List list) {

@@ -2,7 +2,7 @@ package app.tasks;
 
 import android.app.Activity;
 
-import com.adivery.sdk.Adivery;
+import com.bumptech.glide.b_2;
 
 /**
  * Work posted to the main thread. Kind 7 configures the ad network for the launcher activity's
@@ -21,7 +21,7 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 7:
-                Adivery.configure(((Activity) target).getApplication(), "YOUR_ADIVERY_APP_ID");
+                b_2.m((Activity) target);
                 return;
             default:
                 throw new IllegalArgumentException("Unknown kind " + kind);
