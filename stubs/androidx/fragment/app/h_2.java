@@ -1,4 +1,5 @@
-// Stands in for the fragment library's TransitionInfo under its shortened name: completing it\nruns the operation's completion.
+// Stands in for the fragment library's TransitionInfo under its shortened name: completing it
+// runs the operation's completion.
 package androidx.fragment.app;
 
 public class h_2 extends g_2 {

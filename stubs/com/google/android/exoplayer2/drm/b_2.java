@@ -1,4 +1,6 @@
-// Stands in for a class of ExoPlayer (not served): DefaultDrmSessionManager under its shortened name (o prepare count, s playback\nlooper, m preacquired references, d acquires a session); its session handling is internal.
+// Stands in for a class of ExoPlayer (not served): DefaultDrmSessionManager under its shortened
+// name (o prepare count, s playback looper, m preacquired references, d acquires a session); its
+// session handling is internal.
 package com.google.android.exoplayer2.drm;
 
 import android.os.Looper;
