@@ -51,8 +51,8 @@ public final class PvSendClickListener implements View.OnClickListener
                 media.setText(activity.binding.messageInput.getText().toString());
                 Editable text = media.getText();
                 int messageMode = AppLauncherNavigator.messageStatus;
-                // With timeStyle "phoneTime" the label is the current time, digits converted per
-                // persianDigits. Any other timeStyle is itself used as the label.
+                // With timeText "phoneTime" the label is the current time, digits converted per
+                // isRtl. Any other timeText is itself used as the label.
                 String time = AppLauncherNavigator.timeText.equals("phoneTime") ? AppUtils.toPersianDigits(activity.currentTime(), AppLauncherNavigator.isRtl) : AppLauncherNavigator.timeText;
                 ChatMessage chatsMessage = new ChatMessage(1, text, messageMode, time);
                 chatsMessage.timestamp = ViewInflater.generateId();

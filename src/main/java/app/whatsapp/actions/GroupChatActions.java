@@ -96,8 +96,8 @@ public final class GroupChatActions implements TextSender, ItemCallbacks, Contac
         EmojiEditText emojiEditText = new EmojiEditText(activity);
         emojiEditText.setText(editText.getText().toString());
         String sendStrTime;
-        // With timeSource "phoneTime" the label is the current time, with digits converted per the
-        // persianDigits setting. Any other value is used as the label itself, e.g. "10:30" labels
+        // With timeText "phoneTime" the label is the current time, with digits converted per the
+        // isRtl setting. Any other value is used as the label itself, e.g. "10:30" labels
         // every message "10:30".
         if (AppLauncherNavigator.timeText.equals("phoneTime")) {
             sendStrTime = AppUtils.toPersianDigits(activity.getCurrentTime(), AppLauncherNavigator.isRtl);

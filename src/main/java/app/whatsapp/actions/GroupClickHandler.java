@@ -96,8 +96,8 @@ public final class GroupClickHandler implements View.OnClickListener {
                 }
                 EmojiEditText emojiEditText = new EmojiEditText(this.activity);
                 emojiEditText.setText(this.activity.binding.messageInput.getText().toString());
-                // When timeSource is "phoneTime", the label is the current time passed through
-                // toPersianDigits with isRtl. Otherwise the timeSource string itself is the label.
+                // When timeText is "phoneTime", the label is the current time passed through
+                // toPersianDigits with isRtl. Otherwise the timeText string itself is the label.
                 // Type 1 with the id -1 "me" sender marks the message as the user's own.
                 ChatMessage chatMessage = new ChatMessage(1, emojiEditText.getText(), AppLauncherNavigator.messageStatus, AppLauncherNavigator.timeText.equals("phoneTime") ? AppUtils.toPersianDigits(this.activity.getCurrentTime(), AppLauncherNavigator.isRtl) : AppLauncherNavigator.timeText);
                 chatMessage.hasReply = this.activity.isLoading;

@@ -56,7 +56,7 @@ public final class PvSendClickListener implements View.OnClickListener {
                 ContactModel addChatModel1 = new ContactModel(contact1, contactStatus1);
                 ChatMessage chatMessage1 = new ChatMessage(1, emojiEditText.getText(), AppLauncherNavigator.messageStatus, sendStrTime);
                 chatMessage1.timestamp = ViewInflater.currentTime();
-                // flag is set on both branches.
+                // hasImage is set on both branches.
                 chatMessage1.hasImage = true;
                 chatMessage1.sender = addChatModel1;
                 chatMessage1.hasReply = activity.isLoading;
