@@ -139,9 +139,9 @@ public final class ChatListAdapter extends BaseListAdapter {
                 return;
             case 2:
                 ContactMoreViewHolder contactMoreViewHolder = (ContactMoreViewHolder) baseViewHolder;
-                // Modes 2 and 3 read the row at getAdapterPosition, not at the position
+                // Modes 2 and 3 read the row at getBindingAdapterPosition, not at the position
                 // argument.
-                Object obj = this.arrayList.get(contactMoreViewHolder.getAdapterPosition());
+                Object obj = this.arrayList.get(contactMoreViewHolder.getBindingAdapterPosition());
                 ChecksKt.checkExpression("arrayList[holder.bindingAdapterPosition]", obj);
                 ContactModel contactModel = (ContactModel) obj;
                 contactMoreViewHolder.moreIcon.setVisibility(8);
@@ -161,7 +161,7 @@ public final class ChatListAdapter extends BaseListAdapter {
                 return;
             case 3:
                 ContactMoreViewHolder photoViewHolder = (ContactMoreViewHolder) baseViewHolder;
-                Object obj2 = this.arrayList.get(photoViewHolder.getAdapterPosition());
+                Object obj2 = this.arrayList.get(photoViewHolder.getBindingAdapterPosition());
                 ChecksKt.checkExpression("arrayList[holder.bindingAdapterPosition]", obj2);
                 ContactModel contactModel2 = (ContactModel) obj2;
                 photoViewHolder.moreIcon.setVisibility(8);

@@ -52,7 +52,7 @@ public final class ChatsAdapter extends BaseListAdapter {
     public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
         ContactViewHolder contactViewHolder = (ContactViewHolder) baseViewHolder;
         // Reads the item at the holder's binding position, not at the i argument.
-        Object item = this.items.get(contactViewHolder.getAbsolutePosition());
+        Object item = this.items.get(contactViewHolder.getBindingAdapterPosition());
         ChecksKt.checkExpression("arrayList[holder.bindingAdapterPosition]", item);
         ContactModel contactModel = (ContactModel) item;
         // Listeners are recreated on every bind, so a recycled row never acts on the contact it

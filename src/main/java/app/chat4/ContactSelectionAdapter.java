@@ -48,7 +48,7 @@ public final class ContactSelectionAdapter extends BaseListAdapter {
     public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
         ContactCheckViewHolder contactCheckViewHolder = (ContactCheckViewHolder) baseViewHolder;
         // Reads the item at the holder's binding position, not at the i argument.
-        Object item = this.items.get(contactCheckViewHolder.getAbsolutePosition());
+        Object item = this.items.get(contactCheckViewHolder.getBindingAdapterPosition());
         ChecksKt.checkExpression("arrayList[holder.bindingAdapterPosition]", item);
         ContactModel contactModel = (ContactModel) item;
         ContactCheckedListener contactCheckedListener = new ContactCheckedListener(this, contactModel, 0);

@@ -13,8 +13,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    /** The row's position in the adapter (RecyclerView 1.1 has no nested adapters). */
+    /** The row's position in the RecyclerView's adapter. */
     public final int getAbsolutePosition() {
-        return getAdapterPosition();
+        return getAbsoluteAdapterPosition();
     }
 }
