@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -59,7 +60,7 @@ public class MakersTest {
 
     @After
     public void forgetTheAdUnlock() {
-        // The unlock lives as long as the process; the next test starts in a new one.
+        // The unlock is static and the tests share one process: else the next one starts unlocked.
         FeatureFlags.unlocked = false;
     }
 
@@ -67,9 +68,19 @@ public class MakersTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Starts the activity that the manifest names for MAIN/LAUNCHER, as the launcher does. */
+    static Activity launch() throws ClassNotFoundException {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        assertNotNull("no MAIN/LAUNCHER activity", info);
+        Class<? extends Activity> type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent.setClassName(info.activityInfo.packageName, info.activityInfo.name)).setup().get();
+    }
+
     /** The launcher's menu, with the screens it opened at start (the language picker) dropped. */
     static Activity menu() throws Exception {
-        Activity launcher = LauncherTest.launch();
+        Activity launcher = launch();
         idle();
         shadowOf(launcher).clearNextStartedActivities();
         return launcher;
@@ -174,52 +185,27 @@ public class MakersTest {
     }
 
     @Test
-    public void telegramOpensItsThreeSlideIntro() throws Exception {
-        Activity screen = start(open(TELEGRAM), pellemex.future.ir.zoodg.old_version.messengers.activities.tgintero.class);
+    public void theOtherMakersOpenTheirScreens() throws Exception {
+        Activity launcher = menu();
+        RecyclerView list = makers(launcher);
+        Activity screen = start(tap(launcher, list.getChildAt(TELEGRAM)), pellemex.future.ir.zoodg.old_version.messengers.activities.tgintero.class);
         assertEquals(3, find(screen.getWindow().getDecorView(), ViewPager.class).getAdapter().getCount());
-    }
-
-    @Test
-    public void iphoneOpensItsChat() throws Exception {
-        Activity screen = start(open(IPHONE), pellemex.future.ir.zoodg.old_version.messengers.activities.iphone_msg1.class);
-        assertTrue(hasAdapter(screen, R.id.textRecycler));
-    }
-
-    @Test
-    public void samsungOpensItsSmsChat() throws Exception {
-        Activity screen = start(open(SAMSUNG), pellemex.future.ir.zoodg.old_version.messengers.activities.smsSamsungV1.class);
-        assertTrue(hasAdapter(screen, R.id.textRecycler));
-    }
-
-    @Test
-    public void instagramOpensItsDirectChat() throws Exception {
-        Activity screen = start(open(INSTAGRAM), pellemex.future.ir.zoodg.old_version.messengers.activities.instagramDirect.class);
-        assertTrue(hasAdapter(screen, R.id.textRecycler));
-    }
-
-    @Test
-    public void telegramGroupOpensItsGroupChat() throws Exception {
-        Activity screen = start(open(TELEGRAM_GROUP), pellemex.future.ir.zoodg.old_version.messengers.activities.TelegramGroupGn.class);
-        assertTrue(hasAdapter(screen, R.id.textRecycler));
-    }
-
-    @Test
-    public void twitterOpensThePostWithItsHashtagsColoured() throws Exception {
-        Activity screen = start(open(TWITTER), twitter_post.class);
+        screen = start(tap(launcher, list.getChildAt(TWITTER)), twitter_post.class);
         CharSequence post = ((TextView) screen.findViewById(R.id.posttext)).getText();
-        assertTrue(((Spanned) post).getSpans(0, post.length(), ForegroundColorSpan.class).length > 0);
-    }
-
-    @Test
-    public void googleOpensTheSearchPage() throws Exception {
-        Activity screen = start(open(GOOGLE), googlefakesearch.class);
+        assertTrue("hashtags coloured", ((Spanned) post).getSpans(0, post.length(), ForegroundColorSpan.class).length > 0);
+        screen = start(tap(launcher, list.getChildAt(GOOGLE)), googlefakesearch.class);
         assertTrue(hasAdapter(screen, R.id.search_recycler));
-    }
-
-    @Test
-    public void oldWhatsappOpensItsChat() throws Exception {
-        Activity screen = start(open(WHATSAPP_OLD), pellemex.future.ir.zoodg.old_version.messengers.activities.whatsappPv_gen.class);
-        assertTrue(hasAdapter(screen, R.id.textRecycler));
+        // The chats: each lists its messages.
+        int[] rows = {IPHONE, SAMSUNG, INSTAGRAM, TELEGRAM_GROUP, WHATSAPP_OLD};
+        List<Class<? extends Activity>> chats = List.of(pellemex.future.ir.zoodg.old_version.messengers.activities.iphone_msg1.class,
+                pellemex.future.ir.zoodg.old_version.messengers.activities.smsSamsungV1.class,
+                pellemex.future.ir.zoodg.old_version.messengers.activities.instagramDirect.class,
+                pellemex.future.ir.zoodg.old_version.messengers.activities.TelegramGroupGn.class,
+                pellemex.future.ir.zoodg.old_version.messengers.activities.whatsappPv_gen.class);
+        for (int i = 0; i < rows.length; i++) {
+            screen = start(tap(launcher, list.getChildAt(rows[i])), chats.get(i));
+            assertTrue(chats.get(i).getSimpleName(), hasAdapter(screen, R.id.textRecycler));
+        }
     }
 
     /** The video-call maker: MainActivity listing the two video tools. */

@@ -403,7 +403,7 @@ public class OldScreensTest {
 
     /** The intent that the launcher's chat list starts for a maker: chat button, then its row. */
     private static Intent startedFromLauncher(String key) throws Exception {
-        Activity launcher = LauncherTest.launch();
+        Activity launcher = MakersTest.launch();
         idle();
         while (shadowOf(launcher).getNextStartedActivity() != null) {
             // drops what the launcher started by itself (language picker)

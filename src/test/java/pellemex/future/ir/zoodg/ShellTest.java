@@ -67,7 +67,7 @@ public class ShellTest {
     @Test
     public void pickingALanguageSavesItAndSchedulesTheRestart() throws Exception {
         // The device speaks English and no language was picked: the menu opens the picker.
-        Activity launcher = LauncherTest.launch();
+        Activity launcher = MakersTest.launch();
         idle();
         Activity picker = MakersTest.start(shadowOf(launcher).getNextStartedActivity(), selectLangAct.class);
         SecurityManager system = System.getSecurityManager();
@@ -141,7 +141,7 @@ public class ShellTest {
     @Test
     public void thePaidLauncherShowsTheVipBadge() throws Exception {
         new PurchaseInfo("goldenVersion", 50000).write(RuntimeEnvironment.getApplication());
-        assertEquals(View.VISIBLE, LauncherTest.launch().findViewById(R.id.img_vip_badge).getVisibility());
+        assertEquals(View.VISIBLE, MakersTest.launch().findViewById(R.id.img_vip_badge).getVisibility());
     }
 
     @Test

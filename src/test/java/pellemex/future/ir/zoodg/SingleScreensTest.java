@@ -68,7 +68,7 @@ public class SingleScreensTest {
 
     /** Taps the launcher's chat button, then the maker row with this key; returns the screen it starts. */
     static Activity openFromLauncher(String key) throws Exception {
-        Activity launcher = LauncherTest.launch();
+        Activity launcher = MakersTest.launch();
         launcher.findViewById(R.id.chatBtn).performClick();
         settle();
         RecyclerView list = launcher.findViewById(2131362187);

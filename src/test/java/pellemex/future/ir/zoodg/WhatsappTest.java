@@ -65,7 +65,8 @@ public class WhatsappTest {
 
     @Before
     public void sounds() throws Exception {
-        // Each test is a new process: the view models must see this test's application.
+        // Each test has a new application but shares the process: the static view-model factory
+        // must let go of the last test's one.
         java.lang.reflect.Field cached = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         cached.setAccessible(true);
         cached.set(null, null);
