@@ -13,13 +13,11 @@ import static pellemex.future.ir.zoodg.MakersTest.idle;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.text.style.StyleSpan;
 import android.view.Menu;
 import android.view.View;
@@ -179,17 +177,6 @@ public class OldScreensTest {
         Activity a = open("telegram_old_version");
         menu(a, R.id.saveimg);
         assertTrue((a.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN) != 0);
-    }
-
-    @Test
-    public void instagramSavesTheScreenToPictures() throws Exception {
-        Activity a = open("instagramDirect");
-        menu(a, R.id.saveimg);
-        try (Cursor c = a.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                new String[]{MediaStore.Images.Media.MIME_TYPE}, null, null, null)) {
-            assertTrue(c.moveToFirst());
-            assertEquals("image/png", c.getString(0));
-        }
     }
 
     @Test

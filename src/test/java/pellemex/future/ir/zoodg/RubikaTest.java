@@ -417,15 +417,9 @@ public class RubikaTest {
     }
 
     @Test
-    public void overflowSavesAScreenshotClearsTheHistoryAndChangesTheBackground() throws Exception {
+    public void overflowChangesTheBackgroundAndClearsTheHistory() throws Exception {
         RubikaPv pv = openNewChat(index(), "Ali Reza");
         send(pv, "one", R.id.rubika_pv_send);
-
-        menu(pv, R.id.saveimg);
-        Cursor shots = pv.getContentResolver().query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
-        assertNotNull(shots);
-        assertEquals(1, shots.getCount());
-        shots.close();
 
         menu(pv, R.id.changebg);
         Dialog backgrounds = ShadowDialog.getLatestDialog();

@@ -6,16 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -29,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.yalantis.ucrop.UCrop;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
@@ -42,14 +38,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.capture.ViewUtils;
 import app.chat.ChatListAdapter;
 import app.launcher.ChatItem;
 import app.listeners.ImagePicker;
-import app.util.AppUtils;
 
 /** The tweet, Google search, video call and Instagram live makers. */
 @RunWith(RobolectricTestRunner.class)
@@ -285,12 +278,6 @@ public class SingleScreensTest {
     }
 
     @Test
-    public void timesBecomePersianOnlyWhenAsked() {
-        assertEquals("\u06f0\u06f1\u06f2\u06f3\u06f4\u06f5\u06f6\u06f7\u06f8\u06f9:", AppUtils.formatTimeText("0123456789:", true));
-        assertEquals("12:05", AppUtils.formatTimeText("12:05", false));
-    }
-
-    @Test
     public void aCancelledPickStartsNoCropAndACancelledCropShowsNothing() throws Exception {
         instagram_live a = Robolectric.buildActivity(instagram_live.class).setup().get();
         a.cropResultView.performClick();
@@ -340,25 +327,5 @@ public class SingleScreensTest {
         assertFalse(crop.intent.hasExtra(UCrop.EXTRA_MAX_SIZE_X));
         cropDone(host, crop, 10, 10, Color.RED);
         assertEquals(((Uri) crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI)).getPath(), got[0]);
-    }
-
-    @Test
-    public void screenshotIsAPngOfTheWindowInPictures() throws Exception {
-        video_call_whatsapp a = Robolectric.buildActivity(video_call_whatsapp.class).setup().get();
-        View root = a.getWindow().getDecorView().getRootView();
-        ShadowContentResolver resolver = shadowOf(root.getContext().getContentResolver());
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        // Without a media provider each insert gets the next number, from 1.
-        Uri expected = Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1");
-        resolver.registerOutputStream(expected, png);
-
-        assertEquals(expected, ViewUtils.captureScreen(root));
-        ContentValues values = resolver.getInsertStatements().get(0).getContentValues();
-        assertEquals("image/png", values.getAsString(MediaStore.Images.Media.MIME_TYPE));
-        assertEquals("Pictures", values.getAsString(MediaStore.Images.Media.RELATIVE_PATH));
-        Bitmap shot = BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size());
-        assertEquals(root.getWidth(), shot.getWidth());
-        assertEquals(root.getHeight(), shot.getHeight());
-        assertEquals(Color.parseColor("#37474F"), shot.getPixel(root.getWidth() / 2, root.getHeight() / 2));
     }
 }

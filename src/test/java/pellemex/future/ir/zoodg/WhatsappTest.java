@@ -440,14 +440,21 @@ public class WhatsappTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theScreenshotIsSavedAsAPicture() throws Exception {
         WhatsappPvVer2 pv = privateChat("Shot");
         java.io.ByteArrayOutputStream shot = new java.io.ByteArrayOutputStream();
         // Without a media provider the first insert gets number 1.
         shadowOf(pv.getContentResolver()).registerOutputStream(Uri.parse(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), shot);
         menu(pv.binding.cameraButton, R.id.saveimg);
-        assertEquals("image/png", shadowOf(pv.getContentResolver()).getInsertStatements().get(0).getContentValues().getAsString(android.provider.MediaStore.Images.Media.MIME_TYPE));
-        assertTrue(shot.size() > 0);
+        android.content.ContentValues values = shadowOf(pv.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals("image/png", values.getAsString(android.provider.MediaStore.Images.Media.MIME_TYPE));
+        assertEquals("Pictures", values.getAsString(android.provider.MediaStore.Images.Media.RELATIVE_PATH));
+        // The picture is the window as it is drawn.
+        View window = pv.getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new android.graphics.Canvas(drawn));
+        assertTrue(drawn.sameAs(android.graphics.BitmapFactory.decodeByteArray(shot.toByteArray(), 0, shot.size())));
     }
 
     @Test
