@@ -273,7 +273,7 @@ public class DataTest {
             long contactId = c.getLong(c.getColumnIndexOrThrow("contactId"));
             assertEquals("image" + contactId + ".png", c.getString(c.getColumnIndexOrThrow("contactImageAddress")));
             assertArrayEquals(photo, Files.readAllBytes(new File(index.getFilesDir(), "profile/image" + contactId + ".png").toPath()));
-            assertEquals(1, count("SELECT * FROM contact WHERE contactId=? AND contactName='Sara'", contactId));
+            assertEquals(1, count("SELECT * FROM contact WHERE contactId=? AND contactName=?", contactId, "Sara"));
         }
     }
 
@@ -284,11 +284,11 @@ public class DataTest {
         addChat(index, "Reza");
         addGroup(index, "Team", "Reza");
         int reza;
-        try (Cursor c = query("SELECT id FROM contact WHERE contactName='Reza'")) {
+        try (Cursor c = query("SELECT id FROM contact WHERE contactName=?", "Reza")) {
             reza = c.getInt(0);
         }
         String members = "{\"members\":[" + reza + "]}";
-        try (Cursor c = query("SELECT chatType, chatMeta FROM chat WHERE contactName='Team'")) {
+        try (Cursor c = query("SELECT chatType, chatMeta FROM chat WHERE contactName=?", "Team")) {
             assertEquals("group", c.getString(0));
             assertEquals(members, c.getString(1));
         }
@@ -298,8 +298,8 @@ public class DataTest {
         edit.binding.emailInput.setText("4");
         edit.binding.enabledCheck.setChecked(true);
         edit.binding.firstButton.performClick();
-        until("group renamed", () -> count("SELECT * FROM chat WHERE contactName='Team B'") == 1);
-        try (Cursor c = query("SELECT chatType, chatMeta, UnreadMessageNumber, isMute FROM chat WHERE contactName='Team B'")) {
+        until("group renamed", () -> count("SELECT * FROM chat WHERE contactName=?", "Team B") == 1);
+        try (Cursor c = query("SELECT chatType, chatMeta, UnreadMessageNumber, isMute FROM chat WHERE contactName=?", "Team B")) {
             assertEquals("group", c.getString(0));
             assertEquals(members, c.getString(1));
             assertEquals(4, c.getInt(2));
@@ -322,7 +322,7 @@ public class DataTest {
         until("chat deleted", () -> count("SELECT * FROM chat WHERE id=?", gone) == 0);
         assertEquals(0, count("SELECT * FROM message WHERE chatId=?", gone));
         assertFalse(photos.exists());
-        assertEquals(1, count("SELECT * FROM message WHERE text='stay'"));
+        assertEquals(1, count("SELECT * FROM message WHERE text=?", "stay"));
         assertEquals(1, count("SELECT * FROM chat"));
     }
 
@@ -351,7 +351,7 @@ public class DataTest {
             return metaOf("Team").contains(",");
         });
         assertEquals("{\"members\":[" + ids[0] + "," + ids[1] + "]}", metaOf("Team"));
-        assertEquals(1, count("SELECT * FROM contact WHERE contactName='Nima'"));
+        assertEquals(1, count("SELECT * FROM contact WHERE contactName=?", "Nima"));
         until("dialog closed", () -> !add.isAdded());
     }
 
@@ -362,7 +362,7 @@ public class DataTest {
         GroupEditDialog chat = shown(index, GroupEditDialog.class);
         chat.binding.nameInput.setText("Ali");
         chat.binding.firstButton.performClick();
-        until("contact saved", () -> count("SELECT * FROM contact WHERE contactName='Ali'") == 1);
+        until("contact saved", () -> count("SELECT * FROM contact WHERE contactName=?", "Ali") == 1);
         index.binding.btnSetting.performClick();
         ProfileEditDialog form = shown(index, ProfileEditDialog.class);
         RecyclerView contacts = form.binding.recyclerView;
@@ -371,7 +371,7 @@ public class DataTest {
         contacts.getChildAt(0).performClick();
         form.binding.nameInput.setText("Team");
         form.binding.secondButton.performClick();
-        until("group saved", () -> count("SELECT * FROM chat WHERE contactName='Team' AND chatType='group'") == 1);
+        until("group saved", () -> count("SELECT * FROM chat WHERE contactName=? AND chatType=?", "Team", "group") == 1);
         View[] row = {null};
         until("group row", () -> {
             RecyclerView list = index.findViewById(R.id.list);

@@ -190,7 +190,7 @@ public class RubikaTest {
         settle();
         assertTrue(form.isRemoving() || form.getDialog() == null || !form.getDialog().isShowing());
         long ali = longOf(index, "SELECT id FROM contact");
-        assertEquals("{\"members\":[" + ali + "]}", stringOf(index, "SELECT chatMeta FROM chat WHERE chatType='group'"));
+        assertEquals("{\"members\":[" + ali + "]}", stringOf(index, "SELECT chatMeta FROM chat WHERE chatType=?", "group"));
 
         Activity group = open(index, "Family");
         assertTrue(group instanceof RubikaGroupActivity);
@@ -237,8 +237,8 @@ public class RubikaTest {
         send(pv, "aleyk", R.id.rubika_pv_emoji);
         assertEquals("", ((TextView) pv.findViewById(R.id.rubika_pv_input)).getText().toString());
         assertEquals(2, count(pv, "SELECT * FROM message"));
-        assertEquals(-1L, longOf(pv, "SELECT contactId FROM message WHERE messageType=1"));
-        assertEquals(longOf(pv, "SELECT contactId FROM chat"), longOf(pv, "SELECT contactId FROM message WHERE messageType=2"));
+        assertEquals(-1L, longOf(pv, "SELECT contactId FROM message WHERE messageType=?", 1));
+        assertEquals(longOf(pv, "SELECT contactId FROM chat"), longOf(pv, "SELECT contactId FROM message WHERE messageType=?", 2));
 
         RubikaPv again = (RubikaPv) start(intent);
         RecyclerView messages = again.findViewById(R.id.rubika_pv_messages);
@@ -252,7 +252,7 @@ public class RubikaTest {
         settle();
         View row = row(index, "Ali Reza");
         assertEquals("aleyk", text(row, R.id.fragment_chats_last_message_preview_tx));
-        assertEquals(stringOf(pv, "SELECT messageTimePlace FROM message WHERE text='aleyk'"), text(row, R.id.fragment_chats_time_tx));
+        assertEquals(stringOf(pv, "SELECT messageTimePlace FROM message WHERE text=?", "aleyk"), text(row, R.id.fragment_chats_time_tx));
     }
 
     @Test
@@ -288,7 +288,7 @@ public class RubikaTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((TextView) findEditText(dialog)).setText("Sara joined");
         positive(dialog);
-        assertEquals(-2L, longOf(group, "SELECT contactId FROM message WHERE messageType=5"));
+        assertEquals(-2L, longOf(group, "SELECT contactId FROM message WHERE messageType=?", 5));
         layout(messages);
         assertEquals("Sara joined", text(messages.getChildAt(messages.getChildCount() - 1), R.id.item_date_text));
 
@@ -297,7 +297,7 @@ public class RubikaTest {
         ((TextView) findEditText(dialog)).setText("Friends");
         positive(dialog);
         assertEquals("Friends", text(group.getWindow().getDecorView(), R.id.rubika_pv_name));
-        assertEquals("Friends", stringOf(group, "SELECT contactName FROM chat WHERE chatType='group'"));
+        assertEquals("Friends", stringOf(group, "SELECT contactName FROM chat WHERE chatType=?", "group"));
         group.findViewById(R.id.rubika_pv_status_line).performClick();
         dialog = ShadowDialog.getLatestDialog();
         ((TextView) findEditText(dialog)).setText("2 members");
@@ -345,8 +345,8 @@ public class RubikaTest {
         assertEquals("question", ((TextView) pv.findViewById(R.id.rubika_pv_reply_text)).getText().toString());
 
         send(pv, "answer", R.id.rubika_pv_send);
-        long asked = longOf(pv, "SELECT messageId FROM message WHERE text='question'");
-        assertEquals(asked, longOf(pv, "SELECT replyMessageId FROM message WHERE text='answer'"));
+        long asked = longOf(pv, "SELECT messageId FROM message WHERE text=?", "question");
+        assertEquals(asked, longOf(pv, "SELECT replyMessageId FROM message WHERE text=?", "answer"));
         layout(messages);
         View answer = messages.getChildAt(3);
         assertEquals(View.VISIBLE, answer.findViewById(R.id.item_media_relative).getVisibility());
@@ -358,7 +358,7 @@ public class RubikaTest {
         pv.findViewById(R.id.rubika_pv_reply_close).performClick();
         assertEquals(View.GONE, pv.findViewById(R.id.rubika_pv_reply_bar).getVisibility());
         send(pv, "more", R.id.rubika_pv_send);
-        assertEquals(0L, longOf(pv, "SELECT replyMessageId FROM message WHERE text='more'"));
+        assertEquals(0L, longOf(pv, "SELECT replyMessageId FROM message WHERE text=?", "more"));
     }
 
     @Test
@@ -385,8 +385,8 @@ public class RubikaTest {
 
         // The chosen tick and time also become those of the next messages.
         send(pv, "next", R.id.rubika_pv_send);
-        assertEquals(2, intValue(pv, "SELECT tickState FROM message WHERE text='next'"));
-        assertEquals("10:30", stringOf(pv, "SELECT messageTimePlace FROM message WHERE text='next'"));
+        assertEquals(2, intValue(pv, "SELECT tickState FROM message WHERE text=?", "next"));
+        assertEquals("10:30", stringOf(pv, "SELECT messageTimePlace FROM message WHERE text=?", "next"));
 
         layout(messages);
         messages.getChildAt(2).performClick();
@@ -504,9 +504,9 @@ public class RubikaTest {
             if (hasText(senders.getChildAt(i), "Ali Reza")) senders.getChildAt(i).performClick();
         }
         settle();
-        List<String> image = strings(group, "SELECT messageImage FROM message WHERE messageType=2 AND contactId=" + longOf(group, "SELECT contactId FROM contact"));
+        List<String> image = strings(group, "SELECT messageImage FROM message WHERE messageType=? AND contactId=?", 2, longOf(group, "SELECT contactId FROM contact"));
         assertEquals(1, image.size());
-        assertTrue(new File(group.getFilesDir(), "chat_photo/" + intValue(group, "SELECT id FROM chat WHERE chatType='group'") + "/" + image.get(0)).isFile());
+        assertTrue(new File(group.getFilesDir(), "chat_photo/" + intValue(group, "SELECT id FROM chat WHERE chatType=?", "group") + "/" + image.get(0)).isFile());
 
         menu(group, R.id.item_group_manager);
         View members = dialogFragment(group).requireView();
@@ -515,8 +515,8 @@ public class RubikaTest {
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(0, 0);
         settle();
         positive(ShadowDialog.getLatestDialog());
-        assertEquals("{\"members\":[]}", stringOf(group, "SELECT chatMeta FROM chat WHERE chatType='group'"));
-        assertEquals("Ali Reza \u0627\u0632 \u06af\u0631\u0648\u0647 \u062d\u0630\u0641 \u0634\u062f", stringOf(group, "SELECT text FROM message WHERE messageType=5"));
+        assertEquals("{\"members\":[]}", stringOf(group, "SELECT chatMeta FROM chat WHERE chatType=?", "group"));
+        assertEquals("Ali Reza \u0627\u0632 \u06af\u0631\u0648\u0647 \u062d\u0630\u0641 \u0634\u062f", stringOf(group, "SELECT text FROM message WHERE messageType=?", 5));
     }
 
     // ---- the rules they rest on ----
@@ -586,12 +586,12 @@ public class RubikaTest {
         send(pv, "typed", R.id.rubika_pv_send);
         // The clock may turn a minute while the messages go out.
         String later = pv.currentTime();
-        String now = stringOf(pv, "SELECT messageTimePlace FROM message WHERE text='now'");
+        String now = stringOf(pv, "SELECT messageTimePlace FROM message WHERE text=?", "now");
         assertTrue(now, now.equals(clock) || now.equals(later));
-        String persian = stringOf(pv, "SELECT messageTimePlace FROM message WHERE text='persian'");
+        String persian = stringOf(pv, "SELECT messageTimePlace FROM message WHERE text=?", "persian");
         assertTrue(persian, persian.equals(app.util.AppUtils.toPersianDigits(clock, true)) || persian.equals(app.util.AppUtils.toPersianDigits(later, true)));
         assertFalse(persian.equals(clock) || persian.equals(later));
-        assertEquals("9:15", stringOf(pv, "SELECT messageTimePlace FROM message WHERE text='typed'"));
+        assertEquals("9:15", stringOf(pv, "SELECT messageTimePlace FROM message WHERE text=?", "typed"));
     }
 
     @Test
@@ -815,35 +815,35 @@ public class RubikaTest {
         settle();
     }
 
-    static Cursor query(Activity screen, String sql) {
-        return DbManager.converter.getInstance(screen).getOpenHelper().getReadableDatabase().query(sql);
+    static Cursor query(Activity screen, String sql, Object... args) {
+        return DbManager.converter.getInstance(screen).getOpenHelper().getReadableDatabase().query(sql, args);
     }
 
-    static int count(Activity screen, String sql) {
-        try (Cursor cursor = query(screen, sql)) {
+    static int count(Activity screen, String sql, Object... args) {
+        try (Cursor cursor = query(screen, sql, args)) {
             return cursor.getCount();
         }
     }
 
-    static List<String> strings(Activity screen, String sql) {
+    static List<String> strings(Activity screen, String sql, Object... args) {
         List<String> values = new ArrayList<>();
-        try (Cursor cursor = query(screen, sql)) {
+        try (Cursor cursor = query(screen, sql, args)) {
             while (cursor.moveToNext()) values.add(cursor.getString(0));
         }
         return values;
     }
 
-    static String stringOf(Activity screen, String sql) {
-        List<String> values = strings(screen, sql);
+    static String stringOf(Activity screen, String sql, Object... args) {
+        List<String> values = strings(screen, sql, args);
         assertEquals(sql, 1, values.size());
         return values.get(0);
     }
 
-    static long longOf(Activity screen, String sql) {
-        return Long.parseLong(stringOf(screen, sql));
+    static long longOf(Activity screen, String sql, Object... args) {
+        return Long.parseLong(stringOf(screen, sql, args));
     }
 
-    static int intValue(Activity screen, String sql) {
-        return (int) longOf(screen, sql);
+    static int intValue(Activity screen, String sql, Object... args) {
+        return (int) longOf(screen, sql, args);
     }
 }
