@@ -614,6 +614,8 @@ public class RubikaTest {
     static RubikaChatIndexActivity index() throws Exception {
         RubikaChatIndexActivity index = Robolectric.buildActivity(RubikaChatIndexActivity.class).setup().get();
         settle();
+        // The chats come from the database off the main thread: the list has rows once they are in.
+        for (int i = 0; i < 100 && list(index).getChildCount() == 0; i++) settle();
         return index;
     }
 
