@@ -69,7 +69,7 @@ public class ShellTest {
     @Test
     public void aPickedLanguageIsSavedAndTheRestartedAppSpeaksIt() throws Exception {
         // The device speaks English and no language was picked: the menu opens the picker.
-        Activity launcher = LauncherTest.launch();
+        Activity launcher = MakersTest.launch();
         idle();
         Activity picker = MakersTest.start(shadowOf(launcher).getNextStartedActivity(), selectLangAct.class);
         SecurityManager system = System.getSecurityManager();
