@@ -85,9 +85,10 @@ public class WhatsappTest {
         }
     }
 
-    /** Waits, up to ten seconds, for what a timed task shows. */
-    static void until(java.util.function.BooleanSupplier shown) throws Exception {
-        for (int i = 0; i < 30 && !shown.getAsBoolean(); i++) settle();
+    /** Waits, up to ten seconds, for what a timed task shows; fails if it never shows. */
+    static void until(Callable<Boolean> shown) throws Exception {
+        for (int i = 0; i < 30 && !shown.call(); i++) settle();
+        assertTrue("timed out", shown.call());
     }
 
     static WhatsappChatIndexActivity index() throws Exception {
@@ -243,13 +244,13 @@ public class WhatsappTest {
     public void longPressOnARowEditsTheChat() throws Exception {
         WhatsappChatIndexActivity index = index();
         newChat(index, "Old name");
-        row(index, "Old name").performLongClick();
-        settle();
-        View form = lastDialog(index);
+        // The edit form that the long press opens, not the new-chat form that stays open.
+        View form = DataTest.longPress(index, "Old name").getView();
         ((EditText) form.findViewById(R.id.fragment_new_chat_input_chat_name_text_input)).setText("New name");
         form.findViewById(R.id.fragment_new_chat_add_chat_btn).performClick();
         settle();
         assertEquals("New name", ((TextView) ((ViewGroup) row(index, "New name")).findViewById(R.id.fragment_chats_chat_name_tx)).getText().toString());
+        assertEquals(0, DataTest.count("SELECT * FROM chat WHERE contactName=?", "Old name"));
     }
 
     @Test
