@@ -17,9 +17,9 @@ import pellemex.future.ir.zoodg.R;
 
 /**
  * Views of activity_rubika_pv, the layout of the Rubika private and group chats. Some views are
- * reached under two names: the name line (nameView, titleText), the status line (subtitleText,
- * draftInput, scrollDownButton), the send button (sendButton, replyIcon), the overflow icon
- * (backButton, statusImage) and the list (messageList, recyclerView, backgroundView, contentView).
+ * reached under several names: the status line (titleText, which the status dialog writes, and
+ * subtitleText, draftInput, scrollDownButton), the send button (sendButton, replyIcon), the overflow
+ * icon (backButton, statusImage) and the list (messageList, recyclerView, backgroundView, contentView).
  */
 public final class ActivityBinding implements ViewBinding {
     public final RelativeLayout root;
@@ -53,8 +53,8 @@ public final class ActivityBinding implements ViewBinding {
         avatarImage = find(view, R.id.rubika_pv_avatar);
         backButton = statusImage = find(view, R.id.rubika_pv_more);
         menuButton = find(view, R.id.rubika_pv_title_panel);
-        nameView = titleText = find(view, R.id.rubika_pv_name);
-        subtitleText = draftInput = scrollDownButton = find(view, R.id.rubika_pv_status_line);
+        nameView = find(view, R.id.rubika_pv_name);
+        titleText = subtitleText = draftInput = scrollDownButton = find(view, R.id.rubika_pv_status_line);
         messageList = recyclerView = backgroundView = contentView = find(view, R.id.rubika_pv_messages);
         replyLayout = find(view, R.id.rubika_pv_reply_bar);
         statusText = find(view, R.id.rubika_pv_reply_title);

@@ -53,7 +53,7 @@ public final class ItemLoadRunnable implements Runnable {
                 }
                 ArrayList stored = group.fileViewModel.getMessagesForChat(itemId);
                 group.runOnUiThread(() -> {
-                    group.binding.titleText.setText(chat.contact.name);
+                    group.binding.nameView.setText(chat.contact.name);
                     group.loadImage(photoPath(chat));
                     group.viewModel.chatRepository.observeChat(chat).observe(group, new ChatUpdateObserver(group, 0));
                 });

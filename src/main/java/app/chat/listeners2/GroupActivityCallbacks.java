@@ -112,7 +112,7 @@ public final class GroupActivityCallbacks implements InputCallback, FileCallback
         ChecksKt.checkNotNull(chatsIndexModel);
         chatViewModel.updateChat(chatsIndexModel);
         String obj = editText.getText().toString();
-        rubikaGroupActivity.binding.titleText.setText(obj);
+        rubikaGroupActivity.binding.nameView.setText(obj);
     }
 
     @Override

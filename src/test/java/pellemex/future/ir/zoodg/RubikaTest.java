@@ -407,6 +407,13 @@ public class RubikaTest {
         assertEquals("Ali", ((TextView) pv.findViewById(R.id.rubika_pv_name)).getText().toString());
         assertEquals("Ali", stringOf(pv, "SELECT contactName FROM chat"));
 
+        pv.findViewById(R.id.rubika_pv_status_line).performClick();
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) findEditText(dialog)).setText("online");
+        positive(dialog);
+        assertEquals("online", ((TextView) pv.findViewById(R.id.rubika_pv_status_line)).getText().toString());
+        assertEquals("Ali", ((TextView) pv.findViewById(R.id.rubika_pv_name)).getText().toString());
+
         pv.findViewById(R.id.rubika_pv_avatar).performClick();
         pickAndCrop(pv);
         long contact = longOf(pv, "SELECT contactId FROM chat");
