@@ -53,7 +53,7 @@ public final class RubikaPvClickListener implements View.OnClickListener {
                 activity.getClass();
                 PopupMenu popup = new PopupMenu(activity, activity.binding.menuButton);
                 MenuInflater inflater = popup.getMenuInflater();
-                inflater.inflate(R.menu.whatsapp_tools_menu, popup.getMenu());
+                inflater.inflate(R.menu.menu_chat_activity, popup.getMenu());
                 // The lock item is forced visible, and its check mark mirrors acceptMessages.
                 MenuItem item = popup.getMenu().findItem(R.id.tools_menu_message_auto_save_chk);
                 item.setVisible(true);

@@ -53,7 +53,7 @@ public final class PvMenuClickListener implements View.OnClickListener {
             case 0:
                 String string = WhatsappPvVer2.title;
                 PopupMenu popup = new PopupMenu(activity, activity.binding.menuButton);
-                popup.inflate(R.menu.whatsapp_tools_menu);
+                popup.inflate(R.menu.menu_chat_activity);
                 // The sendTextChecker item is shown, and its checked state mirrors
                 // activity.sendEnabled.
                 MenuItem menu = popup.getMenu().findItem(R.id.tools_menu_message_auto_save_chk);

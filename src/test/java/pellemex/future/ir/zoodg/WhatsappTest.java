@@ -446,6 +446,7 @@ public class WhatsappTest {
         // Without a media provider the first insert gets number 1.
         shadowOf(pv.getContentResolver()).registerOutputStream(Uri.parse(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), shot);
         menu(pv.binding.cameraButton, R.id.saveimg);
+        assertNull(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.item_add_notifier));
         assertEquals("image/png", shadowOf(pv.getContentResolver()).getInsertStatements().get(0).getContentValues().getAsString(android.provider.MediaStore.Images.Media.MIME_TYPE));
         assertTrue(shot.size() > 0);
     }
