@@ -6,6 +6,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -128,7 +129,9 @@ class ChatAdapter(@JvmField val repository: ChatTabHost, @JvmField val dataSourc
                 holder.timeText.text = ""
                 holder.lastMessage.text = ""
 
-                dataSource.observeLastMessage(entry.id)
+                // A recycled row stops following the chat that it showed before.
+                (tag as? LiveData<*>)?.removeObservers(context as LifecycleOwner)
+                dataSource.observeLastMessage(entry.id).also { tag = it }
                     .observe(
                         context as LifecycleOwner,
                         ObserverWrapper(1, ContactListCallback(holder, entry, this@ChatAdapter, 2))

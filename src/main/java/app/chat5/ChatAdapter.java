@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -88,8 +89,13 @@ public final class ChatAdapter extends BaseListAdapter {
         }
         holder.timeText.setText("");
         holder.lastMessage.setText("");
-        dataSource.observeLastMessage(entry.id).observe((LifecycleOwner) row.getContext(),
-                new ObserverWrapper(1, new ContactListCallback(holder, entry, this, 2)));
+        // A recycled row stops following the chat that it showed before.
+        if (row.getTag() instanceof LiveData) {
+            ((LiveData) row.getTag()).removeObservers((LifecycleOwner) row.getContext());
+        }
+        LiveData lastMessage = dataSource.observeLastMessage(entry.id);
+        row.setTag(lastMessage);
+        lastMessage.observe((LifecycleOwner) row.getContext(), new ObserverWrapper(1, new ContactListCallback(holder, entry, this, 2)));
         if (contact.imageAddress != null && contact.imageAddress.endsWith(".png")) {
             Glide.with(row.getContext()).load(row.getContext().getFilesDir().getAbsolutePath() + "/profile/" + contact.imageAddress)
                     .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(holder.profileImage);

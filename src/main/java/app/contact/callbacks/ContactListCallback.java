@@ -53,15 +53,15 @@ public final class ContactListCallback extends Lambda implements Function1 {
             case 2: {
                 MessageModel last = (MessageModel) value;
                 ChatFullViewHolder holder = (ChatFullViewHolder) owner;
-                if (last != null) {
-                    holder.lastMessage.setText(last.message.text);
-                    holder.timeText.setText(last.message.messageTimePlace);
-                    // A group row names the member who wrote its last message.
-                    if (view instanceof ChatAdapter && "group".equals(((ChatsIndexModel) target).chatStatus.chatType) && last.messageType == 2) {
-                        ChatAdapter adapter = (ChatAdapter) view;
-                        ChecksKt.launch(LifecycleOwnerKt.getLifecycleScope(adapter.repository), Dispatchers.getMain(),
-                                (scope, continuation) -> DelayedBindCoroutineKt.delayedBind(adapter, last, holder, (Continuation) continuation), 2);
-                    }
+                // A chat without messages (a cleared one) shows none.
+                holder.lastMessage.setText(last != null ? last.message.text : "");
+                holder.timeText.setText(last != null ? last.message.messageTimePlace : "");
+                // A group row names the member who wrote its last message.
+                if (last != null && "group".equals(((ChatsIndexModel) target).chatStatus.chatType) && last.messageType == 2) {
+                    ChecksKt.launch(LifecycleOwnerKt.getLifecycleScope(view instanceof ChatAdapter ? ((ChatAdapter) view).repository : ((app.chat5.ChatAdapter) view).listener), Dispatchers.getMain(),
+                            (scope, continuation) -> view instanceof ChatAdapter
+                                    ? DelayedBindCoroutineKt.delayedBind((ChatAdapter) view, last, holder, (Continuation) continuation)
+                                    : DelayedBindCoroutineKt.delayedBind((app.chat5.ChatAdapter) view, last, holder, (Continuation) continuation), 2);
                 }
                 break;
             }

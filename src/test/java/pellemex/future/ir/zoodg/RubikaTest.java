@@ -425,7 +425,8 @@ public class RubikaTest {
 
     @Test
     public void overflowSavesAScreenshotClearsTheHistoryAndChangesTheBackground() throws Exception {
-        RubikaPv pv = openNewChat(index(), "Ali Reza");
+        RubikaChatIndexActivity index = index();
+        RubikaPv pv = openNewChat(index, "Ali Reza");
         send(pv, "one", R.id.rubika_pv_send);
 
         menu(pv, R.id.saveimg);
@@ -449,9 +450,12 @@ public class RubikaTest {
         assertTrue(root.getBackground() != before);
 
         menu(pv, R.id.clear_history);
+        assertNull(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.item_add_notifier));
         positive(ShadowDialog.getLatestDialog());
         assertEquals(0, count(pv, "SELECT * FROM message"));
         assertEquals(0, ((RecyclerView) pv.findViewById(R.id.rubika_pv_messages)).getAdapter().getItemCount());
+        settle();
+        assertEquals("", text(row(index, "Ali Reza"), R.id.fragment_chats_last_message_preview_tx));
     }
 
     @Test

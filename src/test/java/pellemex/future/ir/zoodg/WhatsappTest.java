@@ -296,6 +296,32 @@ public class WhatsappTest {
         return null;
     }
 
+    static String preview(WhatsappChatIndexActivity index, String name) throws Exception {
+        return ((TextView) row(index, name).findViewById(R.id.fragment_chats_last_message_preview_tx)).getText().toString();
+    }
+
+    @Test
+    public void eachRowShowsItsOwnChatsLastMessageAndAGroupRowItsSender() throws Exception {
+        WhatsappChatIndexActivity index = index();
+        WhatsappGroupActivity group = groupWith(index, "Rows group", "Rows member");
+        newChat(index, "Rows other");
+        group.binding.messageInput.setText("to all");
+        group.binding.sendButton.performClick();
+        settle();
+        memberRow(group, "Rows member").performClick();
+        send(open(index, "Rows member"), "to member", true);
+        WhatsappPvVer2 other = open(index, "Rows other");
+        send(other, "to other", true);
+        until(() -> preview(index, "Rows group").equals("Rows member: to all"));
+        assertEquals("to member", preview(index, "Rows member"));
+        // A cleared chat's row shows no message; the others keep their own.
+        menu(other.binding.cameraButton, R.id.clear_history);
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("", preview(index, "Rows other"));
+        assertEquals("to member", preview(index, "Rows member"));
+        assertEquals("Rows member: to all", preview(index, "Rows group"));
+    }
+
     // ---- the private chat ----
 
     @Test
@@ -512,7 +538,10 @@ public class WhatsappTest {
     // ---- the group chat ----
 
     static WhatsappGroupActivity groupWith(String groupName, String... members) throws Exception {
-        WhatsappChatIndexActivity index = index();
+        return groupWith(index(), groupName, members);
+    }
+
+    static WhatsappGroupActivity groupWith(WhatsappChatIndexActivity index, String groupName, String... members) throws Exception {
         for (String m : members) newChat(index, m);
         index.binding.bottomBar.performClick();
         settle();
