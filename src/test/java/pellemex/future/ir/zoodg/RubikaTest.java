@@ -128,6 +128,9 @@ public class RubikaTest {
     @Test
     public void newChatShowsItsRowWithInitialsUnreadCountAndMute() throws Exception {
         RubikaChatIndexActivity index = index();
+        index.binding.btnChatMenu.performClick();
+        settle();
+        photoButtonBesidePreview(dialogFragment(index));
         newChat(index, "Ali Reza", "12", true);
         View row = row(index, "Ali Reza");
         assertEquals("A\u200cR", text(row, R.id.rubika_chat_index_profile_tx));
@@ -708,6 +711,16 @@ public class RubikaTest {
             if (child != null) last = child;
         }
         return last;
+    }
+
+    /** Lays the form out and finds its photo button beside the preview, not on it. */
+    static void photoButtonBesidePreview(DialogFragment form) {
+        View view = form.requireView();
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 480, view.getMeasuredHeight());
+        View preview = view.findViewById(R.id.fragment_new_chat_profile_photo_preview_img);
+        View button = view.findViewById(R.id.fragment_new_chat_insert_profile_photo_btn);
+        assertTrue(button.getLeft() >= preview.getRight() || button.getRight() <= preview.getLeft());
     }
 
     static void positive(Dialog dialog) throws Exception {
