@@ -97,7 +97,7 @@ public final class AdsSettingsFragment extends DialogFragment {
 
         FormSettingsBinding formSettingsBinding2 = this.binding;
         ChecksKt.checkNotNull(formSettingsBinding2);
-        String string = LanguageManager.preferences.getString("rubika_ads_title","نرم افزار لونا موزیک");
+        String string = LanguageManager.preferences.getString("rubika_ads_title","نرم افزار نمونه");
         formSettingsBinding2.titleInput.setText(string);
 
         FormSettingsBinding formSettingsBinding3 = this.binding;

@@ -157,6 +157,8 @@ public class RubikaTest {
         settle();
         DialogFragment settings = dialogFragment(index);
         assertNotNull(settings.requireView().findViewById(R.id.rubika_ads_switch));
+        assertEquals(nameView(list.getChildAt(0)).getText().toString(), text(settings.requireView(), R.id.fragment_new_chat_input_chat_name_text_input));
+        photoButtonBesidePreview(settings);
         settings.dismiss();
         settle();
 
@@ -167,6 +169,15 @@ public class RubikaTest {
         settle();
         assertEquals("Luna", nameView(list(index).getChildAt(0)).getText().toString());
         assertEquals("L", text(list(index).getChildAt(0), R.id.rubika_chat_index_profile_tx));
+
+        // A picked picture is kept outside the cache and shows in the dialog and the row at once.
+        form.findViewById(R.id.fragment_new_chat_insert_profile_photo_btn).performClick();
+        pickAndCrop(index);
+        String picture = RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName() + "_preferences", 0).getString("rubika_ads_profile_image", null);
+        assertTrue(picture, picture.startsWith(index.getFilesDir().getPath()) && new File(picture).isFile());
+        android.graphics.drawable.Drawable preview = ((android.widget.ImageView) form.findViewById(R.id.fragment_new_chat_profile_photo_preview_img)).getDrawable();
+        assertEquals(4, ((android.graphics.drawable.BitmapDrawable) preview).getBitmap().getWidth());
+        assertEquals("", text(list(index).getChildAt(0), R.id.rubika_chat_index_profile_tx));
 
         ((CompoundButton) form.findViewById(R.id.rubika_ads_switch)).setChecked(false);
         settle();
