@@ -36,14 +36,16 @@ public final class ContactCheckedListener implements android.widget.CompoundButt
                 ChecksKt.checkParam("this$0", contactSelectionAdapter);
                 ChecksKt.checkParam("$contactModel", contactModel);
                 ArrayList arrayList = contactSelectionAdapter.selected;
-                // remove drops only the first equal entry. add does not look for an existing one.
+                // A row bound again restores its tick, which reaches here too: a contact is added
+                // only once, so that one untick removes it.
                 if (!isChecked) {
                     arrayList.remove(contactModel);
                     return;
-                } else {
+                } else if (!arrayList.contains(contactModel)) {
                     arrayList.add(contactModel);
                     return;
                 }
+                return;
             // Same add and remove rule, applied to the ContactAdapter's own selected list.
             default:
                 ContactSelectionAdapter contactAdapter = (ContactSelectionAdapter) baseListAdapter;

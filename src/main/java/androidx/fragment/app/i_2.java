@@ -58,7 +58,12 @@ public final class i_2 extends Lambda implements Function1 {
     private static void showContacts(AltFormBindingBase binding, ArrayList contacts) {
         if (binding != null) {
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.recyclerView.getContext()));
-            binding.recyclerView.setAdapter(new ContactSelectionAdapter(contacts));
+            // Ticks made before the list changed are kept.
+            ContactSelectionAdapter adapter = new ContactSelectionAdapter(contacts);
+            if (binding.recyclerView.getAdapter() instanceof ContactSelectionAdapter) {
+                adapter.selected.addAll(((ContactSelectionAdapter) binding.recyclerView.getAdapter()).selected);
+            }
+            binding.recyclerView.setAdapter(adapter);
         }
     }
 }

@@ -262,6 +262,8 @@ public class WhatsappTest {
         View form = lastDialog(index);
         ((EditText) form.findViewById(R.id.fragment_new_chat_input_chat_name_text_input)).setText("Family");
         tick(form.findViewById(R.id.rc_select_contact), "Nima");
+        // A contact saved meanwhile updates the list; the tick stays, and counts once.
+        newChat(index, "Nima's friend");
         form.findViewById(R.id.fragment_new_chat_add_chat_btn).performClick();
         settle();
         WhatsappGroupActivity group = open(index, "Family");
