@@ -128,6 +128,9 @@ public class RubikaTest {
     @Test
     public void newChatShowsItsRowWithInitialsUnreadCountAndMute() throws Exception {
         RubikaChatIndexActivity index = index();
+        index.binding.btnChatMenu.performClick();
+        settle();
+        photoButtonBesidePreview(dialogFragment(index));
         newChat(index, "Ali Reza", "12", true);
         View row = row(index, "Ali Reza");
         assertEquals("A\u200cR", text(row, R.id.rubika_chat_index_profile_tx));
@@ -154,6 +157,8 @@ public class RubikaTest {
         settle();
         DialogFragment settings = dialogFragment(index);
         assertNotNull(settings.requireView().findViewById(R.id.rubika_ads_switch));
+        assertEquals(nameView(list.getChildAt(0)).getText().toString(), text(settings.requireView(), R.id.fragment_new_chat_input_chat_name_text_input));
+        photoButtonBesidePreview(settings);
         settings.dismiss();
         settle();
 
@@ -164,6 +169,15 @@ public class RubikaTest {
         settle();
         assertEquals("Luna", nameView(list(index).getChildAt(0)).getText().toString());
         assertEquals("L", text(list(index).getChildAt(0), R.id.rubika_chat_index_profile_tx));
+
+        // A picked picture is kept outside the cache and shows in the dialog and the row at once.
+        form.findViewById(R.id.fragment_new_chat_insert_profile_photo_btn).performClick();
+        pickAndCrop(index);
+        String picture = RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName() + "_preferences", 0).getString("rubika_ads_profile_image", null);
+        assertTrue(picture, picture.startsWith(index.getFilesDir().getPath()) && new File(picture).isFile());
+        android.graphics.drawable.Drawable preview = ((android.widget.ImageView) form.findViewById(R.id.fragment_new_chat_profile_photo_preview_img)).getDrawable();
+        assertEquals(4, ((android.graphics.drawable.BitmapDrawable) preview).getBitmap().getWidth());
+        assertEquals("", text(list(index).getChildAt(0), R.id.rubika_chat_index_profile_tx));
 
         ((CompoundButton) form.findViewById(R.id.rubika_ads_switch)).setChecked(false);
         settle();
@@ -407,6 +421,13 @@ public class RubikaTest {
         assertEquals("Ali", ((TextView) pv.findViewById(R.id.rubika_pv_name)).getText().toString());
         assertEquals("Ali", stringOf(pv, "SELECT contactName FROM chat"));
 
+        pv.findViewById(R.id.rubika_pv_status_line).performClick();
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) findEditText(dialog)).setText("online");
+        positive(dialog);
+        assertEquals("online", ((TextView) pv.findViewById(R.id.rubika_pv_status_line)).getText().toString());
+        assertEquals("Ali", ((TextView) pv.findViewById(R.id.rubika_pv_name)).getText().toString());
+
         pv.findViewById(R.id.rubika_pv_avatar).performClick();
         pickAndCrop(pv);
         long contact = longOf(pv, "SELECT contactId FROM chat");
@@ -418,7 +439,8 @@ public class RubikaTest {
 
     @Test
     public void overflowChangesTheBackgroundAndClearsTheHistory() throws Exception {
-        RubikaPv pv = openNewChat(index(), "Ali Reza");
+        RubikaChatIndexActivity index = index();
+        RubikaPv pv = openNewChat(index, "Ali Reza");
         send(pv, "one", R.id.rubika_pv_send);
 
         menu(pv, R.id.changebg);
@@ -436,9 +458,12 @@ public class RubikaTest {
         assertTrue(root.getBackground() != before);
 
         menu(pv, R.id.clear_history);
+        assertNull(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.item_add_notifier));
         positive(ShadowDialog.getLatestDialog());
         assertEquals(0, count(pv, "SELECT * FROM message"));
         assertEquals(0, ((RecyclerView) pv.findViewById(R.id.rubika_pv_messages)).getAdapter().getItemCount());
+        settle();
+        assertEquals("", text(row(index, "Ali Reza"), R.id.fragment_chats_last_message_preview_tx));
     }
 
     @Test
@@ -693,6 +718,16 @@ public class RubikaTest {
             if (child != null) last = child;
         }
         return last;
+    }
+
+    /** Lays the form out and finds its photo button beside the preview, not on it. */
+    static void photoButtonBesidePreview(DialogFragment form) {
+        View view = form.requireView();
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 480, view.getMeasuredHeight());
+        View preview = view.findViewById(R.id.fragment_new_chat_profile_photo_preview_img);
+        View button = view.findViewById(R.id.fragment_new_chat_insert_profile_photo_btn);
+        assertTrue(button.getLeft() >= preview.getRight() || button.getRight() <= preview.getLeft());
     }
 
     static void positive(Dialog dialog) throws Exception {

@@ -86,9 +86,10 @@ public class WhatsappTest {
         }
     }
 
-    /** Waits, up to ten seconds, for what a timed task shows. */
-    static void until(java.util.function.BooleanSupplier shown) throws Exception {
-        for (int i = 0; i < 30 && !shown.getAsBoolean(); i++) settle();
+    /** Waits, up to ten seconds, for what a timed task shows; fails if it never shows. */
+    static void until(Callable<Boolean> shown) throws Exception {
+        for (int i = 0; i < 30 && !shown.call(); i++) settle();
+        assertTrue("timed out", shown.call());
     }
 
     static WhatsappChatIndexActivity index() throws Exception {
@@ -244,13 +245,13 @@ public class WhatsappTest {
     public void longPressOnARowEditsTheChat() throws Exception {
         WhatsappChatIndexActivity index = index();
         newChat(index, "Old name");
-        row(index, "Old name").performLongClick();
-        settle();
-        View form = lastDialog(index);
+        // The edit form that the long press opens, not the new-chat form that stays open.
+        View form = DataTest.longPress(index, "Old name").getView();
         ((EditText) form.findViewById(R.id.fragment_new_chat_input_chat_name_text_input)).setText("New name");
         form.findViewById(R.id.fragment_new_chat_add_chat_btn).performClick();
         settle();
         assertEquals("New name", ((TextView) ((ViewGroup) row(index, "New name")).findViewById(R.id.fragment_chats_chat_name_tx)).getText().toString());
+        assertEquals(0, DataTest.count("SELECT * FROM chat WHERE contactName=?", "Old name"));
     }
 
     @Test
@@ -262,6 +263,8 @@ public class WhatsappTest {
         View form = lastDialog(index);
         ((EditText) form.findViewById(R.id.fragment_new_chat_input_chat_name_text_input)).setText("Family");
         tick(form.findViewById(R.id.rc_select_contact), "Nima");
+        // A contact saved meanwhile updates the list; the tick stays, and counts once.
+        newChat(index, "Nima's friend");
         form.findViewById(R.id.fragment_new_chat_add_chat_btn).performClick();
         settle();
         WhatsappGroupActivity group = open(index, "Family");
@@ -294,6 +297,32 @@ public class WhatsappTest {
             }
         }
         return null;
+    }
+
+    static String preview(WhatsappChatIndexActivity index, String name) throws Exception {
+        return ((TextView) row(index, name).findViewById(R.id.fragment_chats_last_message_preview_tx)).getText().toString();
+    }
+
+    @Test
+    public void eachRowShowsItsOwnChatsLastMessageAndAGroupRowItsSender() throws Exception {
+        WhatsappChatIndexActivity index = index();
+        WhatsappGroupActivity group = groupWith(index, "Rows group", "Rows member");
+        newChat(index, "Rows other");
+        group.binding.messageInput.setText("to all");
+        group.binding.sendButton.performClick();
+        settle();
+        memberRow(group, "Rows member").performClick();
+        send(open(index, "Rows member"), "to member", true);
+        WhatsappPvVer2 other = open(index, "Rows other");
+        send(other, "to other", true);
+        until(() -> preview(index, "Rows group").equals("Rows member: to all"));
+        assertEquals("to member", preview(index, "Rows member"));
+        // A cleared chat's row shows no message; the others keep their own.
+        menu(other.binding.cameraButton, R.id.clear_history);
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("", preview(index, "Rows other"));
+        assertEquals("to member", preview(index, "Rows member"));
+        assertEquals("Rows member: to all", preview(index, "Rows group"));
     }
 
     // ---- the private chat ----
@@ -447,6 +476,7 @@ public class WhatsappTest {
         // Without a media provider the first insert gets number 1.
         shadowOf(pv.getContentResolver()).registerOutputStream(Uri.parse(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), shot);
         menu(pv.binding.cameraButton, R.id.saveimg);
+        assertNull(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.item_add_notifier));
         android.content.ContentValues values = shadowOf(pv.getContentResolver()).getInsertStatements().get(0).getContentValues();
         assertEquals("image/png", values.getAsString(android.provider.MediaStore.Images.Media.MIME_TYPE));
         assertEquals("Pictures", values.getAsString(android.provider.MediaStore.Images.Media.RELATIVE_PATH));
@@ -518,7 +548,10 @@ public class WhatsappTest {
     // ---- the group chat ----
 
     static WhatsappGroupActivity groupWith(String groupName, String... members) throws Exception {
-        WhatsappChatIndexActivity index = index();
+        return groupWith(index(), groupName, members);
+    }
+
+    static WhatsappGroupActivity groupWith(WhatsappChatIndexActivity index, String groupName, String... members) throws Exception {
         for (String m : members) newChat(index, m);
         index.binding.bottomBar.performClick();
         settle();
