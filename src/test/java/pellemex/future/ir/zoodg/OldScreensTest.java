@@ -2,6 +2,7 @@ package pellemex.future.ir.zoodg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -15,6 +16,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -46,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -149,28 +152,31 @@ public class OldScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void backgroundComesFromAThumbnailOrFromTheGallery() throws Exception {
-        // Telegram private chat (crop through onActivityResult), then iPhone (crop through the
-        // activity result registry)
-        for (String key : new String[]{"telegram_old_version", "iphone"}) {
+        // A thumbnail on each screen; the gallery on Telegram's private chat (crop through
+        // onActivityResult) and on iPhone (crop through the activity result registry)
+        for (String key : new String[]{"telegram_old_version", "iphone", "telegramGp", "samsungSms", "instagramDirect", "whatsappPvOld"}) {
             Activity a = open(key);
             View root = a.findViewById(R.id.main).getRootView();
             menu(a, R.id.changebg);
             Dialog picker = ShadowDialog.getLatestDialog();
             RecyclerView thumbnails = picker.findViewById(R.id.select_bg_recycler);
             assertEquals(8, thumbnails.getAdapter().getItemCount());
-            Drawable before = root.getBackground();
-            thumbnails.findViewHolderForAdapterPosition(2).itemView.performClick();
-            assertTrue(root.getBackground() instanceof BitmapDrawable);
-            assertNotSame(before, root.getBackground());
-
-            picker.findViewById(R.id.selectfromgallery).performClick();
-            answerPick(a);
-            int size = key.length(); // each screen's picture has its own size
-            Intent crop = answerCrop(a, size);
-            assertEquals(root.getWidth(), crop.getIntExtra("com.yalantis.ucrop.MaxSizeX", 0));
-            assertEquals(root.getHeight(), crop.getIntExtra("com.yalantis.ucrop.MaxSizeY", 0));
-            assertEquals(key, size, ((BitmapDrawable) root.getBackground()).getBitmap().getWidth());
+            int before = behindTheChat(a, false);
+            thumbnails.findViewHolderForAdapterPosition(1).itemView.performClick();
+            assertNotEquals(key, before, behindTheChat(a, false));
+            assertEquals(key, behindTheChat(a, true), behindTheChat(a, false));
+            if (key.equals("telegram_old_version") || key.equals("iphone")) {
+                picker.findViewById(R.id.selectfromgallery).performClick();
+                answerPick(a);
+                int size = key.length(); // each screen's picture has its own size
+                Intent crop = answerCrop(a, size);
+                assertEquals(root.getWidth(), crop.getIntExtra("com.yalantis.ucrop.MaxSizeX", 0));
+                assertEquals(root.getHeight(), crop.getIntExtra("com.yalantis.ucrop.MaxSizeY", 0));
+                assertEquals(key, size, ((BitmapDrawable) root.getBackground()).getBitmap().getWidth());
+                assertEquals(key, behindTheChat(a, true), behindTheChat(a, false));
+            }
         }
     }
 
@@ -510,6 +516,21 @@ public class OldScreensTest {
     private static int tick(View row) {
         ImageView tick = row.findViewById(R.id.verfiedtick);
         return shown(tick, row) ? shadowOf(tick.getDrawable()).getCreatedFromResId() : 0;
+    }
+
+    /** The colour in the middle of the chat list: of the window as the user sees it, or of its background alone. */
+    private static int behindTheChat(Activity a, boolean backgroundAlone) {
+        View root = a.getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        if (backgroundAlone) {
+            root.getBackground().draw(new Canvas(drawn));
+        } else {
+            root.draw(new Canvas(drawn));
+        }
+        View list = a.findViewById(R.id.textRecycler);
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        return drawn.getPixel(at[0] + list.getWidth() / 2, at[1] + list.getHeight() / 2);
     }
 
     private static void waitForImage(ImageView view, Drawable before) throws Exception {
