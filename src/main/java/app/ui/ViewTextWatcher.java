@@ -195,13 +195,13 @@ public final class ViewTextWatcher implements TextWatcher {
                     // always restores it.
                     if (((instagramDirect) target).attachButton.getVisibility() == View.VISIBLE) {
                         ((instagramDirect) target).cameraButton.setVisibility(View.VISIBLE);
-                        ((instagramDirect) target).findViewById(R.id.videoico).setVisibility(View.GONE);
+                        ((instagramDirect) target).findViewById(R.id.emojiselector).setVisibility(View.GONE);
                     }
 
 
                 } else {
                     ((instagramDirect) target).cameraButton.setVisibility(View.GONE);
-                    ((instagramDirect) target).findViewById(R.id.videoico).setVisibility(View.VISIBLE);
+                    ((instagramDirect) target).findViewById(R.id.emojiselector).setVisibility(View.VISIBLE);
 
                 }
                 break;
@@ -221,13 +221,13 @@ public final class ViewTextWatcher implements TextWatcher {
                 if (s.length() > 0) {
                     if (((smsSamsungV1) target).attachButton.getVisibility() == View.VISIBLE) {
                         ((smsSamsungV1) target).cameraButton.setVisibility(View.VISIBLE);
-                        ((smsSamsungV1) target).findViewById(R.id.videoico).setVisibility(View.GONE);
+                        ((smsSamsungV1) target).findViewById(R.id.emojiselector).setVisibility(View.GONE);
                     }
 
 
                 } else {
                     ((smsSamsungV1) target).cameraButton.setVisibility(View.GONE);
-                    ((smsSamsungV1) target).findViewById(R.id.videoico).setVisibility(View.VISIBLE);
+                    ((smsSamsungV1) target).findViewById(R.id.emojiselector).setVisibility(View.VISIBLE);
 
                 }
                 break;

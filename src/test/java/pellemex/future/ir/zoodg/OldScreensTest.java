@@ -456,6 +456,7 @@ public class OldScreensTest {
 
     private static void send(Activity a, String text, int button) {
         type(a, text);
+        assertTrue("the button is hidden while typing", a.findViewById(button).isShown());
         a.findViewById(button).performClick();
         idle();
     }
