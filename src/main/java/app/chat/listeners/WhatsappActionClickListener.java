@@ -31,7 +31,7 @@ public final class WhatsappActionClickListener implements View.OnClickListener {
                 // The popup is anchored to the view with id three8, so that view must be in the
                 // activity's current layout.
                 PopupMenu popupMenu = new PopupMenu(activity, activity.findViewById(R.id.threedot));
-                popupMenu.inflate(R.menu.whatsapp_tools_menu);
+                popupMenu.inflate(R.menu.toolsmenu);
                 // Action 4 has no case of its own in MenuItemClickListener, so it reaches the
                 // default branch, which casts the activity to whatsappPv_gen.
                 popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(activity, 4));

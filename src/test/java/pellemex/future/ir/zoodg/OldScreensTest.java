@@ -40,6 +40,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -178,6 +179,20 @@ public class OldScreensTest {
                 assertEquals(key, behindTheChat(a, true), behindTheChat(a, false));
             }
         }
+    }
+
+    @Test
+    public void oldWhatsappMenuOffersWhatItsHandlerDoes() throws Exception {
+        Activity a = open("whatsappPvOld");
+        a.findViewById(R.id.threedot).performClick();
+        Menu items = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        List<Integer> shown = new ArrayList<>();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.getItem(i).isVisible()) {
+                shown.add(items.getItem(i).getItemId());
+            }
+        }
+        assertEquals(Arrays.asList(R.id.autoChat, R.id.changebg, R.id.saveimg), shown);
     }
 
     @Test
