@@ -337,7 +337,8 @@ public final class MessageAdapter extends BaseListAdapter {
     public void onItemUpdated(int index) {
         switch (viewType) {
             case TITLE_VIEW:
-                notifyItemChanged(index);
+                // With a payload the row keeps its holder, whose position the open edit dialog reads.
+                notifyItemChanged(index, items.get(index));
                 break;
             case MEDIA_VIEW:
                 notifyItemChanged(index);

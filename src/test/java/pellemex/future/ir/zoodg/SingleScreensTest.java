@@ -32,6 +32,7 @@ import com.yalantis.ucrop.UCrop;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -201,18 +202,17 @@ public class SingleScreensTest {
         field.setText("second");
         edit.findViewById(R.id.editbutton).performClick();
         settle();
-        edit.dismiss();
         assertEquals(Arrays.asList("second"), a.historyList);
         row = list.getChildAt(0).findViewById(R.id.maintext);
         assertEquals("second", row.getText().toString());
 
-        row.performClick();
-        Dialog delete = ShadowDialog.getLatestDialog();
-        delete.findViewById(R.id.removetxbtn).performClick();
+        // then deleted in the same dialog, once the row's change has been animated
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        edit.findViewById(R.id.removetxbtn).performClick();
         settle();
         assertTrue(a.historyList.isEmpty());
         assertEquals(0, list.getChildCount());
-        assertFalse(delete.isShowing());
+        assertFalse(edit.isShowing());
     }
 
     @Test
