@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -18,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -277,6 +280,19 @@ public class MakersTest {
         Activity store = start(tap(launcher, launcher.findViewById(R.id.title)), pellemex.future.ir.zoodg.new_version.store.FakeChatStore.class);
         assertFalse(launcher.isFinishing());
         assertNotNull(store.findViewById(R.id.pellemexStore_monthSubscription_btn));
+    }
+
+    /** Fails when this colour, on what is drawn behind the view's corner, reads less well than a usual hint (2.5:1). */
+    static void assertReadable(View view, int colour) {
+        idle();
+        View window = view.getRootView();
+        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(drawn));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int behind = drawn.getPixel(at[0] + 1, at[1] + 1);
+        double contrast = ColorUtils.calculateContrast(ColorUtils.compositeColors(colour, behind), behind);
+        assertTrue(Integer.toHexString(colour) + " on " + Integer.toHexString(behind) + ": " + contrast, contrast >= 2.5);
     }
 
     /** The text view showing exactly this text, or null. */

@@ -196,6 +196,20 @@ public class OldScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void textDialogsShowTheColoursThatTheCodeWrites() throws Exception {
+        // The name dialog's hint is translucent white, the info line's text black
+        Activity a = open("telegramGp");
+        a.findViewById(R.id.whatsapp_pv_profile_name).performClick();
+        EditText name = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class);
+        MakersTest.assertReadable(name, name.getCurrentHintTextColor());
+        ShadowDialog.getLatestDialog().dismiss();
+        menu(a, R.id.adddit);
+        EditText line = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class);
+        MakersTest.assertReadable(line, line.getCurrentTextColor());
+    }
+
+    @Test
     public void fullScreenHidesTheSystemBars() throws Exception {
         Activity a = open("telegram_old_version");
         menu(a, R.id.saveimg);

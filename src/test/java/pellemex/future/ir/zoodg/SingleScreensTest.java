@@ -190,6 +190,10 @@ public class SingleScreensTest {
         assertEquals(0, list.getAdapter().getItemCount());
 
         a.findViewById(R.id.clear_history).performClick();
+        AlertDialog add = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText text = findEdit(add.getWindow().getDecorView());
+        MakersTest.assertReadable(text, text.getCurrentHintTextColor());
+        MakersTest.assertReadable(add.getButton(DialogInterface.BUTTON_POSITIVE), add.getButton(DialogInterface.BUTTON_POSITIVE).getCurrentTextColor());
         answer("first");
         settle();
         TextView row = list.getChildAt(0).findViewById(R.id.maintext);
