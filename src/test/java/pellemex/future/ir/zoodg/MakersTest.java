@@ -14,10 +14,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.text.Layout;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
@@ -293,6 +295,37 @@ public class MakersTest {
         int behind = drawn.getPixel(at[0] + 1, at[1] + 1);
         double contrast = ColorUtils.calculateContrast(ColorUtils.compositeColors(colour, behind), behind);
         assertTrue(Integer.toHexString(colour) + " on " + Integer.toHexString(behind) + ": " + contrast, contrast >= 2.5);
+    }
+
+    /** Fails when a text of the dialog is cut: past the window's edges, or wider or taller than its view. */
+    static void assertShownWhole(Dialog dialog) {
+        idle();
+        View window = dialog.getWindow().getDecorView();
+        assertShownWhole(window, window);
+    }
+
+    private static void assertShownWhole(View view, View window) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && !(view instanceof EditText) && ((TextView) view).length() > 0) {
+            TextView text = (TextView) view;
+            String name = text.getText().toString();
+            int[] at = new int[2];
+            text.getLocationInWindow(at);
+            assertTrue(name + " runs past the window", at[0] >= 0 && at[1] >= 0
+                    && at[0] + text.getWidth() <= window.getWidth() && at[1] + text.getHeight() <= window.getHeight());
+            Layout lines = text.getLayout();
+            assertTrue(name + " is cut", lines.getHeight() <= text.getHeight() - text.getCompoundPaddingTop() - text.getCompoundPaddingBottom());
+            for (int i = 0; i < lines.getLineCount(); i++) {
+                assertTrue(name + " is cut", lines.getLineWidth(i) <= text.getWidth() - text.getCompoundPaddingLeft() - text.getCompoundPaddingRight());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                assertShownWhole(((ViewGroup) view).getChildAt(i), window);
+            }
+        }
     }
 
     /** The text view showing exactly this text, or null. */

@@ -197,6 +197,25 @@ public class OldScreensTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void plainDialogsShowTheirContentWhole() throws Exception {
+        // The message edit dialogs of the private chats and the group's sender and member dialogs
+        for (String key : new String[]{"telegram_old_version", "samsungSms"}) {
+            Activity a = open(key);
+            send(a, "first", R.id.sendButton);
+            tapRow(a, 0);
+            MakersTest.assertShownWhole(ShadowDialog.getLatestDialog());
+        }
+        Activity a = open("telegramGp");
+        type(a, "hello all");
+        a.findViewById(R.id.sendButton).performClick();
+        Dialog senders = ShadowDialog.getLatestDialog();
+        MakersTest.assertShownWhole(senders);
+        senders.findViewById(R.id.addother).performClick();
+        MakersTest.assertShownWhole(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void textDialogsShowTheColoursThatTheCodeWrites() throws Exception {
         // The name dialog's hint is translucent white, the info line's text black
         Activity a = open("telegramGp");

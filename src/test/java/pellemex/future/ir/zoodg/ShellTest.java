@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -145,6 +146,7 @@ public class ShellTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theTeachButtonShowsTheGuide() throws Exception {
         Activity launcher = MakersTest.menu();
         MakersTest.makers(launcher);
@@ -153,6 +155,7 @@ public class ShellTest {
         Dialog guide = ShadowDialog.getLatestDialog();
         assertTrue(guide.isShowing());
         assertNotNull(MakersTest.find(guide.getWindow().getDecorView(), ScrollView.class));
+        MakersTest.assertShownWhole(guide);
     }
 
     @Test
