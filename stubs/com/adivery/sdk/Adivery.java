@@ -1,6 +1,9 @@
-// Stand-in for the Adivery ad SDK (not served by any registry here). No ad network is reached:
-// the members that the app calls are kept, and ads are reported as the SDK would report them
-// when its server cannot be reached: no ad loads, and each request is answered in the log.
+// Stand-in for the Adivery ad SDK (not served by any registry here). It reaches no network and
+// shows no ad content: it stands in for an ad network that has an ad for every request. Each
+// request loads one placeholder ad of the kind asked for, reported to the listeners after the call
+// returns; showAd shows a placement's loaded interstitial, else its rewarded ad, and uses it up:
+// the ad is reported shown, then, after the call returns, closed, a rewarded one as watched to the
+// end. The banner shows a plain placeholder (AdiveryBannerAdView).
 package com.adivery.sdk;
 
 import android.app.Application;
@@ -12,10 +15,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class Adivery {
-    static final String NO_AD = "No ad available: the ad network could not be reached";
-
     static Application application;
     static final List<AdiveryListener> listeners = new ArrayList<>();
+    /** The placements of the loaded ads, one entry an ad. */
+    static final List<String> interstitialAds = new ArrayList<>();
+    static final List<String> rewardedAds = new ArrayList<>();
 
     private Adivery() {}
 
@@ -27,31 +31,52 @@ public final class Adivery {
         listeners.add(listener);
     }
 
-    public static void prepareRewardedAd(Context context, String placementId) {
-        request(placementId);
-    }
-
     public static void prepareInterstitialAd(Context context, String placementId) {
-        request(placementId);
+        later(() -> {
+            interstitialAds.add(placementId);
+            report(listener -> listener.onInterstitialAdLoaded(placementId));
+        });
     }
 
-    /** Without the ad network no request ever loads an ad. */
+    public static void prepareRewardedAd(Context context, String placementId) {
+        later(() -> {
+            rewardedAds.add(placementId);
+            report(listener -> listener.onRewardedAdLoaded(placementId));
+        });
+    }
+
     public static boolean isLoaded(String placementId) {
-        return false;
+        return interstitialAds.contains(placementId) || rewardedAds.contains(placementId);
     }
 
     public static void showAd(String placementId) {
-        log(placementId, "Ad is not loaded yet");
-    }
-
-    /** The request finds no server, which the SDK reports after the call returns. */
-    static void request(String placementId) {
-        new Handler(Looper.getMainLooper()).post(() -> log(placementId, NO_AD));
+        if (interstitialAds.remove(placementId)) {
+            report(listener -> listener.onInterstitialAdShown(placementId));
+            later(() -> report(listener -> listener.onInterstitialAdClosed(placementId)));
+        } else if (rewardedAds.remove(placementId)) {
+            report(listener -> listener.onRewardedAdShown(placementId));
+            later(() -> report(listener -> listener.onRewardedAdClosed(placementId, true)));
+        } else {
+            log(placementId, "Ad is not loaded yet");
+        }
     }
 
     public static void log(String placementId, String message) {
+        report(listener -> listener.log(placementId, message));
+    }
+
+    interface Report {
+        void to(AdiveryListener listener);
+    }
+
+    static void report(Report report) {
         for (AdiveryListener listener : new ArrayList<>(listeners)) {
-            listener.log(placementId, message);
+            report.to(listener);
         }
+    }
+
+    /** On the main thread, after the call that asked for it has returned. */
+    static void later(Runnable step) {
+        new Handler(Looper.getMainLooper()).post(step);
     }
 }

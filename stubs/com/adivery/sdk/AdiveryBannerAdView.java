@@ -1,10 +1,14 @@
-// Stand-in for the Adivery ad SDK's banner view. With no ad network it stays empty and tells its
-// listener why, as the SDK does when a banner fails to load.
+// Stand-in for the Adivery ad SDK's banner view. It reaches no network: loading shows a plain
+// placeholder of the SDK's standard banner size (320 x 50 dp), one solid shape with the word "Ad",
+// and then tells the listener that the banner has loaded.
 package com.adivery.sdk;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 public class AdiveryBannerAdView extends FrameLayout {
     private AdiveryAdListener listener;
@@ -19,8 +23,16 @@ public class AdiveryBannerAdView extends FrameLayout {
 
     public void loadAd() {
         post(() -> {
+            float dp = getResources().getDisplayMetrics().density;
+            TextView ad = new TextView(getContext());
+            ad.setText("Ad");
+            ad.setGravity(Gravity.CENTER);
+            ad.setTextColor(Color.DKGRAY);
+            ad.setBackgroundColor(Color.LTGRAY);
+            removeAllViews();
+            addView(ad, new LayoutParams(Math.round(320 * dp), Math.round(50 * dp)));
             if (listener != null) {
-                listener.onError(Adivery.NO_AD);
+                listener.onAdLoaded();
             }
         });
     }
