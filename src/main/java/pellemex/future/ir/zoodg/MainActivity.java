@@ -35,7 +35,7 @@ public class MainActivity extends AppCompatActivity {
 
         navigationHelper = new AdState(this);
         navigationHelper.listener = new AutoChatCallback(this,0);
-        navigationHelper.load();
+        navigationHelper.start();
         ArrayList<StatusLabel> list = new ArrayList<>();
         // Only type 1 adds entries.
         if (menu_type == 1) {

@@ -147,7 +147,7 @@ public class ChatPVGenerator extends AppCompatActivity {
 
         mediaPicker = new AdState(this);
         mediaPicker.listener = new AutoChatCallback(this, 5);
-        mediaPicker.load();
+        mediaPicker.start();
 
 
         messageList = findViewById(R.id.textRecycler);
