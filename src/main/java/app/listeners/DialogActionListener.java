@@ -60,12 +60,12 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
 
                 int tab = MainActivity.INITIAL_MENU;
 
-                // The dialog is dismissed first. The callback is only stored on the ad state here;
-                // it opens the live screen once the ad has been watched.
+                // The dialog is dismissed first. The callback goes on the ad state before the ad
+                // shows; it opens the live screen once the ad has been watched.
                 dialog.dismiss();
-                mainActivity.navigationHelper.showAd();
                 InstagramLiveCallback navigationRunnable = new InstagramLiveCallback(mainActivity, activityHolder);
                 mainActivity.navigationHelper.listener = navigationRunnable;
+                mainActivity.navigationHelper.showAd();
                 break;
 
             case 1:

@@ -37,7 +37,8 @@ public final class DelayedDismissTask implements Runnable {
                 String string6 = WhatsappPvVer2.title;
                 dialog.dismiss();
                 activity.progressDialog.showAd();
-                // Sending stays off after the wait dialog closes.
+                // Saving is off until the watched ad's close report starts the auto chat, which
+                // turns it on (AutoChatCallback.I).
                 activity.sendEnabled = false;
                 break;
         }
