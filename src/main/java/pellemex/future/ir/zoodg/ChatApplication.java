@@ -7,7 +7,7 @@ import app.language.LanguageManager;
 /**
  * Opens the app's settings before any screen reads them.
  */
-public final class ChatApplication extends Application {
+public class ChatApplication extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();

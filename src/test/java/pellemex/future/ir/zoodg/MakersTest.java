@@ -22,13 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.adivery.sdk.Adivery;
-import com.adivery.sdk.AdiveryListener;
-
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,10 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.ads.AdState;
-import app.chat.ChatListAdapter;
-import app.launcher.ChatSelectionItem;
-import app.listeners.AdListener;
 import billing.PurchaseInfo;
 import config.FeatureFlags;
 
@@ -113,17 +102,6 @@ public class MakersTest {
         return ((RecyclerView) activity.findViewById(listId)).getAdapter() != null;
     }
 
-    /** The ad network reports to the listener that state registered that its rewarded ad closed. */
-    static void rewardedAdClosed(AdState state, boolean rewarded) throws Exception {
-        Field field = Adivery.class.getDeclaredField("listeners");
-        field.setAccessible(true);
-        for (AdiveryListener listener : new ArrayList<>((List<AdiveryListener>) field.get(null))) {
-            if (listener instanceof AdListener && ((AdListener) listener).listenerHolder == state) {
-                listener.onRewardedAdClosed("YOUR_ADIVERY_PLACEMENT_ID", rewarded);
-            }
-        }
-    }
-
     @Test
     public void whatsappOpensItsChatIndexOnTheChatsTab() throws Exception {
         Activity screen = start(open(WHATSAPP), pellemex.future.ir.zoodg.new_version.whatsapp.activities.WhatsappChatIndexActivity.class);
@@ -156,9 +134,9 @@ public class MakersTest {
         Activity launcher = menu();
         RecyclerView list = makers(launcher);
         assertNull(tap(launcher, list.getChildAt(RUBIKA)));
-        ShadowDialog.getLatestDialog().findViewById(R.id.showWithWatchAdsBtn).performClick();
-        rewardedAdClosed(((ChatSelectionItem) ((ChatListAdapter) list.getAdapter()).callback).adState, true);
-        start(shadowOf(launcher).getNextStartedActivity(), pellemex.future.ir.zoodg.new_version.rubika.activities.RubikaChatIndexActivity.class);
+        // The ad network's placeholder ad shows and closes as watched to the end.
+        start(tap(launcher, ShadowDialog.getLatestDialog().findViewById(R.id.showWithWatchAdsBtn)),
+                pellemex.future.ir.zoodg.new_version.rubika.activities.RubikaChatIndexActivity.class);
         // The unlock holds for the rest of the run: the row now opens at once.
         assertNotNull(tap(launcher, list.getChildAt(RUBIKA)));
     }
@@ -245,11 +223,8 @@ public class MakersTest {
         Activity menu = videoCallMenu();
         RecyclerView list = menu.findViewById(R.id.contactList);
         assertNull(tap(menu, list.getChildAt(1)));
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
-        assertNull(shadowOf(menu).getNextStartedActivity());
-        rewardedAdClosed(((MainActivity) menu).navigationHelper, true);
-        Activity screen = start(shadowOf(menu).getNextStartedActivity(), instagram_live.class);
+        Activity screen = start(tap(menu, ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE)),
+                instagram_live.class);
         assertTrue(screen.findViewById(R.id.image).hasOnClickListeners());
     }
 

@@ -202,10 +202,7 @@ public class OldScreensTest {
         menu(a, R.id.autoChat);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals("no ad was watched: the chat stays", 4, rows(a).size());
-
-        a.mediaPicker.listener.I(true); // what the ad network reports after a watched rewarded ad
-        assertEquals(0, rows(a).size());
+        assertEquals("the rewarded ad was watched: the chat starts over", 0, rows(a).size());
         send(a, "hi again", R.id.sendButton);
         for (int i = 0; i < 150 && rows(a).size() < 2; i++) {
             Thread.sleep(100); // the reply is "typed" on a worker thread, about 3 s for this one

@@ -468,15 +468,13 @@ public class RubikaTest {
         menu(pv, R.id.autoChat);
         positive(ShadowDialog.getLatestDialog());
         Dialog wait = ShadowDialog.getLatestDialog();
-        assertTrue(wait.isShowing());
-        assertNull(pv.cache);
-        // The ad network has a rewarded ad ready: the wait ends and the ad shows; once watched,
-        // the auto chat starts.
-        pv.imagePicker.loaded = true;
-        for (int i = 0; i < 40 && wait.isShowing(); i++) settle();
+        // The wait ends once the rewarded ad has loaded and the ad shows; once watched, the auto
+        // chat starts.
+        for (int i = 0; i < 100 && pv.cache == null; i++) {
+            Thread.sleep(50);
+            settle();
+        }
         assertFalse(wait.isShowing());
-        assertNull(pv.cache);
-        pv.imagePicker.listener.I(true);
         assertNotNull(pv.cache);
         // The chat starts over: each message typed as me brings the contact's answer after it.
         assertEquals(0, pv.adapter.getItemCount());

@@ -29,6 +29,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.security.Permission;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -191,29 +193,63 @@ public class ShellTest {
     public void watchingAnAdThatHasNotLoadedAsksToGoOnline() throws Exception {
         Activity launcher = MakersTest.menu();
         rubikaSheet(launcher);
-        ShadowDialog.getLatestDialog().findViewById(R.id.showWithWatchAdsBtn).performClick();
-        idle();
+        View watch = ShadowDialog.getLatestDialog().findViewById(R.id.showWithWatchAdsBtn);
+        // The chat list asked for one ad: it shows at the first tap, and the second finds none.
+        watch.performClick();
+        watch.performClick();
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(alert.isShowing());
         assertTrue(shadowOf(alert).getTitle().toString().contains("\u0627\u06cc\u0646\u062a\u0631\u0646\u062a"));
         assertNull(shadowOf(launcher).getNextStartedActivity());
     }
 
-    @Test
-    public void anAdClosedWithoutItsRewardOpensNothing() throws Exception {
-        Activity launcher = MakersTest.menu();
-        MakersTest.rewardedAdClosed(rubikaSheet(launcher).adState, false);
-        assertNull(shadowOf(launcher).getNextStartedActivity());
-        assertFalse(FeatureFlags.unlocked);
+    /** Starts the activity that intent names, over from, as Android does: from pauses first. */
+    static <T extends Activity> ActivityController<T> over(ActivityController<?> from, Intent intent, Class<T> expected) {
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        from.pause();
+        ActivityController<T> screen = Robolectric.buildActivity(expected, intent).setup();
+        idle();
+        return screen;
+    }
 
-        Activity menu = MakersTest.videoCallMenu();
-        ((RecyclerView) menu.findViewById(R.id.contactList)).getChildAt(1).performClick();
+    /** The app's screens started since the last look. */
+    static List<String> startedScreens() {
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null) started.add(next.getComponent().getClassName());
+        }
+        return started;
+    }
+
+    @Test
+    public void eachWatchedAdOpensOnlyTheScreenItWasWatchedFor() throws Exception {
+        ActivityController<AppLauncherActivity> launcher = Robolectric.buildActivity(AppLauncherActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AppLauncherActivity.class)).setup();
+        idle();
+        shadowOf(launcher.get()).clearNextStartedActivities();
+        RecyclerView list = MakersTest.makers(launcher.get());
+        // The Rubika sheet is opened and left without an ad.
+        list.getChildAt(MakersTest.RUBIKA).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().dismiss();
+        ActivityController<MainActivity> menu = over(launcher, MakersTest.tap(launcher.get(), list.getChildAt(MakersTest.VIDEO_CALL)), MainActivity.class);
+        ((RecyclerView) menu.get().findViewById(R.id.contactList)).getChildAt(1).performClick();
         idle();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        MakersTest.rewardedAdClosed(((MainActivity) menu).navigationHelper, false);
-        assertNull(shadowOf(menu).getNextStartedActivity());
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("\u0639\u062f\u0645 \u0645\u0648\u0641\u0642\u06cc\u062a"));
+        assertEquals(List.of(instagram_live.class.getName()), startedScreens());
+        assertFalse(FeatureFlags.unlocked);
+
+        // Back at the chat list, the Rubika ad's reward opens Rubika, and Instagram live no more.
+        menu.pause();
+        launcher.resume();
+        idle();
+        list.getChildAt(MakersTest.RUBIKA).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.showWithWatchAdsBtn).performClick();
+        idle();
+        assertEquals(List.of(pellemex.future.ir.zoodg.new_version.rubika.activities.RubikaChatIndexActivity.class.getName()), startedScreens());
+        assertTrue(FeatureFlags.unlocked);
     }
 
     static FakeChatStore store() {

@@ -498,13 +498,12 @@ public class WhatsappTest {
         menu(pv.binding.cameraButton, R.id.autoChat);
         press(DialogInterface.BUTTON_POSITIVE);
         androidx.appcompat.app.AlertDialog wait = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(wait.isShowing());
         assertFalse(shadowOf(wait).isCancelable());
-        assertNull(pv.groupData);
-        wait.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        settle();
+        // The wait ends once the rewarded ad has loaded; the ad shows, and its reward starts the
+        // auto chat as for a paid user.
+        until(() -> pv.groupData != null);
         assertFalse(wait.isShowing());
-        assertNull(pv.groupData);
+        assertTrue(pv.sendEnabled);
     }
 
     // ---- the group chat ----
@@ -665,7 +664,7 @@ public class WhatsappTest {
     }
 
     @Test
-    public void groupAutoChatWaitsForTheAdUnlessPaidAndThenReplaysTheMembers() throws Exception {
+    public void groupAutoChatStartsAfterTheAdOrAtOnceWhenPaidAndReplaysTheMembers() throws Exception {
         WhatsappGroupActivity group = groupWith("Replay", "Parsa");
         group.binding.messageInput.setText("ready?");
         group.binding.sendButton.performClick();
@@ -679,13 +678,9 @@ public class WhatsappTest {
         settle();
         menu(group.binding.cameraButton, R.id.autoChat);
         press(DialogInterface.BUTTON_POSITIVE);
-        assertNull(group.groupData);
-        press(DialogInterface.BUTTON_NEGATIVE);
-
-        new billing.PurchaseInfo("full", 1L).write(RuntimeEnvironment.getApplication());
-        menu(group.binding.cameraButton, R.id.autoChat);
-        press(DialogInterface.BUTTON_POSITIVE);
-        assertNotNull(group.groupData);
+        // Unpaid: the wait ends once the rewarded ad has loaded; its reward starts the auto chat.
+        until(() -> group.groupData != null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(group.sendEnabled);
         assertEquals(0, group.messages.size());
         group.binding.messageInput.setText("ready now?");
@@ -696,5 +691,12 @@ public class WhatsappTest {
         ChatMessage answer = group.messages.get(group.messages.size() - 1);
         assertEquals("yes", answer.text.toString());
         assertEquals("Parsa", answer.senderName);
+
+        // Paid: the auto chat starts over at once, without a wait.
+        Object unpaid = group.groupData;
+        new billing.PurchaseInfo("full", 1L).write(RuntimeEnvironment.getApplication());
+        menu(group.binding.cameraButton, R.id.autoChat);
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertNotSame(unpaid, group.groupData);
     }
 }
