@@ -1,11 +1,10 @@
 // Stand-in for the Uploader of Google's transport runtime: only the members that DeferredTask,
-// QuerySupplier and TransactionCallback use; an upload hands the context's events to the store.
+// QuerySupplier and TransactionCallback use.
 package app.scheduler;
 
 import android.content.Context;
 
 import app.store.EventStore;
-import app.store.SqliteEventStore;
 import app.sync.SyncGuard;
 import app.transport.TransportContext;
 
@@ -22,8 +21,7 @@ public final class ItemBindRunnable {
         this.eventStore = eventStore;
     }
 
-    /** Sends the context's pending events: here they leave the store. */
+    /** Sends the context's pending events: nothing fills the store, so none wait. */
     public void upload(TransportContext transportContext, int attempt) {
-        ((SqliteEventStore) eventStore).remove(transportContext);
     }
 }

@@ -1,6 +1,9 @@
 // Stand-in for the two lambdas with which Google's transport runtime asks its store about one
 // context inside a transaction: kind 0 whether events wait, any other kind the events themselves.
+// Nothing fills the store, so none wait.
 package app.store;
+
+import java.util.Collections;
 
 import app.transport.TransportContext;
 
@@ -16,7 +19,6 @@ public final class StoreQuery {
     }
 
     Object run() {
-        Iterable events = store.eventsOf(context);
-        return kind == 0 ? (Object) events.iterator().hasNext() : events;
+        return kind == 0 ? (Object) false : Collections.emptyList();
     }
 }

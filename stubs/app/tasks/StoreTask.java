@@ -1,9 +1,9 @@
 // Stand-in for the critical section with which Google's transport runtime cleans up its store
-// before an upload (kind 7): only the constructor that DeferredTask calls.
+// before an upload (kind 7): only the constructor that DeferredTask calls. Nothing fills the
+// store, so there is nothing to clean up.
 package app.tasks;
 
 import app.store.EventStore;
-import app.store.SqliteEventStore;
 import app.sync.CriticalSection;
 
 public final class StoreTask implements CriticalSection {
@@ -17,6 +17,6 @@ public final class StoreTask implements CriticalSection {
 
     @Override
     public Object execute() {
-        return ((SqliteEventStore) store).cleanUp();
+        return null;
     }
 }

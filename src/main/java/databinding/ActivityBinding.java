@@ -20,6 +20,8 @@ import pellemex.future.ir.zoodg.R;
  * reached under several names: the status line (titleText, which the status dialog writes, and
  * subtitleText, draftInput, scrollDownButton), the send button (sendButton, replyIcon), the overflow
  * icon (backButton, statusImage) and the list (messageList, recyclerView, backgroundView, contentView).
+ * soundButton is the reply bar's close view and callButton the emoji view, against their names: the
+ * screens' code uses the fields so (soundButton cancels the reply, callButton sends as the contact).
  */
 public final class ActivityBinding implements ViewBinding {
     public final RelativeLayout root;

@@ -2,8 +2,8 @@
 // shows no ad content: it stands in for an ad network that has an ad for every request. Each
 // request loads one placeholder ad of the kind asked for, reported to the listeners after the call
 // returns; showAd shows a placement's loaded interstitial, else its rewarded ad, and uses it up:
-// the ad is reported shown, then, after the call returns, closed, a rewarded one as watched to the
-// end. The banner shows a plain placeholder (AdiveryBannerAdView).
+// an interstitial is reported shown, a rewarded ad, after the call returns, closed as watched to
+// the end. The banner shows a plain placeholder (AdiveryBannerAdView).
 package com.adivery.sdk;
 
 import android.app.Application;
@@ -52,9 +52,7 @@ public final class Adivery {
     public static void showAd(String placementId) {
         if (interstitialAds.remove(placementId)) {
             report(listener -> listener.onInterstitialAdShown(placementId));
-            later(() -> report(listener -> listener.onInterstitialAdClosed(placementId)));
         } else if (rewardedAds.remove(placementId)) {
-            report(listener -> listener.onRewardedAdShown(placementId));
             later(() -> report(listener -> listener.onRewardedAdClosed(placementId, true)));
         } else {
             log(placementId, "Ad is not loaded yet");

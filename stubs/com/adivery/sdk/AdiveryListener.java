@@ -15,13 +15,7 @@ public abstract class AdiveryListener {
     public void onInterstitialAdShown(String placementId) {
     }
 
-    public void onInterstitialAdClosed(String placementId) {
-    }
-
     public void onRewardedAdLoaded(String placementId) {
-    }
-
-    public void onRewardedAdShown(String placementId) {
     }
 
     public void onRewardedAdClosed(String placementId, boolean isRewarded) {

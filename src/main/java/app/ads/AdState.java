@@ -14,13 +14,14 @@ import app.listeners.AdListener;
 
 /**
  * A screen's ads. The ad network hands every report to every global listener, whichever screen
- * asked for the ad; an ad shows over the screen in front. So one listener, registered once, hands
- * each report on to the AdListener of the screen in front, once that screen has set listener: the
- * screens behind, and a screen whose listener is not set yet, get none. loaded says that the
- * rewarded ad that this screen asked for is ready to show.
+ * asked for the ad, and shows its ads in a screen of its own, which pauses the screen under it. So
+ * one listener, registered once, hands each report on to the AdListener of the screen with ads that
+ * last came to the front, until another such screen comes to the front or it is destroyed, once
+ * that screen has set listener: the other screens, and a screen whose listener is not set yet, get
+ * none. loaded says that a rewarded ad that this screen asked for has loaded once.
  */
 public final class AdState {
-    /** The ads of the screen in front, if it has any. */
+    /** The ads of the screen with ads that last came to the front. */
     static AdState front;
 
     static {
@@ -53,13 +54,13 @@ public final class AdState {
         ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
             if (event == Lifecycle.Event.ON_RESUME) {
                 front = this;
-            } else if (event == Lifecycle.Event.ON_PAUSE && front == this) {
+            } else if (event == Lifecycle.Event.ON_DESTROY && front == this) {
                 front = null;
             }
         });
     }
 
-    /** The screen in front has ads and a listener for their reports. */
+    /** That screen has a listener for the reports. */
     static boolean ready() {
         return front != null && front.listener != null;
     }
@@ -70,15 +71,12 @@ public final class AdState {
         start();
     }
 
-    /**
-     * Asks for a rewarded ad alone, for a screen that shows no interstitial: both kinds share the
-     * placement, and an interstitial left unshown would be shown in place of the rewarded ad.
-     */
+    /** Asks for a rewarded ad alone, for a screen that shows no interstitial. */
     public final void start() {
         Adivery.prepareRewardedAd(context, "YOUR_ADIVERY_PLACEMENT_ID");
     }
 
-    /** Shows the ad once the rewarded ad that this screen asked for has loaded. */
+    /** Shows the placement's loaded ad, once a rewarded ad that this screen asked for has loaded. */
     public final void showAd() {
         if (loaded && Adivery.isLoaded("YOUR_ADIVERY_PLACEMENT_ID")) {
             Adivery.showAd("YOUR_ADIVERY_PLACEMENT_ID");

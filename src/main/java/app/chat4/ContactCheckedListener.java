@@ -46,7 +46,7 @@ public final class ContactCheckedListener implements android.widget.CompoundButt
                     return;
                 }
                 return;
-            // Same add and remove rule, applied to the ContactAdapter's own selected list.
+            // Adds without looking for an existing entry; nothing makes a listener of this kind.
             default:
                 ContactSelectionAdapter contactAdapter = (ContactSelectionAdapter) baseListAdapter;
                 ChecksKt.checkParam("this$0", contactAdapter);
