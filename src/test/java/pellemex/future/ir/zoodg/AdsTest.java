@@ -39,17 +39,21 @@ import pellemex.future.ir.zoodg.new_version.whatsapp.activities.WhatsappPvVer2;
 public class AdsTest {
     static int interstitialsShown;
 
-    @Before
-    public void freshChats() throws Exception {
-        new RubikaTest().freshState();
-        new WhatsappTest().sounds();
-        interstitialsShown = 0;
+    static {
+        // Once: the ad network keeps its listeners from test to test.
         Adivery.addGlobalListener(new AdiveryListener() {
             @Override
             public void onInterstitialAdShown(String placementId) {
                 interstitialsShown++;
             }
         });
+    }
+
+    @Before
+    public void freshChats() throws Exception {
+        new RubikaTest().freshState();
+        new WhatsappTest().sounds();
+        interstitialsShown = 0;
     }
 
     /** Waits, up to 5 s, until the ad network has shown this many interstitials. */

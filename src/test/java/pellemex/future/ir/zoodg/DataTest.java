@@ -306,6 +306,7 @@ public class DataTest {
             assertEquals(1, c.getInt(3));
         }
         assertEquals(3, count("SELECT * FROM chat"));
+        row(index, "Team B");
     }
 
     @Test

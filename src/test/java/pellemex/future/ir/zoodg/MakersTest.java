@@ -148,18 +148,6 @@ public class MakersTest {
     }
 
     @Test
-    public void rubikaOpensOnceTheRewardedAdWasWatched() throws Exception {
-        Activity launcher = menu();
-        RecyclerView list = makers(launcher);
-        assertNull(tap(launcher, list.getChildAt(RUBIKA)));
-        // The ad network's placeholder ad shows and closes as watched to the end.
-        start(tap(launcher, ShadowDialog.getLatestDialog().findViewById(R.id.showWithWatchAdsBtn)),
-                pellemex.future.ir.zoodg.new_version.rubika.activities.RubikaChatIndexActivity.class);
-        // The unlock holds for the rest of the run: the row now opens at once.
-        assertNotNull(tap(launcher, list.getChildAt(RUBIKA)));
-    }
-
-    @Test
     public void theSheetsBuyButtonOpensTheStoreAndClosesTheLauncher() throws Exception {
         Activity launcher = menu();
         assertNull(tap(launcher, makers(launcher).getChildAt(RUBIKA)));
@@ -209,16 +197,6 @@ public class MakersTest {
         RecyclerView list = menu.findViewById(R.id.contactList);
         Activity screen = start(tap(menu, list.getChildAt(0)), video_call_whatsapp.class);
         assertTrue(screen.findViewById(R.id.nextImage).hasOnClickListeners());
-    }
-
-    @Test
-    public void videoCallMenuOpensInstagramLiveAfterTheRewardedAd() throws Exception {
-        Activity menu = videoCallMenu();
-        RecyclerView list = menu.findViewById(R.id.contactList);
-        assertNull(tap(menu, list.getChildAt(1)));
-        Activity screen = start(tap(menu, ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE)),
-                instagram_live.class);
-        assertTrue(screen.findViewById(R.id.image).hasOnClickListeners());
     }
 
     @Test

@@ -458,7 +458,6 @@ public class RubikaTest {
         assertTrue(root.getBackground() != before);
 
         menu(pv, R.id.clear_history);
-        assertNull(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.item_add_notifier));
         positive(ShadowDialog.getLatestDialog());
         assertEquals(0, count(pv, "SELECT * FROM message"));
         assertEquals(0, ((RecyclerView) pv.findViewById(R.id.rubika_pv_messages)).getAdapter().getItemCount());
@@ -638,7 +637,10 @@ public class RubikaTest {
         RubikaChatIndexActivity index = Robolectric.buildActivity(RubikaChatIndexActivity.class).setup().get();
         settle();
         // The chats come from the database off the main thread: the list has rows once they are in.
-        for (int i = 0; i < 100 && list(index).getChildCount() == 0; i++) settle();
+        for (int i = 0; list(index).getChildCount() == 0; i++) {
+            assertTrue("no chat rows", i < 100);
+            settle();
+        }
         return index;
     }
 

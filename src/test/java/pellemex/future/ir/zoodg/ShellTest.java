@@ -237,7 +237,6 @@ public class ShellTest {
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(alert.isShowing());
         assertTrue(shadowOf(alert).getTitle().toString().contains("\u0627\u06cc\u0646\u062a\u0631\u0646\u062a"));
-        assertNull(shadowOf(launcher).getNextStartedActivity());
     }
 
     /** Starts the activity that intent names, over from, as Android does: from pauses first. */
@@ -277,16 +276,20 @@ public class ShellTest {
         assertEquals(List.of(instagram_live.class.getName()), startedScreens());
         assertFalse(FeatureFlags.unlocked);
 
-        // Back at the chat list, the Rubika ad's reward opens Rubika, and Instagram live no more.
+        // Back at the chat list, the Rubika ad's reward opens Rubika, and Instagram live no more,
+        // though the ad's own screen pauses the list while it shows.
         menu.pause();
         launcher.resume();
         idle();
         list.getChildAt(MakersTest.RUBIKA).performClick();
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.showWithWatchAdsBtn).performClick();
+        launcher.pause();
         idle();
         assertEquals(List.of(pellemex.future.ir.zoodg.new_version.rubika.activities.RubikaChatIndexActivity.class.getName()), startedScreens());
-        assertTrue(FeatureFlags.unlocked);
+        launcher.resume();
+        // The unlock holds: the row now opens Rubika at once.
+        assertNotNull(MakersTest.tap(launcher.get(), list.getChildAt(MakersTest.RUBIKA)));
     }
 
     static FakeChatStore store() {

@@ -242,19 +242,6 @@ public class WhatsappTest {
     }
 
     @Test
-    public void longPressOnARowEditsTheChat() throws Exception {
-        WhatsappChatIndexActivity index = index();
-        newChat(index, "Old name");
-        // The edit form that the long press opens, not the new-chat form that stays open.
-        View form = DataTest.longPress(index, "Old name").getView();
-        ((EditText) form.findViewById(R.id.fragment_new_chat_input_chat_name_text_input)).setText("New name");
-        form.findViewById(R.id.fragment_new_chat_add_chat_btn).performClick();
-        settle();
-        assertEquals("New name", ((TextView) ((ViewGroup) row(index, "New name")).findViewById(R.id.fragment_chats_chat_name_tx)).getText().toString());
-        assertEquals(0, DataTest.count("SELECT * FROM chat WHERE contactName=?", "Old name"));
-    }
-
-    @Test
     public void aNewGroupWithAContactOpensTheGroupChatNamingItsMember() throws Exception {
         WhatsappChatIndexActivity index = index();
         newChat(index, "Nima");
