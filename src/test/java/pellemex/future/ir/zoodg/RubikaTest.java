@@ -296,6 +296,9 @@ public class RubikaTest {
 
         settle();
         assertEquals("Ali Reza: hello all", text(row(index, "Family"), R.id.fragment_chats_last_message_preview_tx));
+        // Writing to Ali re-sorts the rows: his row shows his message, not the group's.
+        send(open(index, "Ali Reza"), "to ali", R.id.rubika_pv_send);
+        assertEquals("to ali", text(row(index, "Ali Reza"), R.id.fragment_chats_last_message_preview_tx));
 
         // A notice row, then the group's name and status line.
         menu(group, R.id.item_add_notifier);
