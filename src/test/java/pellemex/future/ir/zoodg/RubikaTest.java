@@ -136,6 +136,9 @@ public class RubikaTest {
         assertEquals("A\u200cR", text(row, R.id.rubika_chat_index_profile_tx));
         assertEquals("\u06f1\u06f2", text(row, R.id.fragment_chats_new_message_notification_tx));
         assertEquals(View.VISIBLE, row.findViewById(R.id.fragment_chats_new_message_notification_tx).getVisibility());
+        // A small badge, not a disc taller than two of its lines.
+        TextView badge = row.findViewById(R.id.fragment_chats_new_message_notification_tx);
+        assertTrue(badge.getHeight() < 2 * badge.getLineHeight());
         assertEquals(View.VISIBLE, row.findViewById(R.id.fragment_chats_mute_img).getVisibility());
         assertEquals(1, count(index, "SELECT * FROM contact"));
 
