@@ -54,14 +54,14 @@ public final class EditDialogFragment extends DialogFragment {
         ChecksKt.checkNotNullParameter("inflater", inflater);
         ViewModelLoader loader;
         // In edit mode the parent fragment's view model is shared, which requires a parent
-        // fragment. Otherwise the view model is scoped to this dialog and shares nothing with
-        // other screens.
+        // fragment. Otherwise the activity's: the save that the form starts outlives the form,
+        // while a view model of this dialog would cancel it when the dialog closes.
         if (this.isEditing) {
             Fragment parent = this.requireParentFragment();
             ChecksKt.checkNotNullExpressionValue("requireParentFragment()", parent);
             loader = new ViewModelLoader(parent);
         } else {
-            loader = new ViewModelLoader(this);
+            loader = new ViewModelLoader(this.requireActivity());
         }
 
         // Assigned before onViewCreated reads it.

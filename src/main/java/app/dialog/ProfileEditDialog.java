@@ -59,9 +59,9 @@ public final class ProfileEditDialog extends DialogFragment {
             ChecksKt.checkNotNullExpressionValue("requireParentFragment()", requireParentFragment);
             providerHolder = new ProviderHolder(requireParentFragment);
         } else {
-            // Create mode uses a view model scoped to this dialog, so it starts without the
-            // parent's currentChat.
-            providerHolder = new ProviderHolder(this);
+            // Create mode uses the activity's view model, without the parent's currentChat: the
+            // save that the form starts outlives the form (this dialog's would cancel it).
+            providerHolder = new ProviderHolder(requireActivity());
         }
         this.viewModel = (ChatViewModel) providerHolder.get(ChatViewModel.class);
         this.binding = (AltFormBindingBase) e_2.I(getLayoutInflater(), 2131558509);

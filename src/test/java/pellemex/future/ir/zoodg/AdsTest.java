@@ -35,7 +35,6 @@ import pellemex.future.ir.zoodg.new_version.whatsapp.activities.WhatsappPvVer2;
  * rewarded ad.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h800dp") // as WhatsappTest: the WhatsApp forms list every contact made so far
 public class AdsTest {
     static int interstitialsShown;
 

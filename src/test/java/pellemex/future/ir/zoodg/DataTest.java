@@ -199,7 +199,10 @@ public class DataTest {
     static View row(WhatsappChatIndexActivity index, String name) throws Exception {
         View[] found = {null};
         until("row " + name, () -> {
-            RecyclerView list = chatList(index);
+            RecyclerView list = index.findViewById(R.id.list);
+            // The default screen shows a few rows: the list scrolls to the chat.
+            List<ChatsIndexModel> items = ((app.chat5.ChatAdapter) list.getAdapter()).items;
+            for (int i = 0; i < items.size(); i++) if (items.get(i).contact.name.equals(name)) list.scrollToPosition(i);
             for (int i = 0; i < list.getChildCount(); i++) {
                 TextView shown = list.getChildAt(i).findViewById(R.id.fragment_chats_chat_name_tx);
                 if (shown != null && name.contentEquals(shown.getText())) found[0] = list.getChildAt(i);

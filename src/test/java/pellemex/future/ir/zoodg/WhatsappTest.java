@@ -10,9 +10,11 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -60,7 +62,6 @@ import pellemex.future.ir.zoodg.new_version.whatsapp.activities.WhatsappPvVer2;
  * so every test works on chats with names of its own.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
 public class WhatsappTest {
 
     @Before
@@ -272,6 +273,52 @@ public class WhatsappTest {
         assertEquals("Family", group.binding.nameView.getText().toString());
         assertEquals(1, group.pendingItems.size());
         assertEquals("Nima", group.binding.statusText.getText().toString());
+    }
+
+    @Test
+    public void theNewGroupFormShowsEachFieldAndTicksEachContactOnTheDefaultScreen() throws Exception {
+        WhatsappChatIndexActivity index = index();
+        String[] names = {"Form a", "Form b", "Form c"};
+        for (String name : names) newChat(index, name);
+        index.binding.bottomBar.performClick();
+        settle();
+        View form = lastDialog(index);
+        tap(form.findViewById(R.id.fragment_new_chat_input_chat_name_text_input));
+        ((EditText) form.findFocus()).setText("Form group");
+        reach(form.findViewById(R.id.fragment_new_chat_number_of_unread_message_ed));
+        reach(form.findViewById(R.id.btn_add_new_contact));
+        RecyclerView contacts = form.findViewById(R.id.rc_select_contact);
+        for (String name : names) {
+            for (int i = 0; i < contacts.getChildCount(); i++) if (find(contacts.getChildAt(i), name) != null) tap(checkbox(contacts.getChildAt(i)));
+        }
+        // The save outlives the form, which closes while every database thread is still busy.
+        java.util.concurrent.CountDownLatch busy = new java.util.concurrent.CountDownLatch(1);
+        for (int i = 0; i < 200; i++) kotlinx.coroutines.Dispatchers.getIO().dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> {
+            try { busy.await(); } catch (InterruptedException e) { }
+        });
+        tap(form.findViewById(R.id.fragment_new_chat_add_chat_btn));
+        busy.countDown();
+        until(() -> ((app.chat5.ChatAdapter) chatList(index).getAdapter()).items.stream().anyMatch(c -> c.contact.name.equals("Form group")));
+        assertEquals(3, ((WhatsappGroupActivity) open(index, "Form group")).pendingItems.size());
+    }
+
+    /** Scrolls the view into its window and fails unless it is wholly shown there. */
+    static void reach(View v) throws Exception {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        settle();
+        Rect shown = new Rect();
+        assertTrue(v.getGlobalVisibleRect(shown) && shown.height() == v.getHeight());
+    }
+
+    /** Touches the middle of the view where it is shown, as a finger does. */
+    static void tap(View v) throws Exception {
+        reach(v);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0));
+        }
+        settle();
     }
 
     /** Ticks the newest contact of this name in the group form's list. */
