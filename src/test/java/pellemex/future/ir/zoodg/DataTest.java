@@ -338,7 +338,9 @@ public class DataTest {
         group.binding.cameraButton.performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.item_group_manager));
-        shown(group, ContactGroupFragment.class).requireView().findViewById(R.id.fragment_new_chat_add_chat_btn).performClick();
+        TextView button = shown(group, ContactGroupFragment.class).requireView().findViewById(R.id.fragment_new_chat_add_chat_btn);
+        assertEquals(group.getString(R.string.add_new_person), button.getText().toString());
+        button.performClick();
         AddContactDialogFragment add = shown(group, AddContactDialogFragment.class);
         assertTrue(add.isAddToGroup);
         add.binding.nameInput.setText("Nima");
