@@ -90,6 +90,12 @@ public class SingleScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Fails unless the latest dialog's field shows its hint readably. */
+    static void hintReads() {
+        EditText field = findEdit(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        MakersTest.assertReadable(field, field.getCurrentHintTextColor());
+    }
+
     static EditText findEdit(View v) {
         if (v instanceof EditText) return (EditText) v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
@@ -157,6 +163,7 @@ public class SingleScreensTest {
                 .contains(Manifest.permission.READ_EXTERNAL_STORAGE));
 
         a.inputText.performClick();
+        hintReads();
         answer("#salam 0123456789 #iran");
         assertEquals("#salam \u06f0\u06f1\u06f2\u06f3\u06f4\u06f5\u06f6\u06f7\u06f8\u06f9 #iran", a.inputText.getText().toString());
         assertHashtags(a.inputText.getText(), 0, 6, 18, 23);
@@ -243,6 +250,7 @@ public class SingleScreensTest {
         instagram_live a = (instagram_live) start(new Intent(RuntimeEnvironment.getApplication(), instagram_live.class));
         TextView name = a.findViewById(R.id.glide);
         name.performClick();
+        hintReads();
         answer("ali_live");
         assertEquals("ali_live", name.getText().toString());
 
