@@ -199,7 +199,10 @@ public class DataTest {
     static View row(WhatsappChatIndexActivity index, String name) throws Exception {
         View[] found = {null};
         until("row " + name, () -> {
-            RecyclerView list = chatList(index);
+            RecyclerView list = index.findViewById(R.id.list);
+            // The default screen shows a few rows: the list scrolls to the chat.
+            List<ChatsIndexModel> items = ((app.chat5.ChatAdapter) list.getAdapter()).items;
+            for (int i = 0; i < items.size(); i++) if (items.get(i).contact.name.equals(name)) list.scrollToPosition(i);
             for (int i = 0; i < list.getChildCount(); i++) {
                 TextView shown = list.getChildAt(i).findViewById(R.id.fragment_chats_chat_name_tx);
                 if (shown != null && name.contentEquals(shown.getText())) found[0] = list.getChildAt(i);
@@ -336,7 +339,9 @@ public class DataTest {
         group.binding.cameraButton.performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.item_group_manager));
-        shown(group, ContactGroupFragment.class).requireView().findViewById(R.id.fragment_new_chat_add_chat_btn).performClick();
+        TextView button = shown(group, ContactGroupFragment.class).requireView().findViewById(R.id.fragment_new_chat_add_chat_btn);
+        assertEquals(group.getString(R.string.add_new_person), button.getText().toString());
+        button.performClick();
         AddContactDialogFragment add = shown(group, AddContactDialogFragment.class);
         assertTrue(add.isAddToGroup);
         add.binding.nameInput.setText("Nima");

@@ -136,6 +136,9 @@ public class RubikaTest {
         assertEquals("A\u200cR", text(row, R.id.rubika_chat_index_profile_tx));
         assertEquals("\u06f1\u06f2", text(row, R.id.fragment_chats_new_message_notification_tx));
         assertEquals(View.VISIBLE, row.findViewById(R.id.fragment_chats_new_message_notification_tx).getVisibility());
+        // A small badge, not a disc taller than two of its lines.
+        TextView badge = row.findViewById(R.id.fragment_chats_new_message_notification_tx);
+        assertTrue(badge.getHeight() < 2 * badge.getLineHeight());
         assertEquals(View.VISIBLE, row.findViewById(R.id.fragment_chats_mute_img).getVisibility());
         assertEquals(1, count(index, "SELECT * FROM contact"));
 
@@ -296,6 +299,9 @@ public class RubikaTest {
 
         settle();
         assertEquals("Ali Reza: hello all", text(row(index, "Family"), R.id.fragment_chats_last_message_preview_tx));
+        // Writing to Ali re-sorts the rows: his row shows his message, not the group's.
+        send(open(index, "Ali Reza"), "to ali", R.id.rubika_pv_send);
+        assertEquals("to ali", text(row(index, "Ali Reza"), R.id.fragment_chats_last_message_preview_tx));
 
         // A notice row, then the group's name and status line.
         menu(group, R.id.item_add_notifier);
