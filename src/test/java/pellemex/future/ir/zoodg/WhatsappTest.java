@@ -243,41 +243,24 @@ public class WhatsappTest {
     }
 
     @Test
-    public void aNewGroupWithAContactOpensTheGroupChatNamingItsMember() throws Exception {
-        WhatsappChatIndexActivity index = index();
-        newChat(index, "Nima");
-        index.binding.bottomBar.performClick();
-        settle();
-        View form = lastDialog(index);
-        ((EditText) form.findViewById(R.id.fragment_new_chat_input_chat_name_text_input)).setText("Family");
-        tick(form.findViewById(R.id.rc_select_contact), "Nima");
-        // A contact saved meanwhile updates the list; the tick stays, and counts once.
-        newChat(index, "Nima's friend");
-        form.findViewById(R.id.fragment_new_chat_add_chat_btn).performClick();
-        settle();
-        WhatsappGroupActivity group = open(index, "Family");
-        assertEquals("group", group.chatViewModel.currentChat.chatStatus.chatType);
-        assertEquals("Family", group.binding.nameView.getText().toString());
-        assertEquals(1, group.pendingItems.size());
-        assertEquals("Nima", group.binding.statusText.getText().toString());
-    }
-
-    @Test
-    public void theNewGroupFormShowsEachFieldAndTicksEachContactOnTheDefaultScreen() throws Exception {
+    public void aNewGroupWithItsContactsOpensTheGroupChatNamingItsMembers() throws Exception {
         WhatsappChatIndexActivity index = index();
         String[] names = {"Form a", "Form b", "Form c"};
         for (String name : names) newChat(index, name);
         index.binding.bottomBar.performClick();
         settle();
+        // On the default screen the form scrolls: each field and each contact can be touched.
         View form = lastDialog(index);
         tap(form.findViewById(R.id.fragment_new_chat_input_chat_name_text_input));
-        ((EditText) form.findFocus()).setText("Form group");
+        ((EditText) form.findFocus()).setText("Family");
         reach(form.findViewById(R.id.fragment_new_chat_number_of_unread_message_ed));
         reach(form.findViewById(R.id.btn_add_new_contact));
         RecyclerView contacts = form.findViewById(R.id.rc_select_contact);
         for (String name : names) {
             for (int i = 0; i < contacts.getChildCount(); i++) if (find(contacts.getChildAt(i), name) != null) tap(checkbox(contacts.getChildAt(i)));
         }
+        // A contact saved meanwhile updates the list; the ticks stay, and count once.
+        newChat(index, "Form d");
         // The save outlives the form, which closes while every database thread is still busy.
         java.util.concurrent.CountDownLatch busy = new java.util.concurrent.CountDownLatch(1);
         for (int i = 0; i < 200; i++) kotlinx.coroutines.Dispatchers.getIO().dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> {
@@ -285,8 +268,12 @@ public class WhatsappTest {
         });
         tap(form.findViewById(R.id.fragment_new_chat_add_chat_btn));
         busy.countDown();
-        until(() -> ((app.chat5.ChatAdapter) chatList(index).getAdapter()).items.stream().anyMatch(c -> c.contact.name.equals("Form group")));
-        assertEquals(3, ((WhatsappGroupActivity) open(index, "Form group")).pendingItems.size());
+        until(() -> ((app.chat5.ChatAdapter) chatList(index).getAdapter()).items.stream().anyMatch(c -> c.contact.name.equals("Family")));
+        WhatsappGroupActivity group = open(index, "Family");
+        assertEquals("group", group.chatViewModel.currentChat.chatStatus.chatType);
+        assertEquals("Family", group.binding.nameView.getText().toString());
+        assertEquals(3, group.pendingItems.size());
+        assertEquals("Form a\u060c Form b\u060c Form c", group.binding.statusText.getText().toString());
     }
 
     /** Scrolls the view into its window and fails unless it is wholly shown there. */
