@@ -125,6 +125,10 @@ public class WhatsappTest {
         return index.findViewById(R.id.list);
     }
 
+    static boolean listed(WhatsappChatIndexActivity index, String name) {
+        return ((app.chat5.ChatAdapter) chatList(index).getAdapter()).items.stream().anyMatch(c -> c.contact.name.equals(name));
+    }
+
     /** The index row showing the chat of this name. */
     static View row(WhatsappChatIndexActivity index, String name) throws Exception {
         RecyclerView list = chatList(index);
@@ -252,7 +256,7 @@ public class WhatsappTest {
         // On the default screen the form scrolls: each field and each contact can be touched.
         View form = lastDialog(index);
         tap(form.findViewById(R.id.fragment_new_chat_input_chat_name_text_input));
-        ((EditText) form.findFocus()).setText("Family");
+        ((EditText) form.findFocus()).setText("Form group");
         reach(form.findViewById(R.id.fragment_new_chat_number_of_unread_message_ed));
         reach(form.findViewById(R.id.btn_add_new_contact));
         RecyclerView contacts = form.findViewById(R.id.rc_select_contact);
@@ -261,6 +265,7 @@ public class WhatsappTest {
         }
         // A contact saved meanwhile updates the list; the ticks stay, and count once.
         newChat(index, "Form d");
+        until(() -> listed(index, "Form d"));
         // The save outlives the form, which closes while every database thread is still busy.
         java.util.concurrent.CountDownLatch busy = new java.util.concurrent.CountDownLatch(1);
         for (int i = 0; i < 200; i++) kotlinx.coroutines.Dispatchers.getIO().dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> {
@@ -268,10 +273,10 @@ public class WhatsappTest {
         });
         tap(form.findViewById(R.id.fragment_new_chat_add_chat_btn));
         busy.countDown();
-        until(() -> ((app.chat5.ChatAdapter) chatList(index).getAdapter()).items.stream().anyMatch(c -> c.contact.name.equals("Family")));
-        WhatsappGroupActivity group = open(index, "Family");
+        until(() -> listed(index, "Form group"));
+        WhatsappGroupActivity group = open(index, "Form group");
         assertEquals("group", group.chatViewModel.currentChat.chatStatus.chatType);
-        assertEquals("Family", group.binding.nameView.getText().toString());
+        assertEquals("Form group", group.binding.nameView.getText().toString());
         assertEquals(3, group.pendingItems.size());
         assertEquals("Form a\u060c Form b\u060c Form c", group.binding.statusText.getText().toString());
     }
