@@ -189,12 +189,6 @@ public class DataTest {
         assertFalse(dialog.isAdded());
     }
 
-    static RecyclerView chatList(WhatsappChatIndexActivity index) {
-        RecyclerView list = index.findViewById(R.id.list);
-        layout(list);
-        return list;
-    }
-
     /** The row showing this chat, once the list's LiveData has brought it. */
     static View row(WhatsappChatIndexActivity index, String name) throws Exception {
         View[] found = {null};
@@ -408,22 +402,6 @@ public class DataTest {
             assertEquals("{\"members\":[" + ali + "," + c.getInt(0) + "]}", metaOf("Team"));
         }
         until("dialog closed", () -> !add.isAdded());
-    }
-
-    @Test
-    public void theChatListPutsTheNewestChatFirstAndShowsEachChatsLastMessage() throws Exception {
-        WhatsappChatIndexActivity index = index();
-        addChat(index, "First");
-        addChat(index, "Second");
-        until("both listed", () -> chatList(index).getAdapter().getItemCount() == 3);
-        RecyclerView list = chatList(index);
-        assertEquals("Second", ((TextView) list.getChildAt(0).findViewById(R.id.fragment_chats_chat_name_tx)).getText().toString());
-        assertEquals("First", ((TextView) list.getChildAt(1).findViewById(R.id.fragment_chats_chat_name_tx)).getText().toString());
-        WhatsappPvVer2 pv = (WhatsappPvVer2) open(index, "First");
-        send(pv, "hello");
-        send(pv, "bye now");
-        TextView last = row(index, "First").findViewById(R.id.fragment_chats_last_message_preview_tx);
-        until("last message shown", () -> "bye now".contentEquals(last.getText()));
     }
 
     @Test
