@@ -687,6 +687,7 @@ public class WhatsappTest {
         for (Fragment f : fs) for (Fragment c : f.getChildFragmentManager().getFragments()) if (c instanceof colorpicker.ColorPickerDialog) picker = (DialogFragment) c;
         for (Fragment f : fs) if (f instanceof colorpicker.ColorPickerDialog) picker = (DialogFragment) f;
         RecyclerView swatches = picker.getDialog().findViewById(R.id.rc_color_selector);
+        until(() -> swatches.getChildCount() > 2);
         swatches.getChildAt(2).performClick();
         settle();
         int chosen = app.listeners.RandomColorPicker.colors.get(2);
