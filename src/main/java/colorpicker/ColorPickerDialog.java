@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.colors.ColorPickerAdapter;
 
 /**
- * A grid of the contact colours (RandomColorPicker.colors); a tap hands the colour to the listener
+ * A grid of the contact colours (RandomColorPicker.array); a tap hands the colour to the listener
  * and closes the dialog.
  */
 public final class ColorPickerDialog extends DialogFragment implements ColorPickerListener {

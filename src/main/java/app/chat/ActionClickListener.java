@@ -137,8 +137,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 ChecksKt.checkParam("this$0", this_);
                 ChecksKt.checkParam("$holder", holder);
                 // The colour is looked up by the holder's absolute position, so that position must
-                // be a valid index into RandomColorPicker.colors.
-                Object color = RandomColorPicker.colors.get(holder.getAbsolutePosition());
+                // be a valid index into RandomColorPicker.array.
+                Object color = RandomColorPicker.array[holder.getAbsolutePosition()];
                 ChecksKt.checkNotNullValue("array[holder.absoluteAdapterPosition]", color);
                 // Any Number element is narrowed to int before it is passed to the callback.
                 int colorValue = ((Number) color).intValue();

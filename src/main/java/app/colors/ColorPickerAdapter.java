@@ -33,12 +33,12 @@ public final class ColorPickerAdapter extends BaseListAdapter {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        holder.itemView.setBackgroundColor(RandomColorPicker.colors.get(position));
+        holder.itemView.setBackgroundColor(RandomColorPicker.array[position]);
         holder.itemView.setOnClickListener(new ActionClickListener(this, 19, holder));
     }
 
     @Override
     public int getItemCount() {
-        return RandomColorPicker.colors.size();
+        return RandomColorPicker.array.length;
     }
 }

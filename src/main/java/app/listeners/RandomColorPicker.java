@@ -10,11 +10,14 @@ public abstract class RandomColorPicker {
 
     public static final Stack<Integer> colors;
 
+    /** The contact colours in a fixed order: the colour picker's swatches. */
+    public static final Integer[] array = {-769226, -1499549, -6543440, -10011977,
+                -12627531, -14575885, -16537100, -16728876, -11751600,
+                -7617718, -3285959, -26624};
+
     static {
         colors = new Stack<>();
-        colors.addAll((Collection<Integer>) ChecksKt.toList(new Integer[]{-769226, -1499549, -6543440, -10011977,
-                -12627531, -14575885, -16537100, -16728876, -11751600,
-                -7617718, -3285959, -26624}));
+        colors.addAll((Collection<Integer>) ChecksKt.toList(array));
     }
 
     public static final Stack<Integer> pool = new Stack<>();

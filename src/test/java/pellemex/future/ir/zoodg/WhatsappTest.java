@@ -687,10 +687,11 @@ public class WhatsappTest {
         for (Fragment f : fs) for (Fragment c : f.getChildFragmentManager().getFragments()) if (c instanceof colorpicker.ColorPickerDialog) picker = (DialogFragment) c;
         for (Fragment f : fs) if (f instanceof colorpicker.ColorPickerDialog) picker = (DialogFragment) f;
         RecyclerView swatches = picker.getDialog().findViewById(R.id.rc_color_selector);
-        until(() -> swatches.getChildCount() > 2);
+        // Every contact colour is offered, however many were handed out so far.
+        assertEquals(12, swatches.getAdapter().getItemCount());
         swatches.getChildAt(2).performClick();
         settle();
-        int chosen = app.listeners.RandomColorPicker.colors.get(2);
+        int chosen = app.listeners.RandomColorPicker.array[2];
         ContactModel dara = (ContactModel) group.pendingItems.get(0);
         assertEquals(chosen, (int) off(() -> group.chatViewModel.contactRepository.getContactById(dara.id).chatStatus.contactColor));
     }
