@@ -481,14 +481,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 view.url = s;
                 view.bold = true;
 
-                // The size is read before the add, so size - 1 is the previous last row. The range
-                // of 2 covers that row and the new one; for example, 5 items before the add
-                // notifies rows 4 and 5.
+                // The size is read before the add, so size - 1 is the previous last row and size is
+                // the new one; for example, 5 items before the add refreshes row 4 and inserts row 5.
                 int size = this_.items.size();
                 List items = messageAdapter.items;
                 items.add(view);
 
-                messageAdapter.notifyItemRangeChanged(size - 1, 2);
+                if (size > 0) {
+                    messageAdapter.notifyItemChanged(size - 1);
+                }
+                messageAdapter.notifyItemInserted(size);
                 this_.messageInput.setText("");
                 // The scroll comes after the add, so size - 1 is computed on the enlarged list.
                 this_.messageList.scrollToPosition(this_.items.size() - 1);
