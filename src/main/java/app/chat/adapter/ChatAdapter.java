@@ -241,7 +241,7 @@ public final class ChatAdapter extends BaseListAdapter {
 
                     // Get the current message and previous message from the list
                     ChatMessage currentMessage = messages.get(TemHolder.getPosition());
-                    ChatMessage previousMessage = messages.get(TemHolder.getPosition() - 1);
+                    ChatMessage previousMessage = TemHolder.getPosition() > 0 ? messages.get(TemHolder.getPosition() - 1) : null;
                     ChatMessage nextMessage;
                     if (TemHolder.getPosition() < messages.size() - 1) {
                         nextMessage = messages.get(TemHolder.getPosition() + 1);
@@ -368,6 +368,8 @@ public final class ChatAdapter extends BaseListAdapter {
                             TemHolder.captionText.setVisibility(View.VISIBLE);
                             TemHolder.captionText.setText(currentMessage.senderName);
                             TemHolder.captionText.setTextColor(currentMessage.sender.chatStatus.contactColor); //we can set the color of the caption text
+                        } else {
+                            TemHolder.captionText.setVisibility(View.GONE);
                         }
 
                         // Set the message position and bubble style
@@ -468,7 +470,7 @@ public final class ChatAdapter extends BaseListAdapter {
 
                     // Get the current message and previous message from the list
                     ChatMessage currentMessage = messages.get(WhatsappHolder.getPosition());
-                    ChatMessage previousMessage = messages.get(WhatsappHolder.getPosition() - 1);
+                    ChatMessage previousMessage = WhatsappHolder.getPosition() > 0 ? messages.get(WhatsappHolder.getPosition() - 1) : null;
 
                     // Set maximum width for the message text view
                     WhatsappHolder.messageText.maxWidth = (int) (AppUtils.getScreenWidth(list.getContext()) * 0.7f);
@@ -512,6 +514,8 @@ public final class ChatAdapter extends BaseListAdapter {
                             WhatsappHolder.captionText.setVisibility(View.VISIBLE);
                             WhatsappHolder.captionText.setText(currentMessage.senderName);
                             WhatsappHolder.captionText.setTextColor(currentMessage.sender.chatStatus.contactColor); //we can set the color of the caption text
+                        } else {
+                            WhatsappHolder.captionText.setVisibility(View.GONE);
                         }
 
                         // Set the message position and bubble style
@@ -728,8 +732,9 @@ public final class ChatAdapter extends BaseListAdapter {
     }
 
     /**
-     * Removes row t and, when the row now before it is a date header, removes that header too by
-     * recursing with t - 1. Each recursion checks the row before it again.
+     * Removes row t and, when the row now before it is a date header with no message of its day
+     * left after it, removes that header too by recursing with t - 1. Each recursion checks the row
+     * before it again.
      */
     public final void removeMessage(int t) {
         switch (variant) {
@@ -746,8 +751,8 @@ public final class ChatAdapter extends BaseListAdapter {
                     notifyItemRangeChanged(t - 1, 2);
 
                 if (messages.size() > 1) {
-                    // If the message before the removed one is a date header, remove it too
-                    if (messages.get(t - 1).type == 33) {
+                    // If the message before the removed one is a date header with no message left under it, remove it too
+                    if (t > 0 && messages.get(t - 1).type == 33 && (t >= messages.size() || messages.get(t).type == 33)) {
                         removeMessage(t - 1);
                     }
                 }
@@ -763,8 +768,8 @@ public final class ChatAdapter extends BaseListAdapter {
                     notifyItemRangeChanged(t - 1, 2);
 
                 if (messages.size() > 1) {
-                    // If the message before the removed one is a date header, remove it too
-                    if (messages.get(t - 1).type == 33) {
+                    // If the message before the removed one is a date header with no message left under it, remove it too
+                    if (t > 0 && messages.get(t - 1).type == 33 && (t >= messages.size() || messages.get(t).type == 33)) {
                         removeMessage(t - 1);
                     }
                 }
