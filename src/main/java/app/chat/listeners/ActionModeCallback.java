@@ -31,9 +31,10 @@ public final class ActionModeCallback implements ActionMode.Callback {
                     telegramGroupGn.messageInput.getSelectionStart(),
                     telegramGroupGn.messageInput.getSelectionEnd(), 33);
             telegramGroupGn.messageInput.setText(spannableStringBuilder);
+            return true;
         }
-        // Consumes every item click, including the system's own items.
-        return true;
+        // Leaves the system's own items to the system.
+        return false;
     }
 
     @Override
