@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import app.chat.model.StringCallback;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import pellemex.future.ir.zoodg.R;
 import pellemex.future.ir.zoodg.old_version.messengers.activities.TelegramGroupGn;
@@ -27,10 +28,10 @@ public final class BackgroundLoader implements StringCallback {
         int defaultValue = TelegramGroupGn.DEFAULT_VALUE;
         TelegramGroupGn telegramGroupGn = this.activity;
         RelativeLayout relativeLayout = (RelativeLayout) telegramGroupGn.findViewById(R.id.main);
-        try {
+        try (InputStream inputStream = telegramGroupGn.getAssets().open("background/" + str)) {
             // The root view is used so the image covers the whole window, not only the
             // changeBackground layout.
-            relativeLayout.getRootView().setBackground(Drawable.createFromStream(telegramGroupGn.getAssets().open("background/" + str), "tt.jpg"));
+            relativeLayout.getRootView().setBackground(Drawable.createFromStream(inputStream, "tt.jpg"));
         } catch (IOException e) {
             // A missing asset throws IOException; it is logged and the old background stays.
             e.printStackTrace();
