@@ -33,6 +33,14 @@ public final class BackgroundLoader2 implements StringCallback , FileCallback{
             ratl55.getRootView().setBackground(sorcerero6);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (m4 != null) {
+                try {
+                    m4.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
