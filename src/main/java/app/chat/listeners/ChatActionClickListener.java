@@ -71,7 +71,10 @@ public final class ChatActionClickListener implements View.OnClickListener {
                     // this message.
                     int size = activity.items.size();
                     adapter.items.add(item);
-                    adapter.notifyItemRangeChanged(size - 1, 2);
+                    adapter.notifyItemInserted(size);
+                    if (size > 0) {
+                        adapter.notifyItemChanged(size - 1);
+                    }
                     activity.messageInput.setText("");
                     ViewInflater.scrollList(activity.items, 1, activity.messageList);
                     // settings may be null. Only when it is set does it get the new count, which
@@ -88,7 +91,10 @@ public final class ChatActionClickListener implements View.OnClickListener {
                 MessageItem messageItem = new MessageItem(false, activity.messageInput.getText(), MessageItem.version, MessageItem.phoneTimeKey.equals("phoneTime") ? activity.formatTime() : MessageItem.phoneTimeKey);
                 int size2 = activity.items.size();
                 adapter2.items.add(messageItem);
-                adapter2.notifyItemRangeChanged(size2 - 2, 2);
+                adapter2.notifyItemInserted(size2);
+                if (size2 > 0) {
+                    adapter2.notifyItemChanged(size2 - 1);
+                }
                 activity.messageInput.setText("");
                 ViewInflater.scrollList(activity.items, 1, activity.messageList);
                 break;
