@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import app.chat.model.StringCallback;
 import pellemex.future.ir.zoodg.R;
@@ -28,10 +29,10 @@ public final class ChatBackgroundPicker implements StringCallback {
         // cover10 is used only as a way to reach the root view. The background goes on
         // getRootView(), not on cover10.
         View findViewById = (RelativeLayout) activity.findViewById(R.id.main);
-        try {
+        try (InputStream in = activity.getAssets().open("background/" + str)) {
             // A missing asset throws IOException, which is only logged, and the background stays
             // as it was.
-            findViewById.getRootView().setBackground(Drawable.createFromStream(activity.getAssets().open("background/" + str), "tt.jpg"));
+            findViewById.getRootView().setBackground(Drawable.createFromStream(in, "tt.jpg"));
         } catch (IOException e) {
             e.printStackTrace();
         }
