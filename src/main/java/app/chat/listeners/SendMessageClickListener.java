@@ -52,7 +52,10 @@ public final class SendMessageClickListener implements View.OnClickListener{
                     // the old count.
                     int size = messages.size();
                     chat.items.add(item);
-                    chat.notifyItemRangeChanged(size - 1 , 2);
+                    chat.notifyItemInserted(size);
+                    if (size > 0) {
+                        chat.notifyItemChanged(size - 1);
+                    }
 
                     activity.messageInput.setText("");
                     ViewInflater.scrollList(messages , 1 , activity.messageList);
@@ -64,7 +67,14 @@ public final class SendMessageClickListener implements View.OnClickListener{
                         final MediaPlayer sound07 = new MediaPlayer();
                         sound07.setDataSource(efd04.getFileDescriptor(), efd04.getStartOffset(),
                                 efd04.getLength());
+                        efd04.close();
                         sound07.prepare();
+                        sound07.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                            @Override
+                            public void onCompletion(MediaPlayer mp) {
+                                mp.release();
+                            }
+                        });
 
                         sound07.start();
                     } catch (IOException e) {
@@ -82,7 +92,10 @@ public final class SendMessageClickListener implements View.OnClickListener{
             );
                 int size = messages.size();
                 chat.items.add(item);
-                chat.notifyItemRangeChanged(size - 2 , 2);
+                chat.notifyItemInserted(size);
+                if (size > 0) {
+                    chat.notifyItemChanged(size - 1);
+                }
 
                 activity.messageInput.setText("");
                 ViewInflater.scrollList(messages , 1 , activity.messageList);
@@ -92,7 +105,14 @@ public final class SendMessageClickListener implements View.OnClickListener{
                     MediaPlayer sound08 = new MediaPlayer();
                     sound08.setDataSource(efd05.getFileDescriptor(), efd05.getStartOffset(),
                             efd05.getLength());
+                    efd05.close();
                     sound08.prepare();
+                    sound08.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                        @Override
+                        public void onCompletion(MediaPlayer mp) {
+                            mp.release();
+                        }
+                    });
 
                     sound08.start();
                 } catch (IOException e) {
