@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import app.chat.model.StringCallback;
 import pellemex.future.ir.zoodg.R;
@@ -25,10 +26,10 @@ public final class WhatsappBackgroundPicker implements StringCallback {
     public final void onResult(String str) {
         whatsappPv_gen activity = this.activity;
         View findViewById = (RelativeLayout) activity.findViewById(R.id.main);
-        try {
+        try (InputStream in = activity.getAssets().open("background/" + str)) {
             // The name "tt.jpg" is only the source name handed to Drawable.createFromStream. The
             // data always comes from the opened asset.
-            findViewById.getRootView().setBackground(Drawable.createFromStream(activity.getAssets().open("background/" + str), "tt.jpg"));
+            findViewById.getRootView().setBackground(Drawable.createFromStream(in, "tt.jpg"));
         } catch (IOException e) {
             e.printStackTrace();
         }
