@@ -34,9 +34,13 @@ public final class BackgroundListener implements FileCallback, StringCallback {
             // selectedImage names a file under assets/background/. A missing file raises
             // IOException, which is only printed, and the background stays as it was.
             InputStream inputStream = activity.getAssets().open("background/" + selectedImage);
-            Drawable drawable = Drawable.createFromStream(inputStream, "tt.jpg");
-            // The drawable goes on the root view, not on backgroundView itself.
-            backgroundView.getRootView().setBackground(drawable);
+            try {
+                Drawable drawable = Drawable.createFromStream(inputStream, "tt.jpg");
+                // The drawable goes on the root view, not on backgroundView itself.
+                backgroundView.getRootView().setBackground(drawable);
+            } finally {
+                inputStream.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
