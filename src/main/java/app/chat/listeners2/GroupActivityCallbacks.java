@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.vanniktech.emoji.EmojiEditText;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Collections;
 
 import app.chat2.Contact;
@@ -119,11 +120,11 @@ public final class GroupActivityCallbacks implements InputCallback, FileCallback
     public final void onResult(String string) {
         RubikaGroupActivity rubikaGroupActivity = this.activity;
         View contentView = rubikaGroupActivity.binding.contentView;
-        try {
+        try (InputStream in = rubikaGroupActivity.getAssets().open("background/" + string)) {
             // Loads the named file from the assets' "background" folder; "tt.jpg" is only the
             // drawable's source name. A missing asset is logged and leaves the background
             // unchanged.
-            contentView.getRootView().setBackground(Drawable.createFromStream(rubikaGroupActivity.getAssets().open("background/" + string), "tt.jpg"));
+            contentView.getRootView().setBackground(Drawable.createFromStream(in, "tt.jpg"));
         } catch (IOException iOException) {
             iOException.printStackTrace();
         }
