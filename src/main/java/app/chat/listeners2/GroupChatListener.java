@@ -187,7 +187,14 @@ public final class GroupChatListener implements InputCallback, ItemCallbacks, It
     @Override
     public final void onMessageAdded(final ChatMessage chatMessage) {
         final RubikaGroupActivity rubikaGroupActivity = activity;
-        MediaPlayer.create(rubikaGroupActivity.getApplicationContext(), 2131951618).start();
+        final MediaPlayer player = MediaPlayer.create(rubikaGroupActivity.getApplicationContext(), 2131951618);
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(final MediaPlayer mp) {
+                mp.release();
+            }
+        });
+        player.start();
         final ChatAdapter adapter = rubikaGroupActivity.adapter;
         final int size = rubikaGroupActivity.messages.size();
         adapter.addMessage(chatMessage);
