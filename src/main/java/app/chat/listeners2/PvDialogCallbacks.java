@@ -76,7 +76,14 @@ public final class PvDialogCallbacks implements ItemCallbacks, ChatCallbacks
     @Override
     public final void onMessageAdded(final ChatMessage chatsMessage) {
         final RubikaPv activity = this.activity;
-        MediaPlayer.create(activity.getApplicationContext(), 2131951618).start();
+        final MediaPlayer player = MediaPlayer.create(activity.getApplicationContext(), 2131951618);
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(final MediaPlayer mp) {
+                mp.release();
+            }
+        });
+        player.start();
         final ChatAdapter adapter = activity.adapter;
         activity.messages.size();
         adapter.addMessage(chatsMessage);
