@@ -44,11 +44,14 @@ public AttachmentClickListener(MessageAdapter parent,int index){
         message.bold = true;
         message.link = drawableItem.title;
         message.offset = drawableItem.resId;
-        // Read before the add, so when messages is the list behind messageAdapter, the range
-        // covers the old last row and the new one.
+        // Read before the add, so when messages is the list behind messageAdapter, it is the
+        // position of the new row and size - 1 the previous last row.
         int size = activity.items.size();
         messageAdapter.items.add(message);
-        messageAdapter.notifyItemRangeChanged(size - 1, 2);
+        messageAdapter.notifyItemInserted(size);
+        if (size > 0) {
+            messageAdapter.notifyItemChanged(size - 1);
+        }
         activity.messageInput.setText("");
         // scrolls the message list to the last message
         activity.messageList.scrollToPosition(activity.items.size() - 1);
