@@ -200,6 +200,7 @@ public final class TextItemAdapter extends BaseListAdapter {
                     Log.e("test22", String.valueOf(textHolder.getAdapterPosition()));
                     // The avatar is made visible for the last item of a run with the same isRead,
                     // and for the final item in the list.
+                    textHolder. avatar.setVisibility(View.GONE);
                     if ( items.size()>textHolder. getAdapterPosition ()+1) {
 
                         if ((((MessageItem) items.get( textHolder. getAdapterPosition ()+1)).isRead)!=(item.isRead)){
