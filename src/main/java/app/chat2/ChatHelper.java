@@ -123,7 +123,7 @@ public final class ChatHelper {
                     }
                 }
             }
-            chatStatus.chatMeta = String.valueOf(jSONObject);
+            chatStatus.chatMeta = jSONObject != null ? jSONObject.toString() : null;
             updateChat(chat);
         } catch (JSONException e) {
             // sneakyThrow never returns; the throw only lets the compiler see that this branch
