@@ -26,6 +26,7 @@ import java.util.List;
 import app.text.StringUtils;
 
 import app.checks.ChecksKt;
+import pellemex.future.ir.zoodg.R;
 
 /**
  * Lists contacts with name, status text and avatar. Each row's more icon opens the contact popup.
@@ -74,10 +75,14 @@ public final class ChatsAdapter extends BaseListAdapter {
         // load the stored profile picture from the app's files directory
         if (StringUtils.endsWith((CharSequence) list.get(0), "png")) {
             // Only the first address is used, and only if it ends in png; an empty imageAddresses
-            // list makes get(0) throw. Example: files dir /data/x/files and a.png give
+            // list makes get(0) throw. Otherwise the default picture is shown. Example: files dir
+            // /data/x/files and a.png give
             // /data/x/files/profile/a.png.
             RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(view.getContext()).load(view.getContext().getFilesDir().getAbsolutePath() + "/profile/" + list.get(0)).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE);
             requestBuilder.into(contactViewHolder.profileImage);
+        } else {
+            Glide.with(view.getContext()).clear(contactViewHolder.profileImage);
+            contactViewHolder.profileImage.setImageResource(R.drawable.avatar_contact);
         }
     }
 
