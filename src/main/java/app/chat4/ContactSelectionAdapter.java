@@ -25,6 +25,7 @@ import java.util.List;
 import app.text.StringUtils;
 
 import app.checks.ChecksKt;
+import pellemex.future.ir.zoodg.R;
 
 /**
  * Contact list with checkboxes. selected holds the checked models and starts empty.
@@ -76,6 +77,9 @@ public final class ContactSelectionAdapter extends BaseListAdapter {
             // empty list.
             RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(view.getContext()).load(view.getContext().getFilesDir().getAbsolutePath() + "/profile/" + list.get(0)).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE);
             requestBuilder.into(contactCheckViewHolder.profileImage);
+        } else {
+            Glide.with(view.getContext()).clear(contactCheckViewHolder.profileImage);
+            contactCheckViewHolder.profileImage.setImageResource(R.drawable.avatar_contact);
         }
     }
 
