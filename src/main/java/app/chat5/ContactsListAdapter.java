@@ -21,6 +21,7 @@ import app.dialog.ContactCallbackAdapter;
 import app.recycler.BaseListAdapter;
 import app.recycler.BaseViewHolder;
 import app.text.StringUtils;
+import pellemex.future.ir.zoodg.R;
 
 /**
  * The WhatsApp group's member list: name in the member's colour, status text and avatar. A row
@@ -57,6 +58,9 @@ public final class ContactsListAdapter extends BaseListAdapter {
         if (StringUtils.endsWith((CharSequence) list.get(0), "png")) {
             Glide.with(view.getContext()).load(view.getContext().getFilesDir().getAbsolutePath() + "/profile/" + list.get(0))
                     .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(holder.profileImage);
+        } else {
+            Glide.with(view.getContext()).clear(holder.profileImage);
+            holder.profileImage.setImageResource(R.drawable.avatar_contact);
         }
     }
 
