@@ -327,7 +327,7 @@ public final class ValueHolder implements CodecQuery, ValueSource {
         }
         // Clears the marker bit. For 0x42 this leaves 0x02, and a next byte of 0x10 gives (0x02 <<
         // 8) + 0x10 = 528.
-        int value = (mask ^ -1) & firstByte;
+        long value = (mask ^ -1) & firstByte;
         extractorInput.readFully(((ScratchBuffer) this.data).bytes, 1, extraBytes, false);
         for (int index = 0; index < extraBytes; index++) {
             value = (((ScratchBuffer) this.data).bytes[index + 1] & 255) + (value << 8);
@@ -335,7 +335,7 @@ public final class ValueHolder implements CodecQuery, ValueSource {
         // count accumulates the bytes consumed, including the leading byte; the example above adds
         // 2.
         this.count += extraBytes + 1;
-        return (long) value;
+        return value;
     }
 
     /**
