@@ -226,7 +226,7 @@ public final class AddContactDialogFragment extends DialogFragment {
         ChecksKt.checkNotNull(binder);
         binder.firstButton.setOnClickListener(new ContactEditClickListener(this, 3));
         // The contact list is observed only when the argument asks for it. The observer's
-        // lifecycle owner is the fragment itself.
+        // lifecycle owner is the fragment's view.
         if (this.isContactRecyclerVisible) {
             Context context = view.getContext();
             ChecksKt.checkNotNullExpressionValue("view.context", context);
@@ -240,7 +240,8 @@ public final class AddContactDialogFragment extends DialogFragment {
             ChecksKt.checkNotNull(contactsLiveData);
             ContactListCallback contactListCallback = new ContactListCallback(this,
                     context, rvContacts, 4);
-            contactsLiveData.observe(this, new ObserverWrapper(7, contactListCallback));
+            contactsLiveData.observe(this.getViewLifecycleOwner(),
+                    new ObserverWrapper(7, contactListCallback));
         }
 
     }
