@@ -117,8 +117,7 @@ public final class ContactEditClickListener implements View.OnClickListener {
                             ChecksKt.checkNotNull(countBinding);
                             int unreadCount;
                             // Null or empty input gives 0. Any other text must be a decimal int,
-                            // or Integer.parseInt throws NumberFormatException; "12a" and
-                            // "3000000000" both throw.
+                            // or 0 is used; "12a" and "3000000000" both give 0.
                             if (countBinding.emailInput.getText() != null) {
                                 FormBindingBase textBinding = addContactDialogFragment.binding;
                                 ChecksKt.checkNotNull(textBinding);
@@ -127,7 +126,11 @@ public final class ContactEditClickListener implements View.OnClickListener {
                                 if (text.length() > 0) {
                                     FormBindingBase parseBinding = addContactDialogFragment.binding;
                                     ChecksKt.checkNotNull(parseBinding);
-                                    unreadCount = Integer.parseInt(String.valueOf(parseBinding.emailInput.getText()));
+                                    try {
+                                        unreadCount = Integer.parseInt(String.valueOf(parseBinding.emailInput.getText()));
+                                    } catch (NumberFormatException e) {
+                                        unreadCount = 0;
+                                    }
                                 } else {
                                     unreadCount = 0;
                                 }
@@ -184,7 +187,11 @@ public final class ContactEditClickListener implements View.OnClickListener {
                         if (text.length() > 0) {
                             FormBindingBase parseBinding = addContactDialogFragment.binding;
                             ChecksKt.checkNotNull(parseBinding);
-                            unreadCount = Integer.parseInt(String.valueOf(parseBinding.emailInput.getText()));
+                            try {
+                                unreadCount = Integer.parseInt(String.valueOf(parseBinding.emailInput.getText()));
+                            } catch (NumberFormatException e) {
+                                unreadCount = 0;
+                            }
                         } else {
                             unreadCount = 0;
                         }
