@@ -109,8 +109,8 @@ public final class EditorClickListener implements View.OnClickListener {
                             binder = fragment.binding;
                             ChecksKt.checkNotNull(binder);
                             // Null or empty count text gives 0. Any other text must parse as an
-                            // int, for example "12" gives 12, or Integer.parseInt throws
-                            // NumberFormatException.
+                            // int, for example "12" gives 12, or 0 is used; "12a" and "3000000000"
+                            // both give 0.
                             int number;
                             if (binder.emailInput.getText() != null) {
                                 binder = fragment.binding;
@@ -120,7 +120,11 @@ public final class EditorClickListener implements View.OnClickListener {
                                 if (numberText.length() > 0) {
                                     binder = fragment.binding;
                                     ChecksKt.checkNotNull(binder);
-                                    number = Integer.parseInt(String.valueOf(binder.emailInput.getText()));
+                                    try {
+                                        number = Integer.parseInt(String.valueOf(binder.emailInput.getText()));
+                                    } catch (NumberFormatException e) {
+                                        number = 0;
+                                    }
                                 } else {
                                     number = 0;
                                 }
@@ -160,8 +164,8 @@ public final class EditorClickListener implements View.OnClickListener {
                         long newContactId = ViewInflater.nextId();
                         binder = fragment.binding;
                         ChecksKt.checkNotNull(binder);
-                        // Same parsing rule as edit mode: null or empty text gives 0, otherwise
-                        // the text must be an int.
+                        // Same parsing rule as edit mode: null or empty text, or text that is not
+                        // an int, gives 0.
                         int number;
                         if (binder.emailInput.getText() != null) {
                             binder = fragment.binding;
@@ -171,7 +175,11 @@ public final class EditorClickListener implements View.OnClickListener {
                             if (numberText.length() > 0) {
                                 binder = fragment.binding;
                                 ChecksKt.checkNotNull(binder);
-                                number = Integer.parseInt(String.valueOf(binder.emailInput.getText()));
+                                try {
+                                    number = Integer.parseInt(String.valueOf(binder.emailInput.getText()));
+                                } catch (NumberFormatException e) {
+                                    number = 0;
+                                }
                             } else {
                                 number = 0;
                             }
