@@ -196,9 +196,9 @@ public final class GroupEditDialog extends DialogFragment {
             d0_2 liveData = getViewModel().contactsLiveData;
             ChecksKt.checkNotNull(liveData);
             ContactListCallback contactListCallback = new ContactListCallback(this, context, recyclerView, 5);
-            // The observer is tied to the fragment's lifecycle, not the view's. It therefore stays
-            // registered until the fragment itself is destroyed.
-            liveData.d(this, new ObserverWrapper(11, contactListCallback));
+            // The observer is tied to the view's lifecycle, not the fragment's. It therefore stays
+            // registered until the view itself is destroyed.
+            liveData.d(getViewLifecycleOwner(), new ObserverWrapper(11, contactListCallback));
         }
     }
 
