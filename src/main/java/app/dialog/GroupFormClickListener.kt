@@ -66,10 +66,9 @@ class GroupFormClickListener(private val fragment: EditDialogFragment, private v
                     // Seconds, not milliseconds. The same value also names the image file, as
                     // image$time.png.
                     val time = System.currentTimeMillis()/1000L
-                    // An empty field gives 0. Non-numeric text makes toInt throw
-                    // NumberFormatException.
+                    // An empty field or non-numeric text gives 0.
                     val safetyNumber = if(fragment.binding!!.emailInput.text?.isNotEmpty() == true) {
-                        fragment.binding!!.emailInput.text.toString().toInt()
+                        fragment.binding!!.emailInput.text.toString().toIntOrNull() ?: 0
                     }else 0
 
                     // Members are stored as a JSON array of selected contact ids, e.g.
