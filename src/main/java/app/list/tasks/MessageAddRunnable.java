@@ -84,7 +84,10 @@ public final class MessageAddRunnable implements Runnable {
                 // Size is read before the message is appended.
                 int size = chatPVGenerator.items.size();
                 chatAdapter.items.add(msg);
-                chatAdapter.notifyItemRangeChanged(size - 1, 2);
+                chatAdapter.notifyItemInserted(size);
+                if (size > 0) {
+                    chatAdapter.notifyItemChanged(size - 1);
+                }
                 ChatPVGenerator chatPVGenerator2 = (ChatPVGenerator) chatHost.activity;
                 RecyclerView recyclerView = chatPVGenerator2.messageList;
                 ViewInflater.scrollToLast(chatPVGenerator2.items, 1, recyclerView);
