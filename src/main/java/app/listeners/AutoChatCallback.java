@@ -129,12 +129,13 @@ public final class AutoChatCallback extends com.bumptech.glide.b_2 {
                     state.index = checked;
                     boolean passed = false;
                     if (state.messages != null) {
-                        // Every unread item overwrites atStart, so it is true only when the last
-                        // unread item sits at 0. For example, unread at 0 and 3 gives false.
+                        // atStart is true when the first item is unread, so replay starts at once;
+                        // otherwise it waits for the user's first send. For example, unread at 0
+                        // and 3 gives true, unread at 1 and 3 false.
                         for (int i = 0; i < ((ArrayList) state.messages).size(); i++) {
                             MessageItem item = (MessageItem) ((ArrayList) state.messages).get(i);
                             if (!item.isRead) {
-                                state.atStart = i == 0;
+                                state.atStart |= i == 0;
                                 passed = true;
                             }
                         }
