@@ -279,7 +279,7 @@ public abstract class AppUtils {
         if (extension != null) {
             String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
             if (mimeType != null) {
-                contentType = mimeType.toLowerCase(Locale.ROOT);
+                contentType = extension.toLowerCase(Locale.ROOT);
                 ChecksKt.checkExpressionNotNull("this as java.lang.String).toLowerCase(Locale.ROOT)", contentType);
             }
         }
@@ -699,6 +699,13 @@ public abstract class AppUtils {
                 } catch (Exception e) {
 
                 } finally {
+                    if (inputData != null) {
+                        try {
+                            inputData.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                     if (out != null) {
                         try {
                             out.close();
