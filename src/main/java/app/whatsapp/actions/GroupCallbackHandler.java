@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.vanniktech.emoji.EmojiEditText;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Collections;
 
 import app.chat.model.StringCallback;
@@ -45,10 +46,10 @@ public final class GroupCallbackHandler implements FileCallback, TextSender, Str
     @Override
     public final void onResult(String str) {
         View view = this.activity.binding.rootView;
-        try {
+        try (InputStream in = this.activity.getAssets().open("background/" + str)) {
             // str names a file under assets/background. "tt.jpg" is only the source name given to
             // createFromStream. A missing asset is logged and the background stays unchanged.
-            view.getRootView().setBackground(Drawable.createFromStream(this.activity.getAssets().open("background/" + str), "tt.jpg"));
+            view.getRootView().setBackground(Drawable.createFromStream(in, "tt.jpg"));
         } catch (IOException e) {
             e.printStackTrace();
         }
