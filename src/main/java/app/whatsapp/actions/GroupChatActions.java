@@ -248,6 +248,7 @@ public final class GroupChatActions implements TextSender, ItemCallbacks, Contac
     @Override
     public void onMessageAdded(ChatMessage message) {
         MediaPlayer mPlayer = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.wh_incoming_message);
+        mPlayer.setOnCompletionListener(MediaPlayer::release);
         mPlayer.start();
         activity.messages.size();
         activity.adapter.addMessage(message);
