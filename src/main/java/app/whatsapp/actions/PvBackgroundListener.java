@@ -29,8 +29,7 @@ public final class PvBackgroundListener implements FileCallback,StringCallback{
 
     @Override
     public void onResult(String background) {
-        try {
-            InputStream ims = activity.getAssets().open("background/" + background);
+        try (InputStream ims = activity.getAssets().open("background/" + background)) {
             Drawable d = Drawable.createFromStream(ims, "tt.jpg");
             activity.binding.rootLayout.getRootView().setBackground(d);
         } catch (IOException e) {
