@@ -42,8 +42,9 @@ public final class PvSendClickListener implements View.OnClickListener {
             case 0:
                 String string1 = WhatsappPvVer2.title;
                 EmojiEditText emojiEditText = new EmojiEditText(activity);
-                // The input box is read but not cleared, so its text stays after sending.
+                // The input box is read, then cleared so its text does not stay after sending.
                 emojiEditText.setText(activity.binding.messageInput.getText().toString());
+                activity.binding.messageInput.setText("");
                 String sendStrTime;
                 if (AppLauncherNavigator.timeText.equals("phoneTime")) {
                     sendStrTime = AppUtils.toPersianDigits(activity.getCurrentTime(), AppLauncherNavigator.isRtl);
@@ -68,6 +69,7 @@ public final class PvSendClickListener implements View.OnClickListener {
                 String title7 = WhatsappPvVer2.title;
                 EmojiEditText emojiEditText2 = new EmojiEditText(activity);
                 emojiEditText2.setText(activity.binding.messageInput.getText().toString());
+                activity.binding.messageInput.setText("");
                 String sendStrTime2;
                 if (AppLauncherNavigator.timeText.equals("phoneTime")) {
                     sendStrTime2 = AppUtils.toPersianDigits(activity.getCurrentTime(), AppLauncherNavigator.isRtl);
