@@ -7,7 +7,6 @@ import android.Manifest;
 import android.content.Context;
 import android.graphics.Color;
 import android.media.MediaPlayer;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -150,13 +149,15 @@ public class RubikaGroupActivity extends AppCompatActivity {
         AppUtils.logDebug("insertMessage data");
         if (play) {
             if (message.isSent()) {
-                MediaPlayer.create(getApplicationContext(),
-                                2131951619)
-                        .start();
+                MediaPlayer player = MediaPlayer.create(getApplicationContext(),
+                                2131951619);
+                player.setOnCompletionListener(mp -> mp.release());
+                player.start();
             } else {
-                MediaPlayer.create(getApplicationContext(),
-                                2131951618)
-                        .start();
+                MediaPlayer player = MediaPlayer.create(getApplicationContext(),
+                                2131951618);
+                player.setOnCompletionListener(mp -> mp.release());
+                player.start();
             }
         }
         if (acceptMessages && isSender) {
@@ -267,13 +268,6 @@ public class RubikaGroupActivity extends AppCompatActivity {
         // runs.
         imagePicker.listener = new AutoChatCallback(this, 1);
         imagePicker.load();
-        // Runtime permission requests exist only from API 23 (M) on.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-            ActivityCompat.requestPermissions(
-                    this,
-                    new String[]{
-                            Manifest.permission.WRITE_EXTERNAL_STORAGE
-                    }, 1);
 
         binding.backButton.setOnClickListener(new GroupToolbarClickListener(this, 0));
 
