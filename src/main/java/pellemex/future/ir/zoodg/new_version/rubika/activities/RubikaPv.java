@@ -7,7 +7,6 @@ import android.Manifest;
 import android.content.Context;
 import android.graphics.Color;
 import android.media.MediaPlayer;
-import android.os.Build;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -112,10 +111,15 @@ public class RubikaPv extends AppCompatActivity {
      */
     public final void insertMessage(ChatMessage message, boolean isSender, boolean play) {
         if (play) {
+            MediaPlayer player;
             if (message.isSent()) {
-                MediaPlayer.create(getApplicationContext(), 2131951619).start();
+                player = MediaPlayer.create(getApplicationContext(), 2131951619);
             } else {
-                MediaPlayer.create(getApplicationContext(), 2131951618).start();
+                player = MediaPlayer.create(getApplicationContext(), 2131951618);
+            }
+            if (player != null) {
+                player.setOnCompletionListener(MediaPlayer::release);
+                player.start();
             }
         }
         if (acceptMessages && isSender) {
@@ -206,13 +210,6 @@ public class RubikaPv extends AppCompatActivity {
         // The callback is set before prepare and start so it is present once the picker runs.
         imagePicker.listener = new AutoChatCallback(this, 2);
         imagePicker.load();
-        // Runtime permission requests exist only from API 23 (M) on.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-            ActivityCompat.requestPermissions(
-                    this,
-                    new String[]{
-                            Manifest.permission.WRITE_EXTERNAL_STORAGE
-                    }, 1);
 
         binding.backButton.setOnClickListener(new RubikaPvClickListener(this, 0));
         binding.menuButton.setOnClickListener(new RubikaPvClickListener(this, 1));
