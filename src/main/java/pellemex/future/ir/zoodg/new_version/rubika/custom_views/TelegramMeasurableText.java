@@ -95,8 +95,9 @@ public class TelegramMeasurableText extends View {
 				false);
 
 		int r = 0;
-		// maxLineWidth is only ever raised here, and lastLineWidth ends as the width of the final
-		// line.
+		// maxLineWidth is reset and then raised to the widest line here, and lastLineWidth ends as
+		// the width of the final line.
+		maxLineWidth = 0;
 		for (int l = 0; l < layout.getLineCount(); l++) {
 			final Rect bounds = new Rect();
 			layout.getLineBounds(l, bounds);
@@ -191,12 +192,12 @@ public class TelegramMeasurableText extends View {
 	}
 
 	/**
-	 * The value is converted with dpToPx. The layout is not rebuilt here, so textWidth and
-	 * textHeight keep their old values until the next setText.
+	 * The value is converted with dpToPx. The layout is rebuilt so it uses the new paint size.
 	 */
 	public void setTextSize(int sp) {
 		paint.setTextSize(whatsappChView2.dpToPx(sp, getContext()));
 		if (text != null) {
+			setText(text);
 			invalidate();
 		}
 	}
