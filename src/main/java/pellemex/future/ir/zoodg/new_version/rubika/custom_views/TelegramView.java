@@ -37,8 +37,12 @@ public class TelegramView extends RelativeLayout {
             // Attribute index 1 holds the color as a hex string for Color.parseColor; index 0 is
             // the gradient flag.
             TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.TelegramView, 0, 0);
-            colorHex = typedArray.getString(1);
+            String colorAttr = typedArray.getString(1);
+            if (colorAttr != null) {
+                colorHex = colorAttr;
+            }
             gradientEnabled = typedArray.getBoolean(0, false);
+            typedArray.recycle();
         }
 
         /* Corner radius */
