@@ -221,6 +221,7 @@ public class WhatsappGroupActivity extends AppCompatActivity {
         if (isSound) {
             // One sound resource is used for sent messages and another for received ones.
             var mediaPlayer = MediaPlayer.create(getApplicationContext(), message.isSent() ? 2131951619 : 2131951618);
+            mediaPlayer.setOnCompletionListener(mp -> mp.release());
             mediaPlayer.start();
         }
         // If either flag is false, nothing is written and storedMessage keeps its previous value.
