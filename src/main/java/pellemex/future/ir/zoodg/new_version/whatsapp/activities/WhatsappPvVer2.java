@@ -217,6 +217,7 @@ public class WhatsappPvVer2 extends AppCompatActivity {
         if (playSound) {
             MediaPlayer mp = MediaPlayer.create(getApplicationContext(),
                     messageData.isSent() ? 2131951619 : 2131951618);
+            mp.setOnCompletionListener(MediaPlayer::release);
             mp.start();
         }
 
