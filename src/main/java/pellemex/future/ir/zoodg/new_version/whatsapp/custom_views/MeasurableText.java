@@ -67,6 +67,7 @@ public class MeasurableText extends View {
 
 
         // finding textview width
+        maxLineWidth = 0;
         for (int line = 0; line < layout.getLineCount(); line++) {
             final Rect bounds = new Rect();
             layout.getLineBounds(line, bounds);
@@ -106,14 +107,14 @@ public class MeasurableText extends View {
     public void setTextColor(int color) {
         textPaint.setColor(color);
         if (text != null) {
-            invalidate();
+            setText(text);
         }
     }
 
     public void setTextSize(int size) {
         textPaint.setTextSize(whatsappChView2.dpToPx(size, getContext()));
         if (text != null) {
-            invalidate();
+            setText(text);
         }
     }
 }
