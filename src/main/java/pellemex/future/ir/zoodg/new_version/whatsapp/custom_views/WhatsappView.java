@@ -1,6 +1,5 @@
 package pellemex.future.ir.zoodg.new_version.whatsapp.custom_views;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -28,12 +27,16 @@ public class WhatsappView extends RelativeLayout {
 
 
         if (attrs != null) {
-            @SuppressLint("Recycle") TypedArray typedArray = context.getTheme().obtainStyledAttributes(
+            TypedArray typedArray = context.getTheme().obtainStyledAttributes(
                     attrs,
                     R.styleable.whatsappChView2,
                     0,
                     0);
-            bubbleColor = typedArray.getString(R.styleable.whatsappChView2_bubbleColor);
+            String color = typedArray.getString(R.styleable.whatsappChView2_bubbleColor);
+            if (color != null) {
+                bubbleColor = color;
+            }
+            typedArray.recycle();
 
         }
         cornerRadius = (int) whatsappChView2.dpToPx(4, getContext());
@@ -69,7 +72,7 @@ public class WhatsappView extends RelativeLayout {
         canvas.save();
         Path path = new Path();
         if (outgoing) {
-            path.addRoundRect(rect, (float) (int) whatsappChView2.dpToPx(cornerRadius, getContext()), (float) (int) whatsappChView2.dpToPx(cornerRadius, getContext()), Path.Direction.CW);
+            path.addRoundRect(rect, (float) cornerRadius, (float) cornerRadius, Path.Direction.CW);
             if (showTail) {
                 // Tail on the top right corner
                 path.moveTo(rect.right - whatsappChView2.dpToPx(10, getContext()), rect.top);
@@ -78,7 +81,7 @@ public class WhatsappView extends RelativeLayout {
                 path.lineTo(rect.right, rect.top + whatsappChView2.dpToPx(12, getContext()));
             }
         } else {
-            path.addRoundRect(rect, (float) (int) whatsappChView2.dpToPx(cornerRadius, getContext()), (float) (int) whatsappChView2.dpToPx(cornerRadius, getContext()), Path.Direction.CCW);
+            path.addRoundRect(rect, (float) cornerRadius, (float) cornerRadius, Path.Direction.CCW);
             if (showTail) {
                 // Tail on the top left corner
                 path.moveTo(rect.left + whatsappChView2.dpToPx(10, getContext()), rect.top);
