@@ -82,7 +82,7 @@ public class ChatPVGenerator extends AppCompatActivity {
         et_input.setHint(hint);
 
         alertDialogBuilder
-                .setTitle("\u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f");
+                .setTitle(title);
         alertDialogBuilder.setPositiveButton("\u062a\u0627\u06cc\u06cc\u062f", new RenameDialogClickListener(textView, et_input, 4));
         alertDialogBuilder.show();
     }
