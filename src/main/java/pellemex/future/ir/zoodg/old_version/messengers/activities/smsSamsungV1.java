@@ -120,7 +120,7 @@ public class smsSamsungV1 extends AppCompatActivity {
                     .withMaxResultSize(400, 400)
                     .start(smsSamsungV1.this, 2020);
         } else if (resultCode == UCrop.RESULT_ERROR) {
-            UCrop.getError(data);
+            Log.e("smsSamsungV1", "Image crop failed", UCrop.getError(data));
         }
         if (resultCode == RESULT_OK && requestCode == 2050) {
             // The background goes on the root view of this layout, not on the RelativeLayout
