@@ -28,6 +28,8 @@ public class tgintero extends AppIntro {
     @Override
     public final void onSkipPressed(Fragment currentFragment) {
         super.onSkipPressed(currentFragment);
+        startActivity(new Intent(tgintero.this, ChatPVGenerator.class));
+        finish();
     }
 
     @Override
