@@ -201,7 +201,7 @@ public class whatsappChView2 extends View {
         String mTimeString = timeString;
         // Calculate time text bounds
         Rect timeTextBounds = new Rect();
-        textPaint.getTextBounds(mTimeString, 0, mTimeString.length(), timeTextBounds);
+        timePaint.getTextBounds(mTimeString, 0, mTimeString.length(), timeTextBounds);
         int timeTextWidth = timeTextBounds.height();
 
         int tickTextWidth_ = 0;
@@ -218,7 +218,7 @@ public class whatsappChView2 extends View {
         // Measure the time text again for the width
         timeTextBounds = new Rect();
         String mTimeString2 = timeString;
-        textPaint.getTextBounds(mTimeString2, 0, mTimeString2.length(), timeTextBounds);
+        timePaint.getTextBounds(mTimeString2, 0, mTimeString2.length(), timeTextBounds);
 
 
 
@@ -383,7 +383,7 @@ public class whatsappChView2 extends View {
 
         // Draw the time text
         Rect timeTextBounds = new Rect();
-        textPaint.getTextBounds(mTimeString, 0, mTimeString.length(), timeTextBounds);
+        timePaint.getTextBounds(mTimeString, 0, mTimeString.length(), timeTextBounds);
         canvas.drawText(mTimeString,   (float)dpToPx(4,getContext())+timeTextWidth, timeTextBounds.height(), timePaint);
 
         canvas.restore();
