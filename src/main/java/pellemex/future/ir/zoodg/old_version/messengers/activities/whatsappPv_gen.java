@@ -143,6 +143,7 @@ public class whatsappPv_gen extends AppCompatActivity {
         }
         else if (resultCode == UCrop.RESULT_ERROR) {
             final Throwable cropError = UCrop.getError(data);
+            Log.e("whatsappPv_gen", "Image crop failed", cropError);
         }
 
 
