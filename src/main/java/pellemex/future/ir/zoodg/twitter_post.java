@@ -127,7 +127,7 @@ public class twitter_post extends AppCompatActivity {
             UCrop.of(AppUtils.getImageUri(getApplicationContext(), intent), Uri.fromFile(new File(getCacheDir(), "result.png"))).withOptions(option).withAspectRatio(1, 1).withMaxResultSize(400, 400).start(this, 2020);
             Log.e("Test", "test");
         } else if (i2 == 96) {
-            UCrop.getError(intent);
+            Log.e("twitter_post", "Image crop failed", UCrop.getError(intent));
 
         }
     }
