@@ -141,11 +141,14 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 styledText.end = 1;
                 styledText.spannable = spannableText;
 
-                // The size is read before the add. With 4 items, notifyItemRangeChanged gets (3, 2).
-                // With an empty list the start is -1.
+                // The size is read before the add, so it is the new row's position. With 4 items,
+                // row 4 is inserted and row 3 rebound.
                 int index = telegramGroup.items.size();
                 messageAdapter.items.add(styledText);
-                messageAdapter.notifyItemRangeChanged(index - 1, 2);
+                messageAdapter.notifyItemInserted(index);
+                if (index > 0) {
+                    messageAdapter.notifyItemChanged(index - 1);
+                }
 
                 RecyclerView recyclerView = telegramGroup.messageList;
                 ViewInflater.scrollToEnd(telegramGroup.items, 1, recyclerView);
@@ -161,10 +164,13 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
 
                 MessageItem messageItem = new MessageItem(messageText, 1, false);
 
-                // The size is read before the add. With 4 messages, notifyItemRangeChanged gets (3, 2).
+                // The size is read before the add. With 4 messages, row 4 is inserted and row 3 rebound.
                 int messagePosition = smsActivity.messages.size();
                 adapter.items.add(messageItem);
-                adapter.notifyItemRangeChanged(messagePosition - 1, 2);
+                adapter.notifyItemInserted(messagePosition);
+                if (messagePosition > 0) {
+                    adapter.notifyItemChanged(messagePosition - 1);
+                }
 
                 RecyclerView messageRecyclerView = smsActivity.messageList;
                 ViewInflater.scrollToEnd(smsActivity.messages, 1, messageRecyclerView);

@@ -69,11 +69,13 @@ public final class AttachmentClickListener implements View.OnClickListener{
                             MessageItem.phoneTimeKey.equals("phoneTime") ?
                                     "Text message " + activity.getCurrentTime() :
                                     MessageItem.phoneTimeKey);
-                    // The count is read before the add, so notifyInserted receives the old size
-                    // minus 1.
+                    // The count is read before the add, so it is the new row's position.
                     int size = activity.messages.size();
                     adapter161.items.add(item161);
-                    adapter161.notifyItemRangeChanged(size - 1 , 2);
+                    adapter161.notifyItemInserted(size);
+                    if (size > 0) {
+                        adapter161.notifyItemChanged(size - 1);
+                    }
                     activity.titleText.setText("");
                     ViewInflater.scrollList(activity.messages , 1 , activity.messageList);
                 }
@@ -89,7 +91,10 @@ public final class AttachmentClickListener implements View.OnClickListener{
                                 MessageItem.phoneTimeKey);
                 int size = activity.messages.size();
                 adapter162.items.add(item162);
-                adapter162.notifyItemRangeChanged(size - 1 , 2);
+                adapter162.notifyItemInserted(size);
+                if (size > 0) {
+                    adapter162.notifyItemChanged(size - 1);
+                }
                 activity.titleText.setText("");
                 ViewInflater.scrollList(activity.messages , 1 , activity.messageList);
                 break;

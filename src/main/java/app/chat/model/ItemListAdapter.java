@@ -93,13 +93,14 @@ int newWidth ;
     }
 
     /**
-     * Always appends to the end of items, whatever index is. The range change covers rows index-1
-     * and index, so the previous row is rebound too. index should be the new last position and at
-     * least 1.
+     * Always appends to the end of items, whatever index is, and rebinds the previous row too.
      */
     public void addItem(MessageItem item, int index) {
         items.add(item);
-        notifyItemRangeChanged(index - 1, 2);
+        notifyItemInserted(items.size() - 1);
+        if (items.size() > 1) {
+            notifyItemChanged(items.size() - 2);
+        }
     }
     @Override
     public int getItemCount() {
