@@ -158,6 +158,8 @@ public final class ChatListAdapter extends BaseListAdapter {
                     ((RequestBuilder) ((RequestBuilder) Glide.with(contactMoreViewHolder.itemView.getContext()).load(contactMoreViewHolder.itemView.getContext().getFilesDir().getAbsolutePath() + "/profile/" + list.get(0)).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(contactMoreViewHolder.profileImage);
                     return;
                 }
+                Glide.with(contactMoreViewHolder.itemView.getContext()).clear(contactMoreViewHolder.profileImage);
+                contactMoreViewHolder.profileImage.setImageResource(R.drawable.avatar_contact);
                 return;
             case 3:
                 ContactMoreViewHolder photoViewHolder = (ContactMoreViewHolder) baseViewHolder;
@@ -176,6 +178,8 @@ public final class ChatListAdapter extends BaseListAdapter {
                     ((RequestBuilder) ((RequestBuilder) Glide.with(photoViewHolder.itemView.getContext()).load(photoViewHolder.itemView.getContext().getFilesDir().getAbsolutePath() + "/profile/" + list2.get(0)).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(photoViewHolder.profileImage);
                     return;
                 }
+                Glide.with(photoViewHolder.itemView.getContext()).clear(photoViewHolder.profileImage);
+                photoViewHolder.profileImage.setImageResource(R.drawable.avatar_contact);
                 return;
             case 4:
                 CardRowHolder cardRowHolder = (CardRowHolder) baseViewHolder;

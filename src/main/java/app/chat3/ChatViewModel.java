@@ -111,8 +111,8 @@ public final class ChatViewModel extends AndroidViewModel {
             if (members != null) {
                 members.put(contactModel.id);
             }
-            // When chatMeta was null, meta is null and the stored value becomes the text "null".
-            chatStatus.chatMeta = String.valueOf(meta);
+            // When chatMeta was null, it stays null.
+            chatStatus.chatMeta = meta != null ? meta.toString() : null;
             chatRepository.updateChat(chat);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
