@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Context;
 import android.graphics.Color;
 import android.media.MediaPlayer;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -61,7 +60,6 @@ import strings.WidthStep;
 import app.ads.AdState;
 
 import compat.PermissionCompat;
-import permissions.PermissionRequester;
 
 import app.whatsapp.actions.GroupChatActions;
 import app.whatsapp.actions.GroupClickHandler;
@@ -147,12 +145,6 @@ public class WhatsappGroupActivity extends AppCompatActivity {
         progressDialog.listener = new AutoChatCallback(this, 3);
         progressDialog.load();
         progressDialog.showAd();
-
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            PermissionRequester.requestPermissions(this, new String[]{
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE
-            });
-        }
 
         binding.cameraButton.setOnClickListener(new GroupClickHandler(this, 0));
         binding.videoButton.setOnClickListener(new GroupClickHandler(this, 1));

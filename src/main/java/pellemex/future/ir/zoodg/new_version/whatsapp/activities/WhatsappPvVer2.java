@@ -6,7 +6,6 @@ import android.Manifest;
 import android.content.Context;
 import android.graphics.Color;
 import android.media.MediaPlayer;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -57,7 +56,6 @@ import strings.WidthStep;
 import app.ads.AdState;
 
 import compat.PermissionCompat;
-import permissions.PermissionRequester;
 
 import app.whatsapp.actions.PvChatActions;
 import app.whatsapp.actions.PvMenuClickListener;
@@ -138,11 +136,6 @@ public class WhatsappPvVer2 extends AppCompatActivity {
         progressDialog.listener = new AutoChatCallback(this, 4);
         progressDialog.load();
         progressDialog.showAd();
-
-        // Request write permission if needed
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            PermissionRequester.requestPermission(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
-        }
 
         // Setup button click listeners
         binding.cameraButton.setOnClickListener(new PvMenuClickListener(this, 0));

@@ -8,7 +8,6 @@ import app.chat.listeners.WhatsappActionClickListener;
 import app.chat.listeners.WhatsappSendClickListener;
 import app.chat.listeners.WhatsappBackgroundPicker;
 import app.chat.listeners.SendImageClickListener;
-import app.chat.listeners.ApiCompat;
 
 import android.Manifest;
 import android.content.Intent;
@@ -17,7 +16,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.EditText;
@@ -249,15 +247,6 @@ public class whatsappPv_gen extends AppCompatActivity {
         // static defaults are read here; the values are not used
         SerialExecutor mShowCustomView = ThemeDefaults.serialExecutor;
         int iron = ConfigDefaults.defaultValue;
-
-        // Runtime permission requests exist only from API 23 on.
-        if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-        {
-
-            ApiCompat.requestPermissions(whatsappPv_gen.this, new String[]{
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE});
-
-        }
 
         AlertDialogBuilder  alertDialogBuilder = new AlertDialogBuilder(this);
         alertDialogBuilder.setTitle(getResources().getString(R.string.guid));
