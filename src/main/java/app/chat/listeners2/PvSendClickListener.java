@@ -49,6 +49,7 @@ public final class PvSendClickListener implements View.OnClickListener
                 // Editable does not change with later edits to messageInput.
                 EmojiEditText media = new EmojiEditText(activity);
                 media.setText(activity.binding.messageInput.getText().toString());
+                activity.binding.messageInput.setText("");
                 Editable text = media.getText();
                 int messageMode = AppLauncherNavigator.messageStatus;
                 // With timeText "phoneTime" the label is the current time, digits converted per
@@ -74,6 +75,7 @@ public final class PvSendClickListener implements View.OnClickListener
                 String tag = RubikaPv.appName;
                 EmojiEditText media = new EmojiEditText(activity);
                 media.setText(activity.binding.messageInput.getText().toString());
+                activity.binding.messageInput.setText("");
                 Editable text = media.getText();
                 int messageMode = AppLauncherNavigator.messageStatus;
                 String time = AppLauncherNavigator.timeText.equals("phoneTime") ? AppUtils.toPersianDigits(activity.currentTime(), AppLauncherNavigator.isRtl) : AppLauncherNavigator.timeText;
