@@ -114,6 +114,7 @@ public class ChatPVGenerator extends AppCompatActivity {
             Log.e("Test", "test");
         } else if (resultCode == UCrop.RESULT_ERROR) {
             final Throwable cropError = UCrop.getError(data);
+            Log.e("ChatPVGenerator", "Image crop failed", cropError);
         }
 
 
@@ -134,6 +135,7 @@ public class ChatPVGenerator extends AppCompatActivity {
             Log.e("Test", "test");
         } else if (resultCode == UCrop.RESULT_ERROR) {
             final Throwable cropError = UCrop.getError(data);
+            Log.e("ChatPVGenerator", "Image crop failed", cropError);
         }
     }
 

@@ -123,6 +123,7 @@ public class TelegramGroupGn extends AppCompatActivity {
 
         } else if (resultCode == UCrop.RESULT_ERROR) {
             final Throwable cropError = UCrop.getError(data);
+            Log.e("TelegramGroupGn", "Image crop failed", cropError);
         }
 
         if (resultCode == RESULT_OK && requestCode == requestCodePro) {
@@ -139,6 +140,7 @@ public class TelegramGroupGn extends AppCompatActivity {
             Log.e("Test", "test");
         } else if (resultCode == UCrop.RESULT_ERROR) {
             final Throwable cropError = UCrop.getError(data);
+            Log.e("TelegramGroupGn", "Image crop failed", cropError);
         }
 
         if (resultCode == RESULT_OK && requestCode == 2050) {
@@ -158,6 +160,7 @@ public class TelegramGroupGn extends AppCompatActivity {
             Log.e("Test", "test");
         } else if (resultCode == UCrop.RESULT_ERROR) {
             final Throwable cropError = UCrop.getError(data);
+            Log.e("TelegramGroupGn", "Image crop failed", cropError);
         }
     }
 

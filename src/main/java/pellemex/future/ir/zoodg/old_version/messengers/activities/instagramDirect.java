@@ -108,7 +108,7 @@ public class instagramDirect extends AppCompatActivity {
                     .withMaxResultSize(400, 400)
                     .start(instagramDirect.this, 2020);
         } else if (resultCode == UCrop.RESULT_ERROR) {
-            UCrop.getError(data);
+            Log.e("instagramDirect", "Image crop failed", UCrop.getError(data));
         }
         if (resultCode == RESULT_OK && requestCode == 2050) {
             // The background goes on the root view of this layout, not on the RelativeLayout
@@ -137,7 +137,7 @@ public class instagramDirect extends AppCompatActivity {
                     .start(instagramDirect.this, 2050);
             Log.e("Test", "test");
         } else if (resultCode == UCrop.RESULT_ERROR) {
-            UCrop.getError(data);
+            Log.e("instagramDirect", "Image crop failed", UCrop.getError(data));
         }
     }
 

@@ -149,7 +149,7 @@ public class smsSamsungV1 extends AppCompatActivity {
                     .start(smsSamsungV1.this, 2050);
             Log.e("Test", "test");
         } else if (resultCode == UCrop.RESULT_ERROR) {
-            UCrop.getError(data);
+            Log.e("smsSamsungV1", "Image crop failed", UCrop.getError(data));
         }
     }
 

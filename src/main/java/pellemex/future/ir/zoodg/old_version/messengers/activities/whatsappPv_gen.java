@@ -178,6 +178,7 @@ public class whatsappPv_gen extends AppCompatActivity {
         }
         else if (resultCode == UCrop.RESULT_ERROR) {
             final Throwable cropError = UCrop.getError(data);
+            Log.e("whatsappPv_gen", "Image crop failed", cropError);
         }
 
         // ---------------- Adding Photo ------------------
@@ -201,6 +202,7 @@ public class whatsappPv_gen extends AppCompatActivity {
         }
         else if (resultCode == UCrop.RESULT_ERROR) {
             final Throwable cropError = UCrop.getError(data);
+            Log.e("whatsappPv_gen", "Image crop failed", cropError);
         }
 
         if (resultCode == -1 && requestCode == 2051) {
