@@ -76,7 +76,7 @@ public class instagramDirect extends AppCompatActivity {
         builder.setView(input);
         input.setHintTextColor(Color.parseColor("#97FFFFFF"));
         input.setHint(title);
-        builder.setTitle("وارد کنید");
+        builder.setTitle(text);
         builder.b("تایید", new EditTextDialogListener(this, textView, input, 1));
         builder.c();
     }

@@ -88,7 +88,7 @@ public class smsSamsungV1 extends AppCompatActivity {
         builder.setView(input);
         input.setHintTextColor(Color.parseColor("#97FFFFFF"));
         input.setHint(title);
-        builder.setTitle("وارد کنید");
+        builder.setTitle(text);
         builder.b("تایید", new RenameDialogClickListener(textView, input, 6));
         builder.c();
     }
