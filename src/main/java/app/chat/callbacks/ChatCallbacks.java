@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import app.chat.listeners.PopupMenuItemListener;
 import app.chat.model.StringCallback;
@@ -34,9 +35,8 @@ public final class ChatCallbacks implements StringCallback {
                 screen = (Activity) activity;
                 break;
         }
-        try {
-            screen.findViewById(2131362315).getRootView().setBackground(
-                    Drawable.createFromStream(screen.getAssets().open("background/" + name), "tt.jpg"));
+        try (InputStream in = screen.getAssets().open("background/" + name)) {
+            screen.findViewById(2131362315).getRootView().setBackground(Drawable.createFromStream(in, "tt.jpg"));
         } catch (IOException e) {
             e.printStackTrace();
         }
