@@ -272,6 +272,13 @@ public class DataTest {
             assertArrayEquals(photo, Files.readAllBytes(new File(index.getFilesDir(), "profile/image" + contactId + ".png").toPath()));
             assertEquals(1, count("SELECT * FROM contact WHERE contactId=? AND contactName=?", contactId, "Sara"));
         }
+        // A count too big for a number saves the chat with none unread.
+        index.binding.topBar.performClick();
+        dialog = shown(index, AddContactDialogFragment.class);
+        dialog.binding.nameInput.setText("Reza");
+        dialog.binding.emailInput.setText("3000000000");
+        dialog.binding.firstButton.performClick();
+        until("second chat saved", () -> count("SELECT * FROM chat WHERE contactName=? AND UnreadMessageNumber=0", "Reza") == 1);
     }
 
     @Test

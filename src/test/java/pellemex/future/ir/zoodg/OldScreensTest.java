@@ -85,6 +85,11 @@ public class OldScreensTest {
         }
         assertEquals(ChatPVGenerator.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
         assertTrue(intro.isFinishing());
+        // SKIP leads there from the first slide.
+        intro = start(startedFromLauncher("telegram_old_version"));
+        find(intro.getWindow().getDecorView(), "SKIP").performClick();
+        assertEquals(ChatPVGenerator.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(intro.isFinishing());
     }
 
     @Test
@@ -254,6 +259,20 @@ public class OldScreensTest {
     }
 
     @Test
+    public void autoChatWhoseFirstMessageIsAReplyStartsWithIt() throws Exception {
+        ChatPVGenerator a = open("telegram_old_version");
+        send(a, "hello", R.id.emojiselector);
+        send(a, "hi", R.id.sendButton);
+        send(a, "how are you", R.id.emojiselector);
+        menu(a, R.id.autoChat);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 150 && rows(a).size() < 1; i++) {
+            Thread.sleep(100); // the reply is "typed" on a worker thread
+        }
+        assertEquals("hello", shownText(rows(a).get(0), R.id.otextplace));
+    }
+
+    @Test
     public void groupMessagesComeFromAnAddedMemberOrFromMe() throws Exception {
         Activity a = open("telegramGp");
         type(a, "hello all");
@@ -310,6 +329,7 @@ public class OldScreensTest {
         Menu menu = new PopupMenu(a, input).getMenu();
         input.getCustomSelectionActionModeCallback().onCreateActionMode(null, menu);
         input.getCustomSelectionActionModeCallback().onActionItemClicked(null, menu.getItem(0));
+        assertFalse("copy is left to the system", input.getCustomSelectionActionModeCallback().onActionItemClicked(null, menu.add(0, android.R.id.copy, 0, "Copy")));
         StyleSpan[] spans = input.getText().getSpans(0, 9, StyleSpan.class);
         assertEquals(1, spans.length);
         assertEquals(5, input.getText().getSpanStart(spans[0]));
@@ -337,10 +357,14 @@ public class OldScreensTest {
         assertTrue("help dialog", ShadowDialog.getLatestDialog().isShowing());
         send(a, "hey", R.id.sendButton);
         send(a, "yo", R.id.videoico);
+        send(a, "yo yo", R.id.videoico);
         List<View> rows = rows(a);
         assertEquals("hey", shownText(rows.get(0), R.id.tv_time));
         assertTrue(shownText(rows.get(0), R.id.tv_user).matches("Text message \\d\\d:\\d\\d"));
         assertEquals("yo", shownText(rows.get(1), R.id.tv_message));
+        // Only the last of the contact's run shows the avatar.
+        assertEquals(View.GONE, rows.get(1).findViewById(R.id.iv_left_icon).getVisibility());
+        assertEquals(View.VISIBLE, rows.get(2).findViewById(R.id.iv_left_icon).getVisibility());
     }
 
     @Test

@@ -574,6 +574,10 @@ public class RubikaTest {
         adapter.removeMessage(7);
         assertEquals(6, adapter.messages.size());
         assertEquals("also yesterday", adapter.messages.get(5).text.toString());
+        // Removing one of a day's two messages keeps the date row.
+        adapter.removeMessage(4);
+        assertEquals(33, adapter.getItemViewType(3));
+        assertEquals("also yesterday", adapter.messages.get(4).text.toString());
     }
 
     @Test

@@ -391,11 +391,14 @@ public class WhatsappTest {
     public void aPickedImageIsSentFromTheContactAndCopiedToTheChatPhotos() throws Exception {
         WhatsappPvVer2 pv = privateChat("Mina");
         int id = pv.chatViewModel.currentChat.id;
+        pv.binding.messageInput.setText("look");
         pickImage(pv, pv.binding.backButton);
         ShadowDialog.getLatestDialog().findViewById(R.id.fromhe).performClick();
         settle();
+        assertEquals("the caption is not left for the next message", "", pv.binding.messageInput.getText().toString());
         MessageModel row = stored(pv, id).get(0);
         assertEquals(2, row.messageType);
+        assertEquals("look", row.message.text);
         assertTrue(new File(pv.getFilesDir(), "chat_photo/" + id + "/" + row.message.messageImage).isFile());
         assertTrue(pv.messages.get(2).hasImage);
     }
