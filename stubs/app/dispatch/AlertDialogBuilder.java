@@ -1,6 +1,6 @@
-// Stands in for appcompat's AlertDialog.Builder (d.m_2 under its shortened names). The real Builder
-// can only build its own AlertDialog class, while the code needs its subclasses (AlertDialogWrapper,
-// LoadingDialog, d.n_2): show() sets params on the real AlertDialog through its public setters.
+// Stands in for appcompat's AlertDialog.Builder. The real Builder can only build its own AlertDialog
+// class, while the code needs its subclasses (AlertDialogWrapper, LoadingDialog, d.n_2): show() sets
+// params on the real AlertDialog through its public setters.
 package app.dispatch;
 
 import android.content.Context;

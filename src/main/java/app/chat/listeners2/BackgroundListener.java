@@ -12,6 +12,7 @@ import java.io.InputStream;
 
 import pellemex.future.ir.zoodg.R;
 import pellemex.future.ir.zoodg.new_version.rubika.activities.RubikaPv;
+import app.dispatch.AlertDialogBuilder;
 
 /**
  * Handles both an asset name (onResult) and a file path (onFileSelected). actionType only matters
@@ -67,10 +68,10 @@ public final class BackgroundListener implements FileCallback, StringCallback {
                 String TAG = RubikaPv.appName;
                 activity.getClass();
                 if (selectedImage != null) {
-                    d.m_2 builder = new d.m_2(activity);
-                    builder.a.p = null;
-                    builder.a.o = R.layout.voice_panel;
-                    LoadingDialog dialog = builder.c();
+                    AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+                    builder.params.view = null;
+                    builder.params.viewLayoutResId = R.layout.voice_panel;
+                    LoadingDialog dialog = builder.show();
 
                     // Both buttons get the same path; the last argument picks send or
                     // copy-to-background.

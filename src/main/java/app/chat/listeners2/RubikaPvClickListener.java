@@ -32,6 +32,7 @@ import pellemex.future.ir.zoodg.R;
 import pellemex.future.ir.zoodg.new_version.rubika.activities.RubikaPv;
 
 import x7.s1_2;
+import app.dispatch.AlertDialogBuilder;
 
 /**
  * Click handler for the RubikaPv screen; actionType selects which button's action runs.
@@ -66,29 +67,29 @@ public final class RubikaPvClickListener implements View.OnClickListener {
                 String TAG = RubikaPv.appName;
                 String description = activity.getResources().getString(R.string.insert);
                 BackgroundListener inputCallback = new BackgroundListener(activity, 1);
-                d.m_2 builder = new d.m_2(activity);
+                AlertDialogBuilder builder = new AlertDialogBuilder(activity);
                 TextView input = new EditText(activity);
                 builder.setView(input);
                 input.setHintTextColor(Color.parseColor("#97FFFFFF"));
                 input.setHint("نام ");
                 builder.setTitle(description);
-                builder.b(activity.getResources().getString(R.string.accept), new DialogActionListener(inputCallback, 2, input));
+                builder.setPositiveButton(activity.getResources().getString(R.string.accept), new DialogActionListener(inputCallback, 2, input));
 
-                builder.c();
+                builder.show();
                 break;
             }
             case 2: {
                 String TAG = RubikaPv.appName;
                 String description = activity.getResources().getString(R.string.insert);
                 TextView view = activity.binding.titleText;
-                d.m_2 builder = new d.m_2(activity);
+                AlertDialogBuilder builder = new AlertDialogBuilder(activity);
                 EditText input = new EditText(activity);
                 builder.setView(input);
                 input.setHintTextColor(Color.parseColor("#97ffffff"));
                 input.setHint("");
                 builder.setTitle(description);
-                builder.b(activity.getResources().getString(R.string.accept), new RenameDialogClickListener(view, input, 1));
-                builder.c();
+                builder.setPositiveButton(activity.getResources().getString(R.string.accept), new RenameDialogClickListener(view, input, 1));
+                builder.show();
                 break;
             }
             // Leaves reply mode. Clearing isSending and groupId makes the next message built in

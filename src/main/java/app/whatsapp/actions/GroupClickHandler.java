@@ -28,6 +28,7 @@ import app.chat.message.ChatMessage;
 
 import pellemex.future.ir.zoodg.R;
 import pellemex.future.ir.zoodg.new_version.whatsapp.activities.WhatsappGroupActivity;
+import app.dispatch.AlertDialogBuilder;
 
 /**
  * Click listener for the group chat screen. Modes: 0 opens the overflow menu, 1 asks for a name, 2
@@ -68,15 +69,15 @@ public final class GroupClickHandler implements View.OnClickListener {
                 WhatsappGroupActivity whatsappGroupActivity = this.activity;
                 String string = whatsappGroupActivity.getResources().getString(R.string.insert);
                 TextView textView = whatsappGroupActivity.binding.statusText;
-                d.m_2 alertDialogBuilder = new d.m_2(whatsappGroupActivity);
+                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(whatsappGroupActivity);
                 EditText editText = new EditText(whatsappGroupActivity);
                 alertDialogBuilder.setView(editText);
                 // "#97ffffff" is ARGB: white at alpha 0x97, which is 151/255, about 59% opaque.
                 editText.setHintTextColor(Color.parseColor("#97ffffff"));
                 editText.setHint("");
                 alertDialogBuilder.setTitle(string);
-                alertDialogBuilder.b(whatsappGroupActivity.getResources().getString(R.string.accept), new RenameDialogClickListener(textView, editText, 2));
-                alertDialogBuilder.c();
+                alertDialogBuilder.setPositiveButton(whatsappGroupActivity.getResources().getString(R.string.accept), new RenameDialogClickListener(textView, editText, 2));
+                alertDialogBuilder.show();
                 return;
             case 3:
                 // After this reset, new messages are no longer marked pending and carry timestamp

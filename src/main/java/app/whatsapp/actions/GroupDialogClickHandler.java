@@ -10,6 +10,7 @@ import app.listeners.DialogOkListener;
 import pellemex.future.ir.zoodg.new_version.whatsapp.activities.WhatsappGroupActivity;
 
 import app.checks.ChecksKt;
+import app.dispatch.AlertDialogBuilder;
 
 /**
  * Dialog button handler. Mode 0 deletes the current chat's media and empties the message lists.
@@ -34,10 +35,10 @@ public final class GroupDialogClickHandler implements DialogInterface.OnClickLis
                 // progressDialog is ready. No presenter is created on this path.
                 if (!ChecksKt.getAccountState(this.activity).isPremium()) {
                     WhatsappGroupActivity whatsappGroupActivity = this.activity;
-                    d.m_2 positiveButton = new d.m_2(this.activity).setTitle("لطفا چند لحظه صبر کنید");
-                    positiveButton.a("بیخیال", new DialogOkListener(10));
-                    positiveButton.a.k = false;
-                    d.n_2 create = positiveButton.c();
+                    AlertDialogBuilder positiveButton = new AlertDialogBuilder(this.activity).setTitle("لطفا چند لحظه صبر کنید");
+                    positiveButton.setNegativeButton("بیخیال", new DialogOkListener(10));
+                    positiveButton.params.cancelable = false;
+                    d.n_2 create = positiveButton.show();
                     new Thread(new GroupWaitTask(whatsappGroupActivity, create, 0)).start();
                     return;
                 }

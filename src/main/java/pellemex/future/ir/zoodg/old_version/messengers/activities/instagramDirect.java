@@ -30,7 +30,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.yalantis.ucrop.UCrop;
 
-import d.m_2;
 import app.dispatch.SerialExecutor;
 import app.dispatch.ThemeDefaults;
 
@@ -48,6 +47,7 @@ import app.transform.CropMode;
 import app.transform.ImageCropTransform;
 
 import androidx.core.app.ActivityCompat;
+import app.dispatch.AlertDialogBuilder;
 
 /**
  * Chat screen whose avatar and background images come from crop round trips. Each crop is saved in
@@ -71,14 +71,14 @@ public class instagramDirect extends AppCompatActivity {
     public TextView backButton;
 
     public final void showInputDialog(String title, String text, TextView textView) {
-        m_2 builder = new m_2(instagramDirect.this);
+        AlertDialogBuilder builder = new AlertDialogBuilder(instagramDirect.this);
         EditText input = new EditText(instagramDirect.this);
         builder.setView(input);
         input.setHintTextColor(Color.parseColor("#97FFFFFF"));
         input.setHint(title);
         builder.setTitle(text);
-        builder.b("تایید", new EditTextDialogListener(this, textView, input, 1));
-        builder.c();
+        builder.setPositiveButton("تایید", new EditTextDialogListener(this, textView, input, 1));
+        builder.show();
     }
 
     @Override
@@ -156,13 +156,13 @@ public class instagramDirect extends AppCompatActivity {
 
         SerialExecutor serialExecutor = ThemeDefaults.serialExecutor;
         int widgetDefault = ConfigDefaults.defaultValue;
-        m_2 builder = new m_2(this);
+        AlertDialogBuilder builder = new AlertDialogBuilder(this);
         builder.setTitle("راهنما");
         String text = "\u0651برای ارسال پیام از طرف مقابل روی ایکون  دوربین آبی رنگ کلیک کنید برای حذف پیام روی خود پیام کلیک کنید ";
         // dialog message
-        builder.a.f = text;
+        builder.params.message = text;
         // The help dialog appears on every onCreate, including after the activity is recreated.
-        builder.c();
+        builder.show();
 
         findViewById(2131362682).setOnClickListener(new InstagramClickListener(this, 1));
         sendButton.setOnClickListener(new InstagramClickListener(this, 2));

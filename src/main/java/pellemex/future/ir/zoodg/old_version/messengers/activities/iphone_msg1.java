@@ -21,7 +21,6 @@ import app.chat.model.SimpleTextAdapter;
 
 import com.vanniktech.emoji.EmojiEditText;
 
-import d.m_2;
 
 import com.vanniktech.emoji.EmojiManager;
 
@@ -39,6 +38,7 @@ import app.chat.listeners2.RenameDialogClickListener;
 import app.events.ItemEventListener;
 
 import androidx.core.app.ActivityCompat;
+import app.dispatch.AlertDialogBuilder;
 
 /**
  * Chat screen with an emoji input field and a time label preset to the current time.
@@ -64,14 +64,14 @@ public class iphone_msg1 extends AppCompatActivity {
     }
 
     public final void showInputDialog(String hint, String title, TextView view) {
-        m_2 builder = new m_2(iphone_msg1.this);
+        AlertDialogBuilder builder = new AlertDialogBuilder(iphone_msg1.this);
         EditText input = new EditText(iphone_msg1.this);
         builder.setView(input);
         input.setHintTextColor(Color.parseColor("#97FFFFFF"));
         input.setHint(hint);
         builder.setTitle(title);
-        builder.b("تایید", new RenameDialogClickListener(view, input, 5));
-        builder.c();
+        builder.setPositiveButton("تایید", new RenameDialogClickListener(view, input, 5));
+        builder.show();
     }
 
     @Override
@@ -92,11 +92,11 @@ public class iphone_msg1 extends AppCompatActivity {
         iphoneMessage1Time.setText(getCurrentTime());
         TextView nameText = findViewById(2131361966);
 
-        m_2 builder = new m_2(this);
+        AlertDialogBuilder builder = new AlertDialogBuilder(this);
         builder.setTitle("راهنما");
         // dialog message
-        builder.a.f = "\u0651برای ارسال پیام از طرف مقابل روی ایکون دوربین کلیک کنید برای حذف پیام روی خود پیام کلیک کنید ";
-        builder.c();
+        builder.params.message = "\u0651برای ارسال پیام از طرف مقابل روی ایکون دوربین کلیک کنید برای حذف پیام روی خود پیام کلیک کنید ";
+        builder.show();
 
         nameText.setOnClickListener(new InputPromptClickListener(this, nameText, NO_REQUEST));
         iphoneMessage1Time.setOnClickListener(new InputPromptClickListener(this, iphoneMessage1Time, 1));

@@ -31,7 +31,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.yalantis.ucrop.UCrop;
 
-import d.m_2;
 import app.dispatch.SerialExecutor;
 import app.dispatch.ThemeDefaults;
 
@@ -50,6 +49,7 @@ import app.transform.CropMode;
 import app.transform.ImageCropTransform;
 
 import androidx.core.app.ActivityCompat;
+import app.dispatch.AlertDialogBuilder;
 
 /**
  * Chat screen whose avatar and background images come from crop round trips. Each crop is saved in
@@ -83,14 +83,14 @@ public class smsSamsungV1 extends AppCompatActivity {
     }
 
     public final void showInputDialog(String title, String text, TextView textView) {
-        m_2 builder = new m_2(smsSamsungV1.this);
+        AlertDialogBuilder builder = new AlertDialogBuilder(smsSamsungV1.this);
         EditText input = new EditText(smsSamsungV1.this);
         builder.setView(input);
         input.setHintTextColor(Color.parseColor("#97FFFFFF"));
         input.setHint(title);
         builder.setTitle(text);
-        builder.b("تایید", new RenameDialogClickListener(textView, input, 6));
-        builder.c();
+        builder.setPositiveButton("تایید", new RenameDialogClickListener(textView, input, 6));
+        builder.show();
     }
 
     @Override
@@ -168,13 +168,13 @@ public class smsSamsungV1 extends AppCompatActivity {
         ImageView smsSamsungv1Attach = findViewById(2131362094);
         SerialExecutor serialExecutor = ThemeDefaults.serialExecutor;
         int widgetDefault = ConfigDefaults.defaultValue;
-        m_2 builder = new m_2(this);
+        AlertDialogBuilder builder = new AlertDialogBuilder(this);
         builder.setTitle("راهنما");
         String text = "\u0651برای ارسال پیام از طرف مقابل روی ایکون  گیره کلیک کنید برای حذف پیام روی خود پیام کلیک کنید ";
         // dialog message
-        builder.a.f = text;
+        builder.params.message = text;
         // The help dialog appears on every onCreate, including after the activity is recreated.
-        builder.c();
+        builder.show();
 
         findViewById(2131362682).setOnClickListener(new AttachmentClickListener(this, NO_REQUEST));
         sendButton.setOnClickListener(new AttachmentClickListener(this, 1));
