@@ -25,18 +25,18 @@ public final class BackgroundLoader2 implements StringCallback , FileCallback{
     public final void onResult(String result) {
         int none = iphone_msg1.NO_REQUEST;
         iphone_msg1 activity = this.activity;
-        RelativeLayout ratl55 = activity.findViewById(R.id.main);
-        InputStream m4 = null;
+        RelativeLayout mainLayout = activity.findViewById(R.id.main);
+        InputStream stream = null;
         try {
-            m4 = activity.getAssets().open("background/" + result);
-            Drawable sorcerero6 = Drawable.createFromStream(m4, "tt.jpg");
-            ratl55.getRootView().setBackground(sorcerero6);
+            stream = activity.getAssets().open("background/" + result);
+            Drawable background = Drawable.createFromStream(stream, "tt.jpg");
+            mainLayout.getRootView().setBackground(background);
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            if (m4 != null) {
+            if (stream != null) {
                 try {
-                    m4.close();
+                    stream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -48,9 +48,9 @@ public final class BackgroundLoader2 implements StringCallback , FileCallback{
     public final void onFileSelected(String result) {
         int none = iphone_msg1.NO_REQUEST;
         iphone_msg1 activity = this.activity;
-        RelativeLayout ratl55 = activity.findViewById(R.id.main);
-        String path55 = result;
-        Drawable sorcerer6 = Drawable.createFromPath(path55);
-        ratl55.getRootView().setBackground(sorcerer6);
+        RelativeLayout mainLayout = activity.findViewById(R.id.main);
+        String path = result;
+        Drawable background = Drawable.createFromPath(path);
+        mainLayout.getRootView().setBackground(background);
     }
 }
