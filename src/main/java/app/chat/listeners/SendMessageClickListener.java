@@ -63,20 +63,20 @@ public final class SendMessageClickListener implements View.OnClickListener{
                     // If the sound cannot be played, the error is only logged and the added
                     // message stays.
                     try {
-                        AssetFileDescriptor efd04 = activity.getAssets().openFd("sendiphone.mp3");
-                        final MediaPlayer sound07 = new MediaPlayer();
-                        sound07.setDataSource(efd04.getFileDescriptor(), efd04.getStartOffset(),
-                                efd04.getLength());
-                        efd04.close();
-                        sound07.prepare();
-                        sound07.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                        AssetFileDescriptor asset = activity.getAssets().openFd("sendiphone.mp3");
+                        final MediaPlayer player = new MediaPlayer();
+                        player.setDataSource(asset.getFileDescriptor(), asset.getStartOffset(),
+                                asset.getLength());
+                        asset.close();
+                        player.prepare();
+                        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                             @Override
                             public void onCompletion(MediaPlayer mp) {
                                 mp.release();
                             }
                         });
 
-                        sound07.start();
+                        player.start();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -101,20 +101,20 @@ public final class SendMessageClickListener implements View.OnClickListener{
                 ViewInflater.scrollList(messages , 1 , activity.messageList);
                 try {
                     // The other mode plays a different asset from the one used in mode 0.
-                    AssetFileDescriptor efd05 = activity.getAssets().openFd("reciveiphone.mp3");
-                    MediaPlayer sound08 = new MediaPlayer();
-                    sound08.setDataSource(efd05.getFileDescriptor(), efd05.getStartOffset(),
-                            efd05.getLength());
-                    efd05.close();
-                    sound08.prepare();
-                    sound08.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    AssetFileDescriptor asset = activity.getAssets().openFd("reciveiphone.mp3");
+                    MediaPlayer player = new MediaPlayer();
+                    player.setDataSource(asset.getFileDescriptor(), asset.getStartOffset(),
+                            asset.getLength());
+                    asset.close();
+                    player.prepare();
+                    player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
                             mp.release();
                         }
                     });
 
-                    sound08.start();
+                    player.start();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
