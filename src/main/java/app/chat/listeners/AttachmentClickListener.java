@@ -28,10 +28,10 @@ public final class AttachmentClickListener implements View.OnClickListener{
         switch (mode){
             case 0:
                 int none0 = smsSamsungV1.NO_REQUEST;
-                final PopupMenu popup4 = new PopupMenu(activity, activity.findViewById(R.id.threedot));
-                popup4.inflate(R.menu.toolsmenugp);
-                popup4.setOnMenuItemClickListener(new MenuItemClickListener(activity, 3));
-                popup4.show();
+                final PopupMenu popup = new PopupMenu(activity, activity.findViewById(R.id.threedot));
+                popup.inflate(R.menu.toolsmenugp);
+                popup.setOnMenuItemClickListener(new MenuItemClickListener(activity, 3));
+                popup.show();
                 break;
 
             case 1:
@@ -49,32 +49,32 @@ public final class AttachmentClickListener implements View.OnClickListener{
             case 3:
                 int none = smsSamsungV1.NO_REQUEST;
                 activity.getClass();
-                Intent i110 = new Intent();
-                i110.setType("image/*");
-                i110.setAction("android.intent.action.GET_CONTENT");
+                Intent avatarIntent = new Intent();
+                avatarIntent.setType("image/*");
+                avatarIntent.setAction("android.intent.action.GET_CONTENT");
                 // Request code 69 lets the activity's result handling tell this pick apart from
                 // the default branch's 785, so both numbers must match what the activity checks.
-                activity.startActivityForResult(Intent.createChooser(i110, "عکس را انتخاب کنید") , 69);
+                activity.startActivityForResult(Intent.createChooser(avatarIntent, "عکس را انتخاب کنید") , 69);
                 break;
 
             case 4:
                 // Mode 4 skips an empty titleText, but mode 5 adds a message even when it is
                 // empty.
                 if(activity.titleText.getText().length() > 0){
-                    String dor133 = activity.titleText.getText().toString();
-                    TextItemAdapter adapter161 = activity.messageAdapter;
-                    MessageItem item161 = new MessageItem(
+                    String text = activity.titleText.getText().toString();
+                    TextItemAdapter adapter = activity.messageAdapter;
+                    MessageItem item = new MessageItem(
                             true,
-                            dor133, MessageItem.version,
+                            text, MessageItem.version,
                             MessageItem.phoneTimeKey.equals("phoneTime") ?
                                     "Text message " + activity.getCurrentTime() :
                                     MessageItem.phoneTimeKey);
                     // The count is read before the add, so it is the new row's position.
                     int size = activity.messages.size();
-                    adapter161.items.add(item161);
-                    adapter161.notifyItemInserted(size);
+                    adapter.items.add(item);
+                    adapter.notifyItemInserted(size);
                     if (size > 0) {
-                        adapter161.notifyItemChanged(size - 1);
+                        adapter.notifyItemChanged(size - 1);
                     }
                     activity.titleText.setText("");
                     ViewInflater.scrollList(activity.messages , 1 , activity.messageList);
@@ -82,18 +82,18 @@ public final class AttachmentClickListener implements View.OnClickListener{
                 break;
 
             case 5:
-                TextItemAdapter adapter162 = activity.messageAdapter;
-                MessageItem item162 = new MessageItem(
+                TextItemAdapter adapter = activity.messageAdapter;
+                MessageItem item = new MessageItem(
                         false,
                         activity.titleText.getText().toString(), MessageItem.version,
                         MessageItem.phoneTimeKey.equals("phoneTime") ?
                                 "Text message "+activity.getCurrentTime() :
                                 MessageItem.phoneTimeKey);
                 int size = activity.messages.size();
-                adapter162.items.add(item162);
-                adapter162.notifyItemInserted(size);
+                adapter.items.add(item);
+                adapter.notifyItemInserted(size);
                 if (size > 0) {
-                    adapter162.notifyItemChanged(size - 1);
+                    adapter.notifyItemChanged(size - 1);
                 }
                 activity.titleText.setText("");
                 ViewInflater.scrollList(activity.messages , 1 , activity.messageList);
@@ -102,10 +102,10 @@ public final class AttachmentClickListener implements View.OnClickListener{
             default:
                 int none2 = smsSamsungV1.NO_REQUEST;
                 activity.getClass();
-                Intent i111 = new Intent();
-                i111.setType("image/*");
-                i111.setAction("android.intent.action.GET_CONTENT");
-                activity.startActivityForResult(Intent.createChooser(i111, "عکس را انتخاب کنید") , 785);
+                Intent backgroundIntent = new Intent();
+                backgroundIntent.setType("image/*");
+                backgroundIntent.setAction("android.intent.action.GET_CONTENT");
+                activity.startActivityForResult(Intent.createChooser(backgroundIntent, "عکس را انتخاب کنید") , 785);
         }
     }
 }
