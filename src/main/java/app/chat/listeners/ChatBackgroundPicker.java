@@ -26,13 +26,13 @@ public final class ChatBackgroundPicker implements StringCallback {
     public final void onResult(String str) {
         int defaultValue = ChatPVGenerator.DEFAULT_VALUE;
         ChatPVGenerator activity = this.activity;
-        // cover10 is used only as a way to reach the root view. The background goes on
-        // getRootView(), not on cover10.
-        View findViewById = (RelativeLayout) activity.findViewById(R.id.main);
+        // mainView is used only as a way to reach the root view. The background goes on
+        // getRootView(), not on mainView.
+        View mainView = (RelativeLayout) activity.findViewById(R.id.main);
         try (InputStream in = activity.getAssets().open("background/" + str)) {
             // A missing asset throws IOException, which is only logged, and the background stays
             // as it was.
-            findViewById.getRootView().setBackground(Drawable.createFromStream(in, "tt.jpg"));
+            mainView.getRootView().setBackground(Drawable.createFromStream(in, "tt.jpg"));
         } catch (IOException e) {
             e.printStackTrace();
         }

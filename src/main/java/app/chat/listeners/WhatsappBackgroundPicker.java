@@ -25,11 +25,11 @@ public final class WhatsappBackgroundPicker implements StringCallback {
     @Override
     public final void onResult(String str) {
         whatsappPv_gen activity = this.activity;
-        View findViewById = (RelativeLayout) activity.findViewById(R.id.main);
+        View mainView = (RelativeLayout) activity.findViewById(R.id.main);
         try (InputStream in = activity.getAssets().open("background/" + str)) {
             // The name "tt.jpg" is only the source name handed to Drawable.createFromStream. The
             // data always comes from the opened asset.
-            findViewById.getRootView().setBackground(Drawable.createFromStream(in, "tt.jpg"));
+            mainView.getRootView().setBackground(Drawable.createFromStream(in, "tt.jpg"));
         } catch (IOException e) {
             e.printStackTrace();
         }
