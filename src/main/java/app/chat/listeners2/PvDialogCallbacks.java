@@ -40,20 +40,20 @@ public final class PvDialogCallbacks implements ItemCallbacks, ChatCallbacks
     }
 
     @Override
-    public final void onItemLongClick(final int p0) {
+    public final void onItemLongClick(final int position) {
         final RubikaPv activity = this.activity;
         final Dialog dialog = new Dialog(activity);
         dialog.setContentView(2131558637);
         final Button button = (Button) dialog.findViewById(2131362084);
         final EditText editText = (EditText) dialog.findViewById(2131362086);
-        ((RadioGroup) dialog.findViewById(2131362514)).setOnCheckedChangeListener(new RadioCheckListener(p0, 1, this));
-        ((Button) dialog.findViewById(2131362517)).setOnClickListener(new ChatItemClickListener(this, p0, dialog, 2));
-        button.setOnClickListener(new ChatItemClickListener(this, editText, p0, 3));
-        editText.setText(((ChatMessage) activity.messages.get(p0)).text);
+        ((RadioGroup) dialog.findViewById(2131362514)).setOnCheckedChangeListener(new RadioCheckListener(position, 1, this));
+        ((Button) dialog.findViewById(2131362517)).setOnClickListener(new ChatItemClickListener(this, position, dialog, 2));
+        button.setOnClickListener(new ChatItemClickListener(this, editText, position, 3));
+        editText.setText(((ChatMessage) activity.messages.get(position)).text);
         final EditText editText2 = (EditText) dialog.findViewById(2131362685);
         ((CheckBox) dialog.findViewById(2131362684)).setVisibility(4);
         editText2.setVisibility(0);
-        editText2.addTextChangedListener(new ChatTextWatcher(p0, 1, this));
+        editText2.addTextChangedListener(new ChatTextWatcher(position, 1, this));
         dialog.show();
     }
 
