@@ -17,9 +17,7 @@ import app.chat.message.MessageItem;
 import app.chat.message.StyledText;
 
 import pellemex.future.ir.zoodg.MainActivity;
-import pellemex.future.ir.zoodg.new_version.rubika.activities.RubikaGroupActivity;
 import pellemex.future.ir.zoodg.new_version.rubika.activities.RubikaPv;
-import pellemex.future.ir.zoodg.new_version.whatsapp.activities.WhatsappGroupActivity;
 import pellemex.future.ir.zoodg.new_version.whatsapp.activities.WhatsappPvVer2;
 import pellemex.future.ir.zoodg.old_version.messengers.activities.TelegramGroupGn;
 import pellemex.future.ir.zoodg.old_version.messengers.activities.smsSamsungV1;
@@ -58,8 +56,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 MainActivity mainActivity = (MainActivity) target;
                 ActivityHolder activityHolder = (ActivityHolder) payload;
 
-                int tab = MainActivity.INITIAL_MENU;
-
                 // The dialog is dismissed first. The callback goes on the ad state before the ad
                 // shows; it opens the live screen once the ad has been watched.
                 dialog.dismiss();
@@ -72,7 +68,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 InputCallback callback = (InputCallback) target;
                 EditText inputField = (EditText) payload;
 
-                int itemId = RubikaGroupActivity.NO_ITEM;
                 callback.onInputReady(inputField);
                 break;
 
@@ -102,7 +97,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 TextSender textSender = (TextSender) target;
                 EditText messageField = (EditText) payload;
 
-                int groupId = WhatsappGroupActivity.NO_ITEM;
                 textSender.sendText(messageField);
                 break;
 

@@ -27,7 +27,6 @@ public final class AttachmentClickListener implements View.OnClickListener{
     public void onClick(View v) {
         switch (mode){
             case 0:
-                int none0 = smsSamsungV1.NO_REQUEST;
                 final PopupMenu popup = new PopupMenu(activity, activity.findViewById(R.id.threedot));
                 popup.inflate(R.menu.toolsmenugp);
                 popup.setOnMenuItemClickListener(new MenuItemClickListener(activity, 3));
@@ -47,7 +46,6 @@ public final class AttachmentClickListener implements View.OnClickListener{
                 break;
 
             case 3:
-                int none = smsSamsungV1.NO_REQUEST;
                 activity.getClass();
                 Intent avatarIntent = new Intent();
                 avatarIntent.setType("image/*");
@@ -100,7 +98,6 @@ public final class AttachmentClickListener implements View.OnClickListener{
                 break;
 
             default:
-                int none2 = smsSamsungV1.NO_REQUEST;
                 activity.getClass();
                 Intent backgroundIntent = new Intent();
                 backgroundIntent.setType("image/*");

@@ -25,7 +25,6 @@ public final class BackgroundLoader implements StringCallback {
 
     @Override
     public final void onResult(String str) {
-        int defaultValue = TelegramGroupGn.DEFAULT_VALUE;
         TelegramGroupGn telegramGroupGn = this.activity;
         RelativeLayout relativeLayout = (RelativeLayout) telegramGroupGn.findViewById(R.id.main);
         try (InputStream inputStream = telegramGroupGn.getAssets().open("background/" + str)) {

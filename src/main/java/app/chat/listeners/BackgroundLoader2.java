@@ -23,7 +23,6 @@ public final class BackgroundLoader2 implements StringCallback , FileCallback{
 
     @Override
     public final void onResult(String result) {
-        int none = iphone_msg1.NO_REQUEST;
         iphone_msg1 activity = this.activity;
         RelativeLayout mainLayout = activity.findViewById(R.id.main);
         InputStream stream = null;
@@ -46,7 +45,6 @@ public final class BackgroundLoader2 implements StringCallback , FileCallback{
 
     @Override
     public final void onFileSelected(String result) {
-        int none = iphone_msg1.NO_REQUEST;
         iphone_msg1 activity = this.activity;
         RelativeLayout mainLayout = activity.findViewById(R.id.main);
         String path = result;

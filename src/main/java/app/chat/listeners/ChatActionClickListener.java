@@ -31,7 +31,6 @@ public final class ChatActionClickListener implements View.OnClickListener {
         ChatPVGenerator activity = this.activity;
         switch (action) {
             case 0: {
-                int defaultValue = ChatPVGenerator.DEFAULT_VALUE;
                 activity.getClass();
                 PopupMenu menu = new PopupMenu(activity, activity.findViewById(R.id.threedot));
                 menu.inflate(R.menu.toolsmenu);
@@ -48,7 +47,6 @@ public final class ChatActionClickListener implements View.OnClickListener {
                 activity.showInputDialog("", "وارد کنید", activity.attachButton);
                 break;
             case 3: {
-                int defaultValue = ChatPVGenerator.DEFAULT_VALUE;
                 activity.getClass();
                 Intent intent = new Intent();
                 intent.setType("image/*");
@@ -99,7 +97,6 @@ public final class ChatActionClickListener implements View.OnClickListener {
                 ViewInflater.scrollList(activity.items, 1, activity.messageList);
                 break;
             default: {
-                int defaultValue = ChatPVGenerator.DEFAULT_VALUE;
                 activity.getClass();
                 Intent intent2 = new Intent();
                 intent2.setType("image/*");

@@ -24,7 +24,6 @@ public final class ChatBackgroundPicker implements StringCallback {
 
     @Override
     public final void onResult(String str) {
-        int defaultValue = ChatPVGenerator.DEFAULT_VALUE;
         ChatPVGenerator activity = this.activity;
         // mainView is used only as a way to reach the root view. The background goes on
         // getRootView(), not on mainView.
