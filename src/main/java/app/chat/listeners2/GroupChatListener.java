@@ -17,6 +17,7 @@ import app.callbacks.ItemCallbacks;
 import app.dialog.ItemCallback;
 import app.chat.message.ChatMessage;
 import app.chat2.ContactModel;
+import pellemex.future.ir.zoodg.R;
 import pellemex.future.ir.zoodg.new_version.rubika.activities.RubikaGroupActivity;
 import app.navigation.AppLauncherNavigator;
 import app.util.AppUtils;
@@ -42,22 +43,22 @@ public final class GroupChatListener implements InputCallback, ItemCallbacks, It
         rubikaGroupActivity.binding.replyLayout.setVisibility(View.VISIBLE);
         rubikaGroupActivity.isSending = true;
         rubikaGroupActivity.groupId = ((ChatMessage) rubikaGroupActivity.messages.get(i)).messageId;
-        rubikaGroupActivity.binding.replyIcon.setBackgroundResource(2131231312);
+        rubikaGroupActivity.binding.replyIcon.setBackgroundResource(R.drawable.whatsapp_input_text_reply_round_bg);
     }
 
     @Override
     public final void onItemLongClick(final int n) {
         final RubikaGroupActivity rubikaGroupActivity = activity;
         final Dialog dialog = new Dialog(rubikaGroupActivity);
-        dialog.setContentView(2131558637);
-        final Button button = (Button)dialog.findViewById(2131362084);
-        final EditText editText = (EditText)dialog.findViewById(2131362086);
-        ((RadioGroup)dialog.findViewById(2131362514)).setOnCheckedChangeListener(new RadioCheckListener(n, 0, this));
-        ((Button)dialog.findViewById(2131362517)).setOnClickListener(new ChatItemClickListener(this, n, dialog, 0));
+        dialog.setContentView(R.layout.telegram_pv_optionmenu);
+        final Button button = (Button)dialog.findViewById(R.id.editbutton);
+        final EditText editText = (EditText)dialog.findViewById(R.id.edittx);
+        ((RadioGroup)dialog.findViewById(R.id.readStatus)).setOnCheckedChangeListener(new RadioCheckListener(n, 0, this));
+        ((Button)dialog.findViewById(R.id.removetxbtn)).setOnClickListener(new ChatItemClickListener(this, n, dialog, 0));
         button.setOnClickListener(new ChatItemClickListener(this, editText, n, 1));
         editText.setText(((ChatMessage)rubikaGroupActivity.messages.get(n)).text);
-        final EditText editText2 = (EditText)dialog.findViewById(2131362685);
-        ((CheckBox)dialog.findViewById(2131362684)).setVisibility(View.INVISIBLE);
+        final EditText editText2 = (EditText)dialog.findViewById(R.id.timeclocktx);
+        ((CheckBox)dialog.findViewById(R.id.timeclockCh)).setVisibility(View.INVISIBLE);
         editText2.setVisibility(View.VISIBLE);
         editText2.addTextChangedListener(new ChatTextWatcher(n, 0, this));
         dialog.show();
@@ -181,13 +182,13 @@ public final class GroupChatListener implements InputCallback, ItemCallbacks, It
         // The current subtitle is saved into draftText before it is replaced, so hideTyping can
         // put it back.
         rubikaGroupActivity.draftText = rubikaGroupActivity.binding.subtitleText.getText().toString();
-        rubikaGroupActivity.binding.subtitleText.setText(2132017320);
+        rubikaGroupActivity.binding.subtitleText.setText(R.string.istyping);
     }
 
     @Override
     public final void onMessageAdded(final ChatMessage chatMessage) {
         final RubikaGroupActivity rubikaGroupActivity = activity;
-        final MediaPlayer player = MediaPlayer.create(rubikaGroupActivity.getApplicationContext(), 2131951618);
+        final MediaPlayer player = MediaPlayer.create(rubikaGroupActivity.getApplicationContext(), R.raw.wh_incoming_message);
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(final MediaPlayer mp) {

@@ -15,6 +15,7 @@ import app.list.tasks.ChatCallbacks;
 import app.chat.message.ChatMessage;
 import app.view.ViewInflater;
 
+import pellemex.future.ir.zoodg.R;
 import pellemex.future.ir.zoodg.new_version.rubika.activities.RubikaPv;
 
 /**
@@ -36,22 +37,22 @@ public final class PvDialogCallbacks implements ItemCallbacks, ChatCallbacks
         activity.binding.replyLayout.setVisibility(0);
         activity.isSending = true;
         activity.groupId = ((ChatMessage) activity.messages.get(n)).messageId;
-        activity.binding.replyIcon.setBackgroundResource(2131231312);
+        activity.binding.replyIcon.setBackgroundResource(R.drawable.whatsapp_input_text_reply_round_bg);
     }
 
     @Override
     public final void onItemLongClick(final int position) {
         final RubikaPv activity = this.activity;
         final Dialog dialog = new Dialog(activity);
-        dialog.setContentView(2131558637);
-        final Button button = (Button) dialog.findViewById(2131362084);
-        final EditText editText = (EditText) dialog.findViewById(2131362086);
-        ((RadioGroup) dialog.findViewById(2131362514)).setOnCheckedChangeListener(new RadioCheckListener(position, 1, this));
-        ((Button) dialog.findViewById(2131362517)).setOnClickListener(new ChatItemClickListener(this, position, dialog, 2));
+        dialog.setContentView(R.layout.telegram_pv_optionmenu);
+        final Button button = (Button) dialog.findViewById(R.id.editbutton);
+        final EditText editText = (EditText) dialog.findViewById(R.id.edittx);
+        ((RadioGroup) dialog.findViewById(R.id.readStatus)).setOnCheckedChangeListener(new RadioCheckListener(position, 1, this));
+        ((Button) dialog.findViewById(R.id.removetxbtn)).setOnClickListener(new ChatItemClickListener(this, position, dialog, 2));
         button.setOnClickListener(new ChatItemClickListener(this, editText, position, 3));
         editText.setText(((ChatMessage) activity.messages.get(position)).text);
-        final EditText editText2 = (EditText) dialog.findViewById(2131362685);
-        ((CheckBox) dialog.findViewById(2131362684)).setVisibility(4);
+        final EditText editText2 = (EditText) dialog.findViewById(R.id.timeclocktx);
+        ((CheckBox) dialog.findViewById(R.id.timeclockCh)).setVisibility(4);
         editText2.setVisibility(0);
         editText2.addTextChangedListener(new ChatTextWatcher(position, 1, this));
         dialog.show();
@@ -70,13 +71,13 @@ public final class PvDialogCallbacks implements ItemCallbacks, ChatCallbacks
         // The draft is saved before setText replaces the text with a string resource. The other
         // order would lose the draft.
         activity.draftText = activity.binding.draftInput.getText().toString();
-        activity.binding.draftInput.setText(2132017320);
+        activity.binding.draftInput.setText(R.string.istyping);
     }
 
     @Override
     public final void onMessageAdded(final ChatMessage chatsMessage) {
         final RubikaPv activity = this.activity;
-        final MediaPlayer player = MediaPlayer.create(activity.getApplicationContext(), 2131951618);
+        final MediaPlayer player = MediaPlayer.create(activity.getApplicationContext(), R.raw.wh_incoming_message);
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(final MediaPlayer mp) {

@@ -76,6 +76,8 @@ import app.ads.AdState;
 
 import androidx.core.app.ActivityCompat;
 
+import pellemex.future.ir.zoodg.R;
+
 /**
  * Chat screen for a group conversation. Views come from ActivityBinding, chat state from
  * ChatViewModel and photo files from MessageViewModel. All are set up in onCreate and used by the
@@ -150,12 +152,12 @@ public class RubikaGroupActivity extends AppCompatActivity {
         if (play) {
             if (message.isSent()) {
                 MediaPlayer player = MediaPlayer.create(getApplicationContext(),
-                                2131951619);
+                                R.raw.wh_send_message);
                 player.setOnCompletionListener(mp -> mp.release());
                 player.start();
             } else {
                 MediaPlayer player = MediaPlayer.create(getApplicationContext(),
-                                2131951618);
+                                R.raw.wh_incoming_message);
                 player.setOnCompletionListener(mp -> mp.release());
                 player.start();
             }
@@ -212,7 +214,7 @@ public class RubikaGroupActivity extends AppCompatActivity {
     public final void loadImage(String path) {
         if (path == null) {
             Glide.with(this)
-                    .load(2131230856)
+                    .load(R.drawable.avatar_group)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .apply(RequestOptions.bitmapTransform(new ImageCropTransform(CropMode.ALL)))
                     .into(binding.avatarImage);
@@ -240,7 +242,7 @@ public class RubikaGroupActivity extends AppCompatActivity {
         input.setHintTextColor(Color.parseColor("#97FFFFFF"));
         input.setHint(hint);
         editDialog.setTitle(text);
-        editDialog.setPositiveButton(getResources().getString(2132017181), new DialogActionListener(callback, 1, input));
+        editDialog.setPositiveButton(getResources().getString(R.string.accept), new DialogActionListener(callback, 1, input));
         editDialog.show();
     }
 
@@ -262,7 +264,7 @@ public class RubikaGroupActivity extends AppCompatActivity {
         com.bumptech.glide.b_2.m(this);
         // This static flag is cleared here, and nothing in this class sets it back.
         AppLauncherNavigator.DISPLAY_NOTIFICATION = false;
-        getString(2132017224);
+        getString(R.string.default_name);
         imagePicker = new AdState(this);
         // The callback is attached before prepare and start so it is in place once the picker
         // runs.
@@ -285,8 +287,8 @@ public class RubikaGroupActivity extends AppCompatActivity {
         UCrop.Options options = new UCrop.Options();
         // Square 1:1 crop for the avatar chosen through avatarImage.
         options.withAspectRatio(1, 1);
-        options.setActiveWidgetColor(getResources().getColor(2131099675));
-        options.setToolbarColor(getResources().getColor(2131100526));
+        options.setActiveWidgetColor(getResources().getColor(R.color.activeControlsWidgetColor));
+        options.setToolbarColor(getResources().getColor(R.color.uToolbarColor));
         binding.avatarImage.setOnClickListener(new ActionClickListener(this, 3, options));
 
         binding.messageInput.addTextChangedListener(new ViewTextWatcher(this, 3));
@@ -296,7 +298,7 @@ public class RubikaGroupActivity extends AppCompatActivity {
         binding.subtitleText.setTextSize(14);
         binding.statusText.setTextColor(Color.parseColor("#5d44e0"));
         binding.subtitleText.setTextColor(Color.parseColor("#667781"));
-        binding.statusText.setText(getString(2132017153));
+        binding.statusText.setText(getString(R.string.You));
         // The adapter gets the same messages list that insertMessage later hands to scrollTo.
         adapter = new ChatAdapter(messages, binding.messageList, 0);
         GroupChatListener chatListener = new GroupChatListener(this, 2);
@@ -326,8 +328,8 @@ public class RubikaGroupActivity extends AppCompatActivity {
         }
 
         AlertDialogBuilder noticeDialog = new AlertDialogBuilder(this);
-        noticeDialog.setTitle(getResources().getString(2132017311));
-        noticeDialog.params.message = getResources().getString(2132017299);
+        noticeDialog.setTitle(getResources().getString(R.string.guid));
+        noticeDialog.params.message = getResources().getString(R.string.forsendfromothersemoji);
         noticeDialog.show();
     }
 

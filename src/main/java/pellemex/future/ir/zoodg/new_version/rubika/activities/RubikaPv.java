@@ -69,6 +69,8 @@ import app.ads.AdState;
 
 import androidx.core.app.ActivityCompat;
 
+import pellemex.future.ir.zoodg.R;
+
 /**
  * Chat screen for a one-to-one conversation. Views come from ActivityBinding and state from
  * ChatViewModel and MessageViewModel, all set up in onCreate.
@@ -113,9 +115,9 @@ public class RubikaPv extends AppCompatActivity {
         if (play) {
             MediaPlayer player;
             if (message.isSent()) {
-                player = MediaPlayer.create(getApplicationContext(), 2131951619);
+                player = MediaPlayer.create(getApplicationContext(), R.raw.wh_send_message);
             } else {
-                player = MediaPlayer.create(getApplicationContext(), 2131951618);
+                player = MediaPlayer.create(getApplicationContext(), R.raw.wh_incoming_message);
             }
             if (player != null) {
                 player.setOnCompletionListener(MediaPlayer::release);
@@ -171,7 +173,7 @@ public class RubikaPv extends AppCompatActivity {
     public final void loadImage(String path) {
         if (path == null) {
             Glide.with(this)
-                    .load(2131230855)
+                    .load(R.drawable.avatar_contact)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .apply(RequestOptions.bitmapTransform(new ImageCropTransform(CropMode.ALL)))
                     .into(binding.avatarImage);
@@ -205,7 +207,7 @@ public class RubikaPv extends AppCompatActivity {
         com.bumptech.glide.b_2.m(this);
         // Cleared here and never set back within this class.
         AppLauncherNavigator.DISPLAY_NOTIFICATION = false;
-        appName = this.getString(2132017224);
+        appName = this.getString(R.string.default_name);
         imagePicker = new AdState(this);
         // The callback is set before prepare and start so it is present once the picker runs.
         imagePicker.listener = new AutoChatCallback(this, 2);
@@ -227,8 +229,8 @@ public class RubikaPv extends AppCompatActivity {
         UCrop.Options options = new UCrop.Options();
         // Square 1:1 crop for the avatar.
         options.withAspectRatio(1, 1);
-        options.setActiveWidgetColor(getResources().getColor(2131099675));
-        options.setToolbarColor(getResources().getColor(2131100526));
+        options.setActiveWidgetColor(getResources().getColor(R.color.activeControlsWidgetColor));
+        options.setToolbarColor(getResources().getColor(R.color.uToolbarColor));
         binding.avatarImage.setOnClickListener(new ActionClickListener(this, 4, options));
 
         binding.messageInput.addTextChangedListener(new ViewTextWatcher(this, 4));
@@ -238,7 +240,7 @@ public class RubikaPv extends AppCompatActivity {
         binding.subtitleText.setTextSize(14);
         binding.statusText.setTextColor(Color.parseColor("#5d44e0"));
         binding.subtitleText.setTextColor(Color.parseColor("#667781"));
-        binding.statusText.setText(getString(2132017153));
+        binding.statusText.setText(getString(R.string.You));
         adapter = new ChatAdapter(messages, binding.messageList, 0);
         // One PvDialogCallbacks instance serves both adapter item events and swipes.
         PvDialogCallbacks pvCallbacks = new PvDialogCallbacks(this);
@@ -266,8 +268,8 @@ public class RubikaPv extends AppCompatActivity {
             new Thread(openTask).start();
         }
         AlertDialogBuilder noticeDialog = new AlertDialogBuilder(this);
-        noticeDialog.setTitle(getResources().getString(2132017311));
-        noticeDialog.params.message = getResources().getString(2132017299);
+        noticeDialog.setTitle(getResources().getString(R.string.guid));
+        noticeDialog.params.message = getResources().getString(R.string.forsendfromothersemoji);
         noticeDialog.show();
     }
 

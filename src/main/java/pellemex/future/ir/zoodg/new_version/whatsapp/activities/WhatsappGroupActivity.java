@@ -92,6 +92,8 @@ import locale.LocaleWrapper;
 import app.transform.CropMode;
 import app.transform.ImageCropTransform;
 
+import pellemex.future.ir.zoodg.R;
+
 /**
  * Group chat screen. onCreate wires every control, and insertMessage shows each message in the
  * list, persisting it through the view models only when saving is requested and sending is
@@ -138,7 +140,7 @@ public class WhatsappGroupActivity extends AppCompatActivity {
         // attached, so it runs against an existing view hierarchy.
         binding.container.post(new GroupLayoutTask(this, 0));
 
-        getString(2132017224);
+        getString(R.string.default_name);
         progressDialog = new AdState(this);
         // The callback is assigned before loadAd and showAd so it is already in place when the ad
         // is shown.
@@ -159,8 +161,8 @@ public class WhatsappGroupActivity extends AppCompatActivity {
 
         var options = new UCrop.Options();
         options.withAspectRatio(1, 1);
-        options.setActiveWidgetColor(getResources().getColor(2131099675));
-        options.setToolbarColor(getResources().getColor(2131100526));
+        options.setActiveWidgetColor(getResources().getColor(R.color.activeControlsWidgetColor));
+        options.setToolbarColor(getResources().getColor(R.color.uToolbarColor));
         binding.imageView.setOnClickListener(new ActionClickListener(this, 10, options));
 
         binding.messageInput.addTextChangedListener(new ViewTextWatcher(this, 5));
@@ -170,7 +172,7 @@ public class WhatsappGroupActivity extends AppCompatActivity {
         binding.subtitleView.setTextSize(14);
         binding.titleView.setTextColor(Color.parseColor("#5d44e0"));
         binding.subtitleView.setTextColor(Color.parseColor("#667781"));
-        binding.titleView.setText(getString(2132017153));
+        binding.titleView.setText(getString(R.string.You));
 
         adapter = new ChatAdapter(messages, binding.messageList, 1);
 
@@ -199,8 +201,8 @@ public class WhatsappGroupActivity extends AppCompatActivity {
         }
 
         var warningDialog = new AlertDialogBuilder(this);
-        warningDialog.setTitle(getResources().getString(2132017311));
-        warningDialog.params.message = getResources().getString(2132017299);
+        warningDialog.setTitle(getResources().getString(R.string.guid));
+        warningDialog.params.message = getResources().getString(R.string.forsendfromothersemoji);
         warningDialog.show();
     }
 
@@ -212,7 +214,7 @@ public class WhatsappGroupActivity extends AppCompatActivity {
         AppUtils.logDebug("insertMessage data");
         if (isSound) {
             // One sound resource is used for sent messages and another for received ones.
-            var mediaPlayer = MediaPlayer.create(getApplicationContext(), message.isSent() ? 2131951619 : 2131951618);
+            var mediaPlayer = MediaPlayer.create(getApplicationContext(), message.isSent() ? R.raw.wh_send_message : R.raw.wh_incoming_message);
             mediaPlayer.setOnCompletionListener(mp -> mp.release());
             mediaPlayer.start();
         }
@@ -271,7 +273,7 @@ public class WhatsappGroupActivity extends AppCompatActivity {
         RequestBuilder requestBuilder;
         if (imagePath == null) {
             requestBuilder = (RequestBuilder) Glide.with(this)
-                    .load(2131230856)
+                    .load(R.drawable.avatar_group)
                     .diskCacheStrategy(DiskCacheStrategy.NONE);
         } else {
             requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(this)
@@ -291,7 +293,7 @@ public class WhatsappGroupActivity extends AppCompatActivity {
         editText.setHintTextColor(Color.parseColor("#97FFFFFF"));
         editText.setHint(hint);
         dialogBuilder.setTitle(title);
-        dialogBuilder.setPositiveButton(getResources().getString(2132017181), new DialogActionListener(sender, 3, editText));
+        dialogBuilder.setPositiveButton(getResources().getString(R.string.accept), new DialogActionListener(sender, 3, editText));
         dialogBuilder.show();
     }
 

@@ -83,6 +83,8 @@ import tasks.PostLayoutTask;
 import app.transform.CropMode;
 import app.transform.ImageCropTransform;
 
+import pellemex.future.ir.zoodg.R;
+
 /**
  * Private chat screen. It has the same flow as the group screen but uses PvChatAdapter,
  * PvChatActions and an extra emoji button.
@@ -130,7 +132,7 @@ public class WhatsappPvVer2 extends AppCompatActivity {
         binding.container.post(new PostLayoutTask(9, this));
 
         // Setup AdState
-        title = getString(2132017224);
+        title = getString(R.string.default_name);
         progressDialog = new AdState(this);
         // The callback is set before loading and showing, so it is present when the ad appears.
         progressDialog.listener = new AutoChatCallback(this, 4);
@@ -153,8 +155,8 @@ public class WhatsappPvVer2 extends AppCompatActivity {
         // Configure uCrop options
         UCrop.Options cropOptions = new UCrop.Options();
         cropOptions.withAspectRatio(1, 1);
-        cropOptions.setActiveWidgetColor(getResources().getColor(2131099675));
-        cropOptions.setToolbarColor(getResources().getColor(2131100526));
+        cropOptions.setActiveWidgetColor(getResources().getColor(R.color.activeControlsWidgetColor));
+        cropOptions.setToolbarColor(getResources().getColor(R.color.uToolbarColor));
         binding.imageView.setOnClickListener(new ActionClickListener(this, 11, cropOptions));
 
         // Text input listener
@@ -166,7 +168,7 @@ public class WhatsappPvVer2 extends AppCompatActivity {
         binding.subtitleView.setTextSize(14);
         binding.titleView.setTextColor(Color.parseColor("#5d44e0"));
         binding.subtitleView.setTextColor(Color.parseColor("#667781"));
-        binding.titleView.setText(getString(2132017153));
+        binding.titleView.setText(getString(R.string.You));
 
         // Initialize RecyclerView adapter
         adapter = new ChatAdapter(messages, binding.messageList, 1);
@@ -197,8 +199,8 @@ public class WhatsappPvVer2 extends AppCompatActivity {
 
         // Show warning dialog
         AlertDialogBuilder builder = new AlertDialogBuilder(this);
-        builder.setTitle(getResources().getString(2132017311));
-        builder.params.message = getResources().getString(2132017299);
+        builder.setTitle(getResources().getString(R.string.guid));
+        builder.params.message = getResources().getString(R.string.forsendfromothersemoji);
         builder.show();
     }
 
@@ -209,7 +211,7 @@ public class WhatsappPvVer2 extends AppCompatActivity {
     public final void insertMessage(ChatMessage messageData, boolean saveMessage, boolean playSound) {
         if (playSound) {
             MediaPlayer mp = MediaPlayer.create(getApplicationContext(),
-                    messageData.isSent() ? 2131951619 : 2131951618);
+                    messageData.isSent() ? R.raw.wh_send_message : R.raw.wh_incoming_message);
             mp.setOnCompletionListener(MediaPlayer::release);
             mp.start();
         }
@@ -266,7 +268,7 @@ public class WhatsappPvVer2 extends AppCompatActivity {
         // apply to both branches.
         if (imagePath == null) {
             glideRequest = (RequestBuilder) Glide.with(this)
-                    .load(2131230855)
+                    .load(R.drawable.avatar_contact)
                     .diskCacheStrategy(DiskCacheStrategy.NONE);
 
         } else {
