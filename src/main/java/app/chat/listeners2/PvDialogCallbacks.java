@@ -2,6 +2,7 @@ package app.chat.listeners2;
 
 import android.app.Dialog;
 import android.media.MediaPlayer;
+import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -34,7 +35,7 @@ public final class PvDialogCallbacks implements ItemCallbacks, ChatCallbacks
     public final void onItemClick(final int n) {
         final RubikaPv activity = this.activity;
         activity.binding.replyText.setText(((ChatMessage) activity.messages.get(n)).text);
-        activity.binding.replyLayout.setVisibility(0);
+        activity.binding.replyLayout.setVisibility(View.VISIBLE);
         activity.isSending = true;
         activity.groupId = ((ChatMessage) activity.messages.get(n)).messageId;
         activity.binding.replyIcon.setBackgroundResource(R.drawable.whatsapp_input_text_reply_round_bg);
@@ -52,8 +53,8 @@ public final class PvDialogCallbacks implements ItemCallbacks, ChatCallbacks
         button.setOnClickListener(new ChatItemClickListener(this, editText, position, 3));
         editText.setText(((ChatMessage) activity.messages.get(position)).text);
         final EditText editText2 = (EditText) dialog.findViewById(R.id.timeclocktx);
-        ((CheckBox) dialog.findViewById(R.id.timeclockCh)).setVisibility(4);
-        editText2.setVisibility(0);
+        ((CheckBox) dialog.findViewById(R.id.timeclockCh)).setVisibility(View.INVISIBLE);
+        editText2.setVisibility(View.VISIBLE);
         editText2.addTextChangedListener(new ChatTextWatcher(position, 1, this));
         dialog.show();
     }

@@ -48,6 +48,7 @@ import app.ui.ViewTextWatcher;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Locale;
 
 import app.chat.message.ChatMessage;
@@ -316,7 +317,7 @@ public class WhatsappGroupActivity extends AppCompatActivity {
      */
     public final String getCurrentTime() {
         var locale = Locale.ENGLISH;
-        return String.format(locale, "%02d", ViewInflater.getTimeUnit(11)) + ":" + String.format(locale, "%02d", ViewInflater.getTimeUnit(12));
+        return String.format(locale, "%02d", ViewInflater.getTimeUnit(Calendar.HOUR_OF_DAY)) + ":" + String.format(locale, "%02d", ViewInflater.getTimeUnit(Calendar.MINUTE));
     }
 
     /**

@@ -44,6 +44,7 @@ import app.ui.ViewTextWatcher;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Locale;
 
 import app.chat.message.ChatMessage;
@@ -290,8 +291,8 @@ public class WhatsappPvVer2 extends AppCompatActivity {
      */
     public final String getCurrentTime() {
         var locale = Locale.ENGLISH;
-        return String.format(locale, "%02d", ViewInflater.getTimeUnit(11)) + ":" +
-                String.format(locale, "%02d", ViewInflater.getTimeUnit(12));
+        return String.format(locale, "%02d", ViewInflater.getTimeUnit(Calendar.HOUR_OF_DAY)) + ":" +
+                String.format(locale, "%02d", ViewInflater.getTimeUnit(Calendar.MINUTE));
     }
 
     /**
