@@ -69,12 +69,7 @@ public final class SendMessageClickListener implements View.OnClickListener{
                                 asset.getLength());
                         asset.close();
                         player.prepare();
-                        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                            @Override
-                            public void onCompletion(MediaPlayer mp) {
-                                mp.release();
-                            }
-                        });
+                        player.setOnCompletionListener(MediaPlayer::release);
 
                         player.start();
                     } catch (IOException e) {
@@ -107,12 +102,7 @@ public final class SendMessageClickListener implements View.OnClickListener{
                             asset.getLength());
                     asset.close();
                     player.prepare();
-                    player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                        @Override
-                        public void onCompletion(MediaPlayer mp) {
-                            mp.release();
-                        }
-                    });
+                    player.setOnCompletionListener(MediaPlayer::release);
 
                     player.start();
                 } catch (IOException e) {

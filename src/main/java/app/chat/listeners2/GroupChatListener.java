@@ -189,12 +189,7 @@ public final class GroupChatListener implements InputCallback, ItemCallbacks, It
     public final void onMessageAdded(final ChatMessage chatMessage) {
         final RubikaGroupActivity rubikaGroupActivity = activity;
         final MediaPlayer player = MediaPlayer.create(rubikaGroupActivity.getApplicationContext(), R.raw.wh_incoming_message);
-        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(final MediaPlayer mp) {
-                mp.release();
-            }
-        });
+        player.setOnCompletionListener(MediaPlayer::release);
         player.start();
         final ChatAdapter adapter = rubikaGroupActivity.adapter;
         final int size = rubikaGroupActivity.messages.size();

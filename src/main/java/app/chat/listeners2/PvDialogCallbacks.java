@@ -79,12 +79,7 @@ public final class PvDialogCallbacks implements ItemCallbacks, ChatCallbacks
     public final void onMessageAdded(final ChatMessage chatsMessage) {
         final RubikaPv activity = this.activity;
         final MediaPlayer player = MediaPlayer.create(activity.getApplicationContext(), R.raw.wh_incoming_message);
-        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(final MediaPlayer mp) {
-                mp.release();
-            }
-        });
+        player.setOnCompletionListener(MediaPlayer::release);
         player.start();
         final ChatAdapter adapter = activity.adapter;
         activity.messages.size();

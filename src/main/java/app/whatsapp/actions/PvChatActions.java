@@ -114,12 +114,7 @@ public final class PvChatActions implements ItemCallbacks, ChatCallbacks {
     @Override
     public void onMessageAdded(ChatMessage message) {
         MediaPlayer mPlayer = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.wh_incoming_message);
-        mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mp) {
-                mp.release();
-            }
-        });
+        mPlayer.setOnCompletionListener(MediaPlayer::release);
         mPlayer.start();
         activity.messages.size();
         activity.adapter.addMessage(message);
