@@ -122,8 +122,8 @@ public final class AutoChatCallback extends com.bumptech.glide.b_2 {
                     // Ends as the index of the last unread item, or -1 when every item is read or
                     // the list is empty.
                     int checked = -1;
-                    for (int i = 0; i < ((ArrayList) state.messages).size(); i++) {
-                        MessageItem item = (MessageItem) ((ArrayList) state.messages).get(i);
+                    for (int i = 0; i < state.messages.size(); i++) {
+                        MessageItem item = (MessageItem) state.messages.get(i);
                         if (!item.isRead) checked = i;
                     }
                     state.index = checked;
@@ -132,8 +132,8 @@ public final class AutoChatCallback extends com.bumptech.glide.b_2 {
                         // atStart is true when the first item is unread, so replay starts at once;
                         // otherwise it waits for the user's first send. For example, unread at 0
                         // and 3 gives true, unread at 1 and 3 false.
-                        for (int i = 0; i < ((ArrayList) state.messages).size(); i++) {
-                            MessageItem item = (MessageItem) ((ArrayList) state.messages).get(i);
+                        for (int i = 0; i < state.messages.size(); i++) {
+                            MessageItem item = (MessageItem) state.messages.get(i);
                             if (!item.isRead) {
                                 state.atStart |= i == 0;
                                 passed = true;
@@ -143,8 +143,8 @@ public final class AutoChatCallback extends com.bumptech.glide.b_2 {
                             // The state keeps its own copy, so later changes to items do not
                             // change the list it replays.
                             state.messages = new ArrayList<>();
-                            ((ArrayList) state.messages).addAll(items);
-                            AppUtils.logDebug("auto chat: message checked is ready " + ((ArrayList) state.messages).size());
+                            state.messages.addAll(items);
+                            AppUtils.logDebug("auto chat: message checked is ready " + state.messages.size());
                             final ChatCallbacks callback = (ChatCallbacks) state.callback;
                             AppUtils.logDebug("start removing all chat for auto chat");
                             final ChatAdapter adapter = ((ChatPVGenerator) callback.activity).adapter;
@@ -156,7 +156,7 @@ public final class AutoChatCallback extends com.bumptech.glide.b_2 {
                                 state.runFrom(0);
                             }
                         } else
-                            AppUtils.logDebug("auto chat: message checked is not ready " + ((ArrayList) state.messages).size());
+                            AppUtils.logDebug("auto chat: message checked is not ready " + state.messages.size());
                     }
                     ((ChatPVGenerator) activity).settings = state;
                 }

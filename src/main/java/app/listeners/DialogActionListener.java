@@ -86,7 +86,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 ChatViewModel chatViewModel = activity.viewModel;
                 ChatsIndexModel chatModel = chatViewModel.currentChat;
 
-                chatViewModel.updateChat((ChatsIndexModel) chatModel);
+                chatViewModel.updateChat(chatModel);
                 String text = editText.getText().toString();
                 activity.binding.nameView.setText(text);
                 // The name is also kept in the static appName, which all RubikaPv instances share.
@@ -113,7 +113,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 ChatViewModel updateViewModel = callbackActivity.chatViewModel;
                 ChatsIndexModel updatedChat = updateViewModel.currentChat;
 
-                updateViewModel.updateChat((ChatsIndexModel) updatedChat);
+                updateViewModel.updateChat(updatedChat);
                 String inputText = inputEditText.getText().toString();
                 callbackActivity.binding.nameView.setText(inputText);
                 // The title is also kept in the static title, which all WhatsappPvVer2 instances

@@ -18,8 +18,6 @@ import app.util.AppUtils;
 
 import app.view.ViewInflater;
 
-import java.util.ArrayList;
-
 /**
  * Mode 0 plays the typing delay on a worker thread, then posts mode 1, which appends the message
  * on the UI thread.
@@ -59,7 +57,7 @@ public final class MessageAddRunnable implements Runnable {
                 try {
                     // 200 ms per character, done in long math; a 12-character text keeps the
                     // typing label for 2.4 s, and an empty text adds no pause. A null text throws.
-                    Thread.sleep(200L * (long) ((MessageItem) ((ArrayList) autoChat.messages).get(position)).text.length());
+                    Thread.sleep(200L * (long) ((MessageItem) autoChat.messages.get(position)).text.length());
                 } catch (InterruptedException interruptedException) {
                     interruptedException.printStackTrace();
                 }
@@ -78,7 +76,7 @@ public final class MessageAddRunnable implements Runnable {
                 // Append the message to the list and schedule the next one unless it is already read
                 ChatCallbacks chatHost = (ChatCallbacks) autoChat.callback;
                 // position must be a valid index into the owner's messages.
-                MessageItem msg = (MessageItem) ((ArrayList) autoChat.messages).get(position);
+                MessageItem msg = (MessageItem) autoChat.messages.get(position);
                 ChatPVGenerator chatPVGenerator = (ChatPVGenerator) chatHost.activity;
                 ChatAdapter chatAdapter = chatPVGenerator.adapter;
                 // Size is read before the message is appended.
@@ -91,12 +89,12 @@ public final class MessageAddRunnable implements Runnable {
                 ChatPVGenerator chatPVGenerator2 = (ChatPVGenerator) chatHost.activity;
                 RecyclerView recyclerView = chatPVGenerator2.messageList;
                 ViewInflater.scrollToLast(chatPVGenerator2.items, 1, recyclerView);
-                int size2 = ((ArrayList) autoChat.messages).size();
+                int size2 = autoChat.messages.size();
                 int next = position + 1;
                 // The chain moves on only while a next message exists and is unread; the first
                 // read message or the list end stops it.
                 if (size2 > next) {
-                    if (!((MessageItem) ((ArrayList) autoChat.messages).get(next)).isRead) {
+                    if (!((MessageItem) autoChat.messages.get(next)).isRead) {
                         autoChat.runFrom(next);
                     }
                 } else {

@@ -273,12 +273,12 @@ public class WhatsappGroupActivity extends AppCompatActivity {
     public final void loadImage(String imagePath) {
         RequestBuilder requestBuilder;
         if (imagePath == null) {
-            requestBuilder = (RequestBuilder) Glide.with(this)
+            requestBuilder = Glide.with(this)
                     .load(R.drawable.avatar_group)
                     .diskCacheStrategy(DiskCacheStrategy.NONE);
         } else {
-            requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(this)
-                    .load(new File(imagePath)).diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true);
+            requestBuilder = Glide.with(this)
+                    .load(new File(imagePath)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
         }
         requestBuilder.apply(RequestOptions.bitmapTransform(new ImageCropTransform(CropMode.ALL))).into(binding.imageView);
     }

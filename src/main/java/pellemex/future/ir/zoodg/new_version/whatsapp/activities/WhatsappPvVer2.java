@@ -268,14 +268,14 @@ public class WhatsappPvVer2 extends AppCompatActivity {
         // A null path falls back to a bundled drawable. The cache strategy and crop transform
         // apply to both branches.
         if (imagePath == null) {
-            glideRequest = (RequestBuilder) Glide.with(this)
+            glideRequest = Glide.with(this)
                     .load(R.drawable.avatar_contact)
                     .diskCacheStrategy(DiskCacheStrategy.NONE);
 
         } else {
-            glideRequest = (RequestBuilder) ((RequestBuilder) Glide.with(this)
+            glideRequest = Glide.with(this)
                     .load(new File(imagePath))
-                    .diskCacheStrategy(DiskCacheStrategy.NONE))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true);
         }
 
