@@ -25,21 +25,11 @@ public final class BackgroundLoader2 implements StringCallback , FileCallback{
     public final void onResult(String result) {
         iphone_msg1 activity = this.activity;
         RelativeLayout mainLayout = activity.findViewById(R.id.main);
-        InputStream stream = null;
-        try {
-            stream = activity.getAssets().open("background/" + result);
+        try (InputStream stream = activity.getAssets().open("background/" + result)) {
             Drawable background = Drawable.createFromStream(stream, "tt.jpg");
             mainLayout.getRootView().setBackground(background);
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (stream != null) {
-                try {
-                    stream.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
     }
 
