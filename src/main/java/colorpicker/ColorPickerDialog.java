@@ -22,6 +22,17 @@ public final class ColorPickerDialog extends DialogFragment implements ColorPick
         this.listener = listener;
     }
 
+    // Used by the system alone, after a rotation: the listener is gone, so onCreate closes it.
+    public ColorPickerDialog() {
+        this(null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) dismiss();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558503, container, false);

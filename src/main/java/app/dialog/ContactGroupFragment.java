@@ -407,6 +407,20 @@ public final class ContactGroupFragment extends DialogFragment {
     }
 
     /**
+     * Used by the system alone, to make the dialog again after a rotation. The contacts and the
+     * listener that it was shown with are gone, so onCreate closes it.
+     */
+    public ContactGroupFragment() {
+        this(new ArrayList<>(), (ItemCallback) null);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (listener == null) dismiss();
+    }
+
+    /**
      * Mode 1. Both buttons report through the ContactEditCallback.
      */
     public ContactGroupFragment(ArrayList<ChatsIndexModel> arrayList, ContactEditCallback contactEditCallback) {

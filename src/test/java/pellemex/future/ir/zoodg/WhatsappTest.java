@@ -697,6 +697,20 @@ public class WhatsappTest {
         int chosen = app.listeners.RandomColorPicker.array[2];
         ContactModel dara = (ContactModel) group.pendingItems.get(0);
         assertEquals(chosen, (int) off(() -> group.chatViewModel.contactRepository.getContactById(dara.id).chatStatus.contactColor));
+
+        // A rotation while the manager and its colour picker show closes them, and the manager opens again.
+        org.robolectric.android.controller.ActivityController<WhatsappGroupActivity> turned = Robolectric.buildActivity(WhatsappGroupActivity.class, group.getIntent()).setup();
+        settle();
+        menu(turned.get().binding.cameraButton, R.id.item_group_manager);
+        memberRow(turned.get(), "Dara").findViewById(R.id.cust_img_view).performClick();
+        colour = ShadowPopupMenu.getLatestPopupMenu().getMenu().getItem(1);
+        colour.getClass().getMethod("invoke").invoke(colour);
+        settle();
+        turned.recreate();
+        settle();
+        assertTrue(turned.get().getSupportFragmentManager().getFragments().isEmpty());
+        menu(turned.get().binding.cameraButton, R.id.item_group_manager);
+        memberRow(turned.get(), "Dara");
     }
 
     @Test
