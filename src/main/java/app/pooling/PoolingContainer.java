@@ -4,6 +4,8 @@ import app.view.ViewInflater;
 
 import android.view.View;
 
+import androidx.customview.poolingcontainer.PoolingContainerListener;
+
 import pellemex.future.ir.zoodg.R;
 
 import app.sequences.ViewSequenceIterator;
@@ -44,9 +46,9 @@ public abstract class PoolingContainer {
 
             ArrayList arrayList = listenerHolder.listeners;
             int lastIndex = ChecksKt.lastIndex(arrayList);
-            if (-1 < lastIndex) {
-                ViewInflater.cast(arrayList.get(lastIndex));
-                throw null;
+            // The listeners are told in reverse order of registration.
+            for (; -1 < lastIndex; lastIndex--) {
+                ((PoolingContainerListener) ViewInflater.cast(arrayList.get(lastIndex))).onRelease();
             }
         }
     }
