@@ -39,6 +39,9 @@ public final class SendImageClickListener implements View.OnClickListener {
                 // The chosen bitmap is attached after construction, as the constructor takes no
                 // image.
                 messageItem.avatar = bitmap;
+                // Clearing gives the box a new text, so the picture keeps its caption and later
+                // typing stays out of it.
+                ((WhatsappSendClickListener) chatCallbacks.activity).activity.emojiInput.setText("");
                 MessageAdapter messageAdapter = ((WhatsappSendClickListener) chatCallbacks.activity).activity.listAdapter;
                 ((WhatsappSendClickListener) chatCallbacks.activity).activity.itemList.size();
                 // The item is added straight to the adapter's list, so notifyDataSetChanged is
@@ -53,6 +56,7 @@ public final class SendImageClickListener implements View.OnClickListener {
                 // Same as case 0, except the first constructor argument is false.
                 MessageItem messageItem2 = new MessageItem(false, ((WhatsappSendClickListener) chatCallbacks.activity).activity.emojiInput.getText(), MessageItem.version, MessageItem.phoneTimeKey.equals("phoneTime") ? AppUtils.toPersianDigits(((WhatsappSendClickListener) chatCallbacks.activity).activity.formatCurrentTime(), true) : MessageItem.phoneTimeKey);
                 messageItem2.avatar = bitmap;
+                ((WhatsappSendClickListener) chatCallbacks.activity).activity.emojiInput.setText("");
                 MessageAdapter messageAdapter2 = ((WhatsappSendClickListener) chatCallbacks.activity).activity.listAdapter;
                 ((WhatsappSendClickListener) chatCallbacks.activity).activity.itemList.size();
                 messageAdapter2.items.add(messageItem2);

@@ -391,13 +391,20 @@ public class OldScreensTest {
         assertTrue("help dialog", ShadowDialog.getLatestDialog().isShowing());
         send(a, "hey", R.id.sendButton);
         send(a, "yo", R.id.emojiselector);
+        type(a, "caption");
         a.findViewById(R.id.attach).performClick();
         answerPick(a);
         assertEquals(720, answerCrop(a, 20).getIntExtra("com.yalantis.ucrop.MaxSizeX", 0));
         ShadowDialog.getLatestDialog().findViewById(R.id.fromme).performClick();
+        // The caption goes with the picture and leaves the box, so later typing stays out of it.
+        ((EditText) a.findViewById(R.id.text_place_eet)).append("after");
+        a.findViewById(R.id.sendButton).performClick();
+        idle();
 
         List<View> rows = rows(a);
-        assertEquals(3, rows.size());
+        assertEquals(4, rows.size());
+        assertEquals("caption", ((whatsappChView2) rows.get(2).findViewById(R.id.whme)).messageText.toString());
+        assertEquals("after", ((whatsappChView2) rows.get(3).findViewById(R.id.whme)).messageText.toString());
         whatsappChView2 mine = rows.get(0).findViewById(R.id.whme);
         assertTrue(shown(mine, rows.get(0)));
         assertEquals("hey", mine.messageText.toString());
